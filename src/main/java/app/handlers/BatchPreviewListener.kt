@@ -1,0 +1,118 @@
+package app.handlers
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.widget.TextView
+import ads.AdListener
+import subscription.AdState
+import app.databinding.DialogBinding
+import app.dialogs.ResultAdapter
+import app.state.AppState
+import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
+import com.google.android.gms.internal.ads.Jt
+import com.google.api.services.vision.v1.Vision
+import com.google.api.services.vision.v1.VisionRequestInitializer
+
+/**
+ * Handles both the ad callback and the result callback for the batch preview screen. For ads, kind
+ * 1 starts a scan and any other kind clears the selection and closes the screen.
+ */
+class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : d.b_2<d.a_2>, AdListener {
+    override fun onAdEvent() {
+        when (kind) {
+            1 -> {
+                val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = connectivityManager.activeNetworkInfo
+                // A null activeNetworkInfo means there is no network, and it counts as offline.
+                val isConnected = activeNetwork != null && activeNetwork.isConnected
+                if (isConnected) {
+                    // Still under the free limit: run the batch scan
+                    if (ImagePreviewActivity.appState < AdState.freeScanLimit) {
+                        val dialog = AlertDialog.Builder(activity, R.style.Dialog).create()
+                        val progressBinding = ResultAdapter.inflate(activity.layoutInflater)
+                        dialog.setView(progressBinding.root)
+                        // The progress dialog is not cancelable, so Back cannot close it while the
+                        // task runs.
+                        dialog.setCancelable(false)
+                        dialog.show()
+                        // The count is raised and saved under "state" before the scan starts, so
+                        // an attempt is counted even if the task later fails.
+                        ImagePreviewActivity.appState++
+                        val editor: SharedPreferences.Editor = ImagePreviewActivity.sharedPreferences!!.edit()
+                        editor.putInt("state", ImagePreviewActivity.appState)
+                        editor.apply()
+                        val totalImages = AppState.batchImages.size
+                        val counter = B6.o_2()
+                        (progressBinding.progressText as TextView).setText("(${counter.a}" + "/" + "${totalImages})...")
+                        val builder = Vision.Builder(Y3.c_2(), S3.a_2(), null)
+                            .setVisionRequestInitializer(
+                                VisionRequestInitializer("YOUR_API_KEY")
+                            )
+                        val vision = builder.build()
+                        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
+                    }
+                 else {
+                    val dialog = Jt(activity).m()
+                    val dialogBinding = DialogBinding.inflatePremium(activity.layoutInflater)
+                    val window = dialog.window
+                    window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    dialog.i(dialogBinding.root)
+                    dialog.setCancelable(false)
+                    dialog.show()
+                    val purchase = ClickActionListener(activity, 0, dialog)
+                    dialogBinding.confirmButton.setOnClickListener(purchase)
+                    val dismiss = DialogDismissClickListener(dialog, 0)
+                    dialogBinding.cancelButton.setOnClickListener(dismiss)
+                }
+                } else {
+                    // When offline, only a message is shown, and neither the scan count nor the
+                    // dialogs are touched.
+                    val bldr = K5.a_2(activity)
+                    bldr.c = activity.resources.getString(R.string.turn_on_internet_to_connect_ai)
+                    bldr.b = Color.BLACK
+                    bldr.a = R.drawable.internet
+                    bldr.a()
+                }
+            }
+            else -> {
+                // The selectedItems list is static, so clearing it here keeps the old selection
+                // from carrying over into the next picker screen.
+                GalleryPickerActivity.selectedItems.clear()
+                activity.finish()
+            }
+        }
+    }
+    override fun g(result: d.a_2) {
+        // Only RESULT_OK starts a scan. This path skips the free-limit and network checks but
+        // still raises and saves appState.
+        if (result.a == Activity.RESULT_OK) {
+            val dialog = AlertDialog.Builder(activity, R.style.Dialog).create()
+            val progressBinding = ResultAdapter.inflate(activity.layoutInflater)
+            dialog.setView(progressBinding.root)
+            dialog.setCancelable(false)
+            dialog.show()
+            ImagePreviewActivity.appState++
+            val editor: SharedPreferences.Editor = ImagePreviewActivity.sharedPreferences!!.edit()
+            editor.putInt("state", ImagePreviewActivity.appState)
+            editor.apply()
+            val totalImages = AppState.batchImages.size
+            val counter = B6.o_2()
+            (progressBinding.progressText as TextView).setText("(${counter.a}" + "/" + "${totalImages})...")
+            val builder = Vision.Builder(Y3.c_2(), S3.a_2(), null)
+                .setVisionRequestInitializer(
+                    VisionRequestInitializer("YOUR_API_KEY")
+                )
+            val vision = builder.build()
+            // This path runs BatchScanResultTask, while the ad path runs BatchScanTask, even
+            // though the arguments are the same.
+            L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanResultTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import internal.coroutines.ImageSizeConfig;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.SettingFragment;
+import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
+
+import app.history2.HistoryListFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes a dialog when its close button is clicked. Many screens share it, each with its own kind
+ * number.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    // Selects which of the merged click handlers runs
+    public final int kind;
+    public final AlertDialog dialog;
+
+    public DialogDismissClickListener(AlertDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every case, including default, just checks the dialog and dismisses it. An unknown kind
+        // still closes the dialog.
+        switch (this.kind) {
+            case 0:
+                int initialState = BatchPreviewActivity.INITIAL_STATE;
+                // A null dialog fails here with a Kotlin null-check error naming the captured
+                // value, instead of inside dismiss.
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 1:
+                int defaultTab = FeedBackActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 2:
+                ImageSizeConfig imageSizeConfig = GalleryPickerActivity.imageSizeConfig;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 3:
+                SharedPreferences sharedPreferences = ImagePreviewActivity.prefs;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 4:
+                int defaultState = MainActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 5:
+                int scanDefaultMode = ScanResultActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 6:
+                int scanDefaultMode2 = ScanResultActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 7:
+                int websiteDefaultMode = WebsiteScanActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 8:
+                int websiteDefaultMode2 = WebsiteScanActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 9:
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 10:
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 11:
+                EditText editText = HistoryFragment.searchEditText;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 12:
+                int stateNone = HomeFragment.STATE_NONE;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 13:
+                RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 14:
+                RecyclerView recyclerView2 = HistoryListFragment.historyRecyclerView;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            case 15:
+                int settingIndex = SettingFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(this.dialog, "$builder");
+                this.dialog.dismiss();
+                return;
+            default:
+                int subscriptionIndex = SubscriptionActivity.INITIAL_INDEX;
+                // Only the default branch names the value "$dialog" in that error; the other cases
+                // say "$builder".
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * requestType 0 handles the image picker's result; any other value handles the storage permission
+ * request.
+ */
+public final class FeedBackPickerResultHandler implements d.b_2 {
+    public final int requestType;
+    public final FeedBackActivity activity;
+
+    public FeedBackPickerResultHandler(FeedBackActivity activity, int requestType) {
+        this.requestType = requestType;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g(Object obj) {
+        int type = this.requestType;
+        FeedBackActivity activity = this.activity;
+
+        switch (type) {
+            case 0:
+                d.a_2 result = (d.a_2) obj;
+                int defaultType = FeedBackActivity.DEFAULT_TAB;
+
+                f6.Z_2.f(activity, "this$0");
+                f6.Z_2.f(result, "it");
+
+                // -1 equals Activity.RESULT_OK; any other code leaves the attachments unchanged.
+                if (result.a == -1) {
+                    Intent data = result.b;
+                    ArrayList<String> paths = null;
+
+                    if (data != null) {
+                        // Without data, paths stays null.
+                        paths = data.getStringArrayListExtra("image");
+                    }
+
+                    f6.Z_2.c(paths);
+                    // Replaces the list reference; the adapter below receives this same list, so
+                    // removals through it change activity.attachments.
+                    activity.attachments = paths;
+
+                    FeedBackAdapter adapter = new FeedBackAdapter(
+                            activity,
+                            activity.attachments,
+                            activity,
+                            1
+                    );
+
+                    RecyclerView recyclerView = (RecyclerView) activity.getBinding().imagesRecyclerView;
+
+                    recyclerView.setAdapter(adapter);
+                }
+                break;
+
+            default:
+                Map permissions = (Map) obj;
+                int defaultTab = FeedBackActivity.DEFAULT_TAB;
+
+                f6.Z_2.f(activity, "this$0");
+                f6.Z_2.f(permissions, "permissions");
+
+                Object readExternal = permissions.get("android.permission.READ_EXTERNAL_STORAGE");
+                boolean permissionMissing;
+
+                // Either permission is enough: READ_EXTERNAL_STORAGE on older Android,
+                // READ_MEDIA_IMAGES on Android 13 and later.
+                if (!f6.Z_2.a(readExternal, Boolean.TRUE) &&
+                    !f6.Z_2.a(permissions.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE)) {
+                    permissionMissing = true;
+                } else {
+                    permissionMissing = false;
+                }
+
+                // On denial the picker is not launched; attachmentCount is increased and
+                // isBindingReady cleared.
+                if (permissionMissing) {
+                    activity.attachmentCount++;
+                    activity.isBindingReady = false;
+                } else {
+                    Intent intent = new Intent(activity, MultipleGalleryPickerActivity.class);
+                    activity.pickImageLauncher.a(intent);
+                }
+                break;
+        }
+    }
+}

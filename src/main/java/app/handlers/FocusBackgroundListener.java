@@ -1,0 +1,55 @@
+package app.handlers;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
+
+import f6.Z_2;
+
+/**
+ * Swaps the layout background as focus changes. Both kinds behave the same and differ only in the
+ * static field they read.
+ */
+public final class FocusBackgroundListener implements View.OnFocusChangeListener {
+
+    public final int kind;
+    public final ConstraintLayout layout;
+
+    public FocusBackgroundListener(ConstraintLayout constraintLayout, int i) {
+        this.kind = i;
+        this.layout = constraintLayout;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        int i = this.kind;
+        View constraintLayout = this.layout;
+        switch (i) {
+            case 0:
+                int i2 = ScanResultActivity.DEFAULT_MODE;
+                Z_2.f(constraintLayout, "$constraintLayout");
+                // Gaining focus applies custom_bg_focused. Losing focus restores custom_bg_white.
+                if (z) {
+                    constraintLayout.setBackgroundResource(R.drawable.custom_bg_focused);
+                    return;
+                } else {
+                    constraintLayout.setBackgroundResource(R.drawable.custom_bg_white);
+                    return;
+                }
+            default:
+                int i3 = WebsiteScanActivity.DEFAULT_MODE;
+                Z_2.f(constraintLayout, "$constraintLayout");
+                if (z) {
+                    constraintLayout.setBackgroundResource(R.drawable.custom_bg_focused);
+                    return;
+                } else {
+                    constraintLayout.setBackgroundResource(R.drawable.custom_bg_white);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.handlers;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import app.coroutine.StreamUtils;
+
+import continuation.ContinuationType;
+
+import coroutines.CoroutineScopeType;
+
+import functions.ComparisonFunction;
+
+import internal.coroutines.CloseableKt;
+import internal.coroutines.CoroutineSupportKt;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import lambdas.SuspendLambda;
+
+import unit.UnitValue;
+
+/**
+ * Coroutine body that downloads url into the app's private "Image to Text" directory as fileName
+ * and returns that File, or null when a step fails.
+ */
+public final class ImageDownloader extends SuspendLambda implements ComparisonFunction {
+    public final String url;
+    public final Context context;
+    public final String fileName;
+
+    public ImageDownloader(Context context, String str, String str2, ContinuationType continuation) {
+        super(2, continuation);
+        this.url = str;
+        this.context = context;
+        this.fileName = str2;
+    }
+
+    @Override
+    public final ContinuationType newInstance(Object obj, ContinuationType continuation) {
+        // Each launch gets a fresh instance bound to the new continuation; the scope argument is
+        // not kept.
+        return new ImageDownloader(this.context, this.url, this.fileName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Starts the body with Unit as the initial resume value.
+        return ((ImageDownloader) newInstance((CoroutineScopeType) obj, (ContinuationType) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSupportKt.throwOnFailure(obj);
+        File file2 = null;
+        InputStream inputStream;
+        File file;
+        FileOutputStream fileOutputStream;
+        // A failure while connecting or opening the target file yields null before anything is
+        // written.
+        try {
+            URLConnection openConnection = new URL(this.url).openConnection();
+            openConnection.connect();
+            inputStream = openConnection.getInputStream();
+            File dir = this.context.getDir("Image to Text", 0);
+            if (!dir.exists()) {
+                dir.mkdir();
+            }
+            file = new File(dir, this.fileName);
+            fileOutputStream = new FileOutputStream(file);
+        } catch (Exception unused) {
+            return file2;
+        }
+        try {
+            StreamUtils.copy(inputStream, fileOutputStream);
+        } catch (Throwable th) {
+            // closeFinally closes the output, then the rethrow is turned into a null result for
+            // Exceptions.
+            try {
+                CloseableKt.closeFinally(fileOutputStream, th);
+                throw th;
+            } catch (Exception unused2) {
+                return file2;
+            }
+        }
+        try {
+            CloseableKt.closeFinally(fileOutputStream, null);
+            // The decoded bitmap is not kept; file2 is set only once the output has closed.
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 3;
+            BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+            file2 = file;
+        } catch (Exception unused3) {
+        }
+        return file2;
+    }
+}

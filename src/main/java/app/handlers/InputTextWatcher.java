@@ -1,0 +1,38 @@
+package app.handlers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import settings.ScanPreferences;
+import state.AppState;
+
+/**
+ * Mirrors the edited text into AppState on every change.
+ */
+public final class InputTextWatcher implements TextWatcher {
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        f6.Z_2.f(editable, "s");
+
+        // Update the current input/result text
+        String updatedText = editable.toString();
+
+        ScanPreferences prefs = AppState.scanPreferences;
+        // The whole current text is stored each time, so AppState.editedText always holds the
+        // latest full content.
+        AppState.editedText = updatedText;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        f6.Z_2.f(charSequence, "s");
+        // No-op
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        f6.Z_2.f(charSequence, "s");
+        // No-op
+    }
+}

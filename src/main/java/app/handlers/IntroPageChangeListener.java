@@ -1,0 +1,80 @@
+package app.handlers;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.TaskDispatchQueue;
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.IntroActivity;
+import f6.Z_2;
+import F0.f_2;
+
+public final class IntroPageChangeListener implements f_2 {
+
+    public final IntroActivity activity;
+
+    public IntroPageChangeListener(IntroActivity introActivity) {
+        this.activity = introActivity;
+    }
+
+    @Override
+    public final void a(int i) {
+        Log.d("TAG", "onPageScrollStateChanged: Page scrolled");
+    }
+
+    /**
+     * On page selection it records the page and updates the dots, then sets the button and bottom
+     * bar for the last page or any other page.
+     */
+    @Override
+    public final void b(int i) {
+        IntroActivity introActivity = this.activity;
+        introActivity.currentPage = i;
+        introActivity.updateDots(i);
+        // On the last page the button shows next_stop and the bottom layout goes INVISIBLE (4),
+        // which hides it but keeps its space.
+        if (i == introActivity.pageLayouts.length - 1) {
+            TaskDispatchQueue currentBinding = introActivity.binding;
+            if (currentBinding != null) {
+
+                ((TextView) currentBinding.nextButton).setText(introActivity.getString(R.string.next_stop));
+
+                // The binding is read again before the second view change. A null binding reports
+                // "binding" and throws.
+                TaskDispatchQueue refreshedBinding = introActivity.binding;
+                if (refreshedBinding != null) {
+                    ((ConstraintLayout) refreshedBinding.bottomLayout).setVisibility(4);
+                    return;
+                }
+                Z_2.n("binding");
+                throw null;
+            }
+            Z_2.n("binding");
+            throw null;
+        }
+        // Every other page restores the next_one label and makes the bottom layout VISIBLE (0)
+        // again.
+        TaskDispatchQueue currentBinding = introActivity.binding;
+        if (currentBinding != null) {
+
+            ((TextView) currentBinding.nextButton).setText(introActivity.getString(R.string.next_one));
+
+            TaskDispatchQueue refreshedBinding = introActivity.binding;
+            if (refreshedBinding != null) {
+                ((ConstraintLayout) refreshedBinding.bottomLayout).setVisibility(0);
+                return;
+            }
+            Z_2.n("binding");
+            throw null;
+        } else {
+            Z_2.n("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void c(int i, float f) {
+    }
+}

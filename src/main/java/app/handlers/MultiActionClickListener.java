@@ -1,0 +1,194 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.history2.RatingDialog;
+import internal.coroutines.n4_2;
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
+import com.google.android.gms.internal.ads.ae;
+
+import L3.c_2;
+import L3.j_2;
+import L3.u_2;
+import f6.Z_2;
+
+/**
+ * Dispatches a click to one of several actions, chosen by kind. target must have the type that the
+ * matching case casts it to, or the cast throws.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public MultiActionClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                androidx.fragment.app.J_2 backCallback = (androidx.fragment.app.J_2) obj;
+                int i2 = BatchPreviewActivity.INITIAL_STATE;
+                Z_2.f(backCallback, "$callback");
+                // Kinds 0 and 2 only run the stored callback's a().
+                backCallback.a();
+                return;
+            case 1:
+                GalleryPickerActivity galleryPickerActivity = (GalleryPickerActivity) obj;
+                n4_2 imageSizeConfig = GalleryPickerActivity.imageSizeConfig;
+                Z_2.f(galleryPickerActivity, "this$0");
+                // Calls c() first and then shows the full-screen loader. If the layout has no
+                // loader view, nothing more happens.
+                galleryPickerActivity.t().c();
+                View findViewById = galleryPickerActivity.findViewById(R.id.full_screen_loader);
+                if (findViewById != null) {
+                    findViewById.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            case 2:
+                androidx.fragment.app.J_2 previewCallback = (androidx.fragment.app.J_2) obj;
+                SharedPreferences preferences = ImagePreviewActivity.prefs;
+                Z_2.f(previewCallback, "$callback");
+                previewCallback.a();
+                return;
+            case 3:
+                MainActivity mainActivity = (MainActivity) obj;
+                int i3 = MainActivity.DEFAULT_STATE;
+                Z_2.f(mainActivity, "this$0");
+                // finishAffinity closes this activity and all activities below it in the same
+                // task.
+                mainActivity.finishAffinity();
+                return;
+            case 4:
+                MultipleGalleryPickerActivity multipleGalleryPickerActivity = (MultipleGalleryPickerActivity) obj;
+                MultipleGalleryPickerActivity sharedInstance =
+                        MultipleGalleryPickerActivity.instance;
+                Z_2.f(multipleGalleryPickerActivity, "this$0");
+                multipleGalleryPickerActivity.t().c();
+                return;
+            case 5:
+                ae searchView = (ae) obj;
+                int i4 = HomeFragment.STATE_NONE;
+                Z_2.f(searchView, "$view");
+                ((EditText) searchView.e).getText().clear();
+                return;
+            case 6:
+                RatingDialog ratingDialog = (RatingDialog) obj;
+                int i5 = RatingDialog.UNSET;
+                Z_2.f(ratingDialog, "this$0");
+                RatingBar ratingBar = ratingDialog.ratingBar;
+                // A rating of 4 or more opens the store listing for this package and then
+                // dismisses the dialog.
+                if (ratingBar.getRating() >= 4.0f) {
+                    String packageName = ratingDialog.getContext().getPackageName();
+                    try {
+                        ratingDialog
+                                .getContext()
+                                .startActivity(
+                                        new Intent(
+                                                "android.intent.action.VIEW",
+                                                Uri.parse(
+                                                        "market://details?id="
+                                                                + packageName)));
+                    } catch (ActivityNotFoundException e) {
+                        // If no app handles the market: URI, the same listing opens as a web URL.
+                        ratingDialog
+                                .getContext()
+                                .startActivity(
+                                        new Intent(
+                                                "android.intent.action.VIEW",
+                                                Uri.parse(
+                                                        "https://play.google.com/store/apps/details?id="
+                                                                + packageName)));
+                    }
+                    ratingDialog.dismiss();
+                    return;
+                }
+                // A rating above 0 but below 4 dismisses the dialog with a thanks toast. A rating
+                // of 0 leaves the dialog open.
+                if (ratingBar.getRating() > 0.0f) {
+                    ratingDialog.dismiss();
+                    Toast.makeText(
+                                    ratingDialog.getContext(),
+                                    ratingDialog
+                                            .activity
+                                            .getResources()
+                                            .getString(
+                                                    R.string.thanks_for_enjoying_the_app),
+                                    0)
+                            .show();
+                    return;
+                }
+                return;
+            case 7:
+                com.google.android.material.datepicker.l_2 datePicker =
+                        (com.google.android.material.datepicker.l_2) obj;
+                int i6 = com.google.android.material.datepicker.l_2.l1;
+                datePicker.d0();
+                throw null;
+            case 8:
+                c_2 searchField = (c_2) obj;
+                EditText editText = searchField.i;
+                // If the field has an EditText, its text is cleared and q() is called. If not,
+                // nothing happens.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    searchField.q();
+                    return;
+                }
+                return;
+            case 9:
+                j_2 uiTask = (j_2) obj;
+                uiTask.u();
+                return;
+            default:
+                u_2 toggle = (u_2) obj;
+                TextView textView = toggle.f;
+                if (textView != null) {
+                    // The cursor position is saved before toggling and restored afterwards. A
+                    // value of -1 (no selection) is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentView = toggle.f;
+                    // Toggles the mask: if the text is masked it becomes plain, otherwise it
+                    // becomes masked.
+                    if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        toggle.f.setTransformationMethod(null);
+                    } else {
+                        toggle.f.setTransformationMethod(
+                                PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        toggle.f.setSelection(selectionEnd);
+                    }
+                    toggle.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

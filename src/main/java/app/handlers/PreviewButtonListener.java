@@ -1,0 +1,74 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import ads.AdManager;
+
+import app.coroutine.CoroutineUtils;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
+import com.google.android.gms.internal.ads.UA;
+
+import coroutines.DispatcherHolder;
+
+import internal.coroutines.AnalyticsLogger;
+import internal.coroutines.CoroutineHelper;
+
+import state.AppState;
+
+/**
+ * Click handler for the preview screen; action 0 starts a new scan, 1 starts a crop, and any other
+ * value opens the subscription screen.
+ */
+public final class PreviewButtonListener implements View.OnClickListener {
+   public final int action;
+   public final ImagePreviewActivity activity;
+
+    public PreviewButtonListener(ImagePreviewActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The action is fixed at construction, so one listener always takes the same branch.
+        switch (action) {
+            case 0: {
+                // Close the picker and reset the previous scan before the ad is shown
+                Activity picker = GalleryPickerActivity.instance;
+                if (picker != null) {
+                    picker.finish();
+                }
+                AppState.items.clear();
+                AppState.text = "";
+                AnalyticsLogger.logEvent(activity, "preview_scan_btn");
+                AdManager.getInstance().showAd(activity, new PreviewAdListener(activity, 1));
+                break;
+            }
+            case 1: {
+                AnalyticsLogger.logEvent(activity, "preview_crop_btn");
+                // Only a Camera or Gallery source gets this call; a null or other source skips it,
+                // but the crop task below is still launched.
+                if ("Camera".equals(AppState.imageSource)) {
+                    String uri = activity.imageUri;
+                    UA.a(uri != null ? Uri.parse(uri) : null).o(activity);
+                }
+                if ("Gallery".equals(AppState.imageSource)) {
+                    String uri = activity.imageUri;
+                    UA.a(uri != null ? Uri.parse(uri) : null).o(activity);
+                }
+                CoroutineUtils.launch(CoroutineHelper.createScope(DispatcherHolder.dispatcher), null, new PreviewCropTask(activity, null), 3);
+                break;
+            }
+            default:
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
+                break;
+        }
+    }
+
+}

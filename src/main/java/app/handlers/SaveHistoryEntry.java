@@ -1,0 +1,75 @@
+package app.handlers;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.history3.HistoryRecord;
+import settings.ScanPreferences;
+import state.AppState;
+
+/**
+ * Inserts the first scan result as a history record and keeps its row id in AppState.
+ */
+public final class SaveHistoryEntry extends v6.g_2 implements A6.p_2 {
+    public final BatchPreviewActivity activity;
+
+    public SaveHistoryEntry(BatchPreviewActivity activity, t6.e_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final t6.e_2 a(Object obj, t6.e_2 continuation) {
+        return new SaveHistoryEntry(activity, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        SaveHistoryEntry task = (SaveHistoryEntry) a((K6.y_2) obj, (t6.e_2) obj2);
+        r6.j_2 unit = r6.j_2.a;
+
+        task.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        c3.s_2.h(obj);
+
+        // M gives the month without a leading zero; hh is the 12-hour clock and the pattern has no
+        // AM/PM marker.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy hh:mm:ss");
+        String formattedDate = dateFormat.format(new Date());
+
+        BatchPreviewActivity activity = this.activity;
+
+        // Appending the current milliseconds makes each saved name distinct, for example a suffix
+        // of 1700000000000.
+        String historyName = activity.getResources().getString(2132017183) + System.currentTimeMillis();
+        f6.Z_2.c(formattedDate);
+
+        ScanPreferences prefs = AppState.scanPreferences;
+        // Only the first result is saved; an empty list throws IndexOutOfBoundsException here.
+        Object item = AppState.scanResults.get(0);
+        f6.Z_2.e(item, "get(...)");
+
+        String historyText = (String) item;
+
+        HistoryRecord entity = new HistoryRecord(historyName, formattedDate, 0, historyText);
+        HistoryDatabase historyDatabase = activity.historyDatabase;
+
+        // The starter must set activity.historyDatabase before this task runs.
+        if (historyDatabase == null) {
+            f6.Z_2.n("instance");
+            throw null;
+        }
+
+        // The long row id is narrowed to int; ids above Integer.MAX_VALUE would wrap.
+        AppState.currentHistoryId = (int) historyDatabase.getHistoryDao().insert(entity);
+
+        return r6.j_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.handlers
+
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.util.Log
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
+import com.google.api.services.vision.v1.Vision
+import com.google.api.services.vision.v1.VisionRequestInitializer
+import com.google.api.services.vision.v1.model.AnnotateImageRequest
+import com.google.api.services.vision.v1.model.BatchAnnotateImagesRequest
+import com.google.api.services.vision.v1.model.Feature
+import com.google.api.services.vision.v1.model.Image
+import app.history3.BatchRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import S3.a_2
+import app.state.AppState
+import Y3.c_2
+import java.io.ByteArrayOutputStream
+
+/**
+ * Sends the image at sourceUri to Cloud Vision text detection and stores the result as a history
+ * record.
+ */
+internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Unit {
+    withContext(Dispatchers.Main) {
+        // The history database is opened on the main thread first.
+        activity.openHistoryDatabase()
+    }
+    try {
+        val bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), activity.sourceUri)
+        // Always scaled to exactly 640x480, so a 1000x1000 photo loses its aspect ratio.
+        val scaledBitmap = Bitmap.createScaledBitmap(bitmap, 640, 480, true)
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
+        val byteArray = byteArrayOutputStream.toByteArray()
+        val builder = Vision.Builder(c_2(), a_2(), null)
+        builder.setVisionRequestInitializer(VisionRequestInitializer("YOUR_VISION_API_KEY"))
+        val vision = builder.build()
+        val image = Image()
+        image.encodeContent(byteArray)
+        val feature = Feature()
+        feature.setType("TEXT_DETECTION")
+        val annotateImageRequest = AnnotateImageRequest()
+        annotateImageRequest.setImage(image)
+        annotateImageRequest.setFeatures(listOf(feature))
+        val batchAnnotateImagesRequest = BatchAnnotateImagesRequest()
+        batchAnnotateImagesRequest.setRequests(listOf(annotateImageRequest))
+        val resultText = vision.images().annotate(batchAnnotateImagesRequest).execute()
+        val results = AppState.resultTexts
+        // Reset on each scan; the first entry is always the image URL.
+        results.clear()
+        results.add(AppState.imageUrl!!)
+        // A response with no detected text prints as "{}"; the record is then stored with empty
+        // text.
+        if (resultText.getResponses().get(0).toString() == "{}") {
+            Log.d("ImageTesting", "scanTextFromImageNOdATA: ${AppState.imageUrl}")
+            activity.instance.getHistoryDao().insert(BatchRecord("", "", AppState.imageUrl!!, 0, AppState.batchId))
+        } else {
+            Log.d("ImageTesting", "scanTextFromImage: ${AppState.imageUrl}")
+            // The first annotation holds the whole detected text.
+            val description = resultText.getResponses().get(0).getTextAnnotations().get(0).getDescription()
+            activity.instance.getHistoryDao().insert(BatchRecord("", description, AppState.imageUrl!!, 0, AppState.batchId))
+        }
+    } catch (e: Exception) {
+        // Scan failures leave the history unchanged.
+    }
+}

@@ -1,0 +1,22 @@
+package app.handlers
+
+import android.net.Uri
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
+import com.google.android.gms.internal.ads.UA
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.state.AppState
+
+internal suspend fun shareImageUrlTask(activity: ImagePreviewActivity): Unit {
+    val imagePath = activity.imagePath!!
+    val fileName = "${System.currentTimeMillis()}.png"
+    // The file is downloaded for every source type, but only passed on for "Image URL".
+    val file = withContext(Dispatchers.IO) {
+        ImageDownloader(activity, imagePath, fileName)
+    }
+    if (AppState.sourceType == "Image URL") {
+        // A failed download passes a null Uri on.
+        val uri = file?.let { Uri.fromFile(it) }
+        UA.a(uri).o(activity)
+    }
+}

@@ -1,0 +1,71 @@
+package app.handlers;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity;
+
+import app.callback.BaseCallback;
+import app.load.LoadError;
+import app.prefs.ScanPreferences;
+import app.state.AppState;
+
+/**
+ * Load callback for the splash screen. Kind 0 leads to the intro screen and any other kind to the
+ * main screen.
+ */
+public final class SplashLoadCallback extends BaseCallback {
+    // Selects which of the merged callbacks runs
+    public final int kind;
+    public final SplashActivity activity;
+
+    public SplashLoadCallback(SplashActivity splashActivity, int kind) {
+        this.kind = kind;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onFailure(LoadError loadError) {
+        switch (this.kind) {
+            case 0:
+                AppState.scanPrefs = null;
+                this.activity.openIntroActivity();
+                return;
+            default:
+                AppState.scanPrefs = null;
+                this.activity.openMainActivity();
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object loaded) {
+        switch (this.kind) {
+            case 0:
+                handleLoaded((ScanPreferences) loaded);
+                return;
+            default:
+                handleLoaded((ScanPreferences) loaded);
+                return;
+        }
+    }
+
+    public final void handleLoaded(ScanPreferences scanPreferences) {
+        SplashActivity splashActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // adShown is set before navigating, so SplashTimerTask skips its own navigation
+                // when it fires.
+                splashActivity.adShown = true;
+                AppState.scanPrefs = scanPreferences;
+                splashActivity.openIntroActivity();
+                return;
+            default:
+                splashActivity.adShown = true;
+                AppState.scanPrefs = scanPreferences;
+                // Only the main-screen path checks navigated, to avoid opening the main screen
+                // twice. The intro path always opens.
+                if (!splashActivity.navigated) {
+                    splashActivity.openMainActivity();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.handlers
+
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity
+import kotlinx.coroutines.delay
+
+class SplashWaitCoroutine(private val activity: SplashActivity) {
+
+    suspend fun run() {
+        // Waits 3000 ms without blocking the thread. If the coroutine is cancelled first, the main
+        // activity is not opened.
+        delay(3000)
+        activity.openMainActivity()
+    }
+}

@@ -1,0 +1,55 @@
+package app.handlers;
+
+import android.app.Activity;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
+
+import ads.PermissionResultListener;
+import d.b_2;
+import f6.Z_2;
+
+import java.util.Map;
+
+public final class StoragePermissionCallback
+        implements b_2, PermissionResultListener {
+
+    public final ScanResultActivity activity;
+
+    public StoragePermissionCallback(ScanResultActivity scanResultActivity) {
+        this.activity = scanResultActivity;
+    }
+
+    /**
+     * Finishes the host activity.
+     */
+    @Override
+    public final void c() {
+        Activity activity = this.activity;
+        Z_2.f(activity, "this$0");
+        activity.finish();
+    }
+
+    @Override
+    public final void onPermissionResult(Object obj) {
+        Map permissions = (Map) obj;
+        int result = ScanResultActivity.DEFAULT_MODE;
+        ScanResultActivity scanResultActivity = this.activity;
+        Z_2.f(scanResultActivity, "this$0");
+        Z_2.f(permissions, "permissions");
+        // Both operands check WRITE_EXTERNAL_STORAGE. Only an explicit Boolean.TRUE opens the
+        // rename dialog, and a missing key counts as denied.
+        if (Z_2.a(
+                        permissions.get("android.permission.WRITE_EXTERNAL_STORAGE"),
+                        Boolean.TRUE)
+                || Z_2.a(
+                        permissions.get("android.permission.WRITE_EXTERNAL_STORAGE"),
+                        Boolean.TRUE)) {
+            scanResultActivity.showRenameDialog();
+            return;
+        }
+        // On denial the pending index advances and ratingShown is reset to false.
+        scanResultActivity.pendingIndex++;
+
+        scanResultActivity.ratingShown = false;
+    }
+}

@@ -1,0 +1,64 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
+
+import java.util.Map;
+
+import callbacks.OnCloseListener;
+
+/**
+ * Handles the close callback and the permission result for WebsiteScanActivity.
+ */
+public final class WebsiteScanResultHandler implements d.b_2, OnCloseListener {
+    public final WebsiteScanActivity activity;
+
+    public WebsiteScanResultHandler(WebsiteScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClose() {
+        WebsiteScanActivity activity = this.activity;
+        f6.Z_2.f(activity, "this$0");
+
+        // Closing always leads to MainActivity and finishes this screen.
+        Intent intent = new Intent(activity, MainActivity.class);
+
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public final void g(Object obj) {
+        Map permissionResults = (Map) obj;
+        int defaultMode = WebsiteScanActivity.DEFAULT_MODE;
+
+        WebsiteScanActivity activity = this.activity;
+        f6.Z_2.f(activity, "this$0");
+        f6.Z_2.f(permissionResults, "permissions");
+
+        Object writeGranted = permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE");
+        boolean missingPermission;
+
+        // The grant is decided by comparing the write permission's entry with Boolean.TRUE; an
+        // absent key counts as denied.
+        if (!f6.Z_2.a(writeGranted, Boolean.TRUE) &&
+            !f6.Z_2.a(permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
+            missingPermission = true;
+        } else {
+            missingPermission = false;
+        }
+
+        // On denial the rename dialog is not shown; adHelper is bumped and isRunning cleared
+        // instead.
+        if (missingPermission) {
+            activity.adHelper++;
+            activity.isRunning = false;
+        } else {
+            activity.showRenameDialog();
+        }
+    }
+}

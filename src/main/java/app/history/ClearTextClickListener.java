@@ -1,0 +1,46 @@
+package app.history;
+
+import app.history2.HistoryListFragment;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+
+import f6.Z_2;
+
+public final class ClearTextClickListener implements View.OnClickListener {
+    public final int mode;
+    public final android.support.v4.media.b_2 binding;
+
+    public ClearTextClickListener(android.support.v4.media.b_2 binding, int mode) {
+        this.mode = mode;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        android.support.v4.media.b_2 binding = this.binding;
+        // Every mode ends the same way: the text of the EditText in the binding's g field is
+        // emptied.
+        switch (mode) {
+            case 0:
+                Z_2.f(binding, "$view");
+                ((EditText) binding.g).getText().clear();
+                break;
+            case 1:
+                EditText editText = HistoryFragment.searchEditText;
+                Z_2.f(binding, "$view");
+                ((EditText) binding.g).getText().clear();
+                break;
+            default:
+                RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
+                Z_2.f(binding, "$view");
+                ((EditText) binding.g).getText().clear();
+                break;
+        }
+    }
+}

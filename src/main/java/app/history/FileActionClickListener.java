@@ -1,0 +1,83 @@
+package app.history;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import f6.Z_2;
+
+import java.io.File;
+
+import I6.h_2;
+import z6.a_2;
+
+public final class FileActionClickListener implements View.OnClickListener {
+    // 0: open the file, otherwise share it
+    public final int action;
+    public final File file;
+    public final HistoryAdapter adapter;
+    public final PopupWindow popupWindow;
+
+    public FileActionClickListener(int action, PopupWindow popupWindow, HistoryAdapter historyAdapter, File file) {
+        this.action = action;
+        this.file = file;
+        this.adapter = historyAdapter;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        PopupWindow popupWindow = this.popupWindow;
+        HistoryAdapter historyAdapter = this.adapter;
+        File file = this.file;
+        switch (action) {
+            case 0:
+                Z_2.f(file, "$file");
+                Z_2.f(historyAdapter, "this$0");
+                Z_2.f(popupWindow, "$popupWindow");
+                // Only "pdf" and "txt" extensions are opened; any other file just shows a toast.
+                if (h_2.i(a_2.d(file), "pdf")) {
+                    HistoryAdapter.openPdf(historyAdapter.context, file);
+                } else if (h_2.i(a_2.d(file), "txt")) {
+                    HistoryAdapter.openText(historyAdapter.context, file);
+                } else {
+                    Toast.makeText(historyAdapter.context, "Unsupported file type", 0).show();
+                }
+                // The popup closes in every branch, including the unsupported-type toast.
+                popupWindow.dismiss();
+                break;
+            default:
+                Z_2.f(file, "$file");
+                Z_2.f(historyAdapter, "this$0");
+                Z_2.f(popupWindow, "$popupWindow");
+                // Sharing needs both the public Documents/Image to Text/ folder and the file to
+                // exist; otherwise only the popup closes.
+                File file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/");
+                if (file2.exists() && file2.isDirectory() && file.exists()) {
+                    Context context = historyAdapter.context;
+                    // The authority must match a FileProvider declared as <package>.provider;
+                    // getUriForFile throws IllegalArgumentException otherwise.
+                    Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+                    // content URI.
+                    intent.addFlags(1);
+                    intent.setType("*/*");
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
+                    // Activity.
+                    intent.addFlags(268435456);
+                    context.startActivity(Intent.createChooser(intent, "Share File"));
+                }
+                popupWindow.dismiss();
+                break;
+        }
+    }
+}

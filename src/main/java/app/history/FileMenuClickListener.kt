@@ -1,0 +1,192 @@
+package app.history
+
+import android.content.Context
+import android.os.Handler
+import android.support.v4.media.RenameDialogBinding
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupWindow
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.DialogViewBinding
+import app.drawables.DrawableLoader
+import app.handlers.CancelRenameClickListener
+import app.handlers.DialogDismissClickListener
+import app.state.DialogStateHolder
+import app.text.TextUtils
+import app.util.EditTextHelper
+import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.google.android.gms.internal.ads.Jt
+import java.io.File
+
+/**
+ * One listener for three actions chosen by mode: 0 opens the rename dialog, 1 the delete
+ * confirmation, and any other value the item's popup menu. In modes 0 and 1 the anchor must be a
+ * PopupWindow, otherwise a FileItemViewHolder.
+ */
+class FileMenuClickListener : View.OnClickListener {
+
+    @JvmField val mode: Int
+    @JvmField val owner: HistoryAdapter
+    @JvmField val file: File
+    @JvmField val anchor: Any
+    @JvmField val position: Int
+
+    /**
+     * This constructor always sets mode 0.
+     */
+    constructor(position: Int, anchor: PopupWindow, owner: HistoryAdapter, file: File): super() {
+        this.mode = 0
+        this.owner = owner
+        this.file = file
+        this.anchor = anchor
+        this.position = position
+    }
+
+    constructor(owner: HistoryAdapter, anchor: Any, file: File, position: Int, mode: Int): super() {
+        this.mode = mode
+        this.owner = owner
+        this.anchor = anchor
+        this.file = file
+        this.position = position
+    }
+
+    override fun onClick(v: View?) {
+        when (this.mode) {
+            0 -> {
+                val popupWindow = this.anchor as PopupWindow
+                val input = file
+                val callback = RenameCallback(owner, position, 0)
+
+                val context = owner.context
+                val builder = Jt(context).m()
+                val binding = RenameDialogBinding.inflate(LayoutInflater.from(context))
+                val window = builder.window
+
+                if (window != null) {
+                    window.setBackgroundDrawableResource(android.R.color.transparent)
+                }
+                builder.setView(binding.root as ConstraintLayout)
+                // The dialog cannot be dismissed from outside; only its buttons close it.
+                builder.setCancelable(false)
+
+                (binding.renamefileedittext as EditText).setText({
+                    val name = input.name
+                    // Drops the name from the dot the helper finds, keeping the extension out of
+                    // the edit box; if it returns -1, the whole name is shown.
+                    val index = TextUtils.indexOf(name, ".", 6)
+                    if (index != -1) {
+                        name.substring(0, index)
+                    } else {
+                        name
+                    }
+                }())
+
+                EditTextHelper.requestActivityFocus(binding.renamefileedittext as EditText)
+
+                val editLayout = binding.editfilenamelayout as ConstraintLayout
+                (binding.renamefileedittext as EditText).onFocusChangeListener =
+                    FocusBackgroundListener(editLayout, owner, 0)
+
+                editLayout.requestFocus()
+
+                (binding.renameButton as AppCompatButton).setOnClickListener(
+                    RenameConfirmListener(
+                        binding,
+                        input,
+                        owner,
+                        callback,
+                        builder,
+                        0
+                    )
+                )
+
+                // The request at 187 runs before the dialog is shown, so focus is requested again
+                // 200 ms later. Handler() binds to this thread's looper, which is the UI thread
+                // inside onClick.
+                Handler().postDelayed({
+                    editLayout.requestFocus()
+                }, 200)
+
+                builder.show()
+
+                (binding.clearButton as ConstraintLayout).setOnClickListener(
+                    CleatTextClickListener(
+                        binding,
+                        0
+                    )
+                )
+
+                (binding.cancelButton as AppCompatButton).setOnClickListener(
+                    CancelRenameClickListener(builder, owner)
+                )
+                builder.show()
+                // The menu popup closes only after the dialog has been set up.
+                popupWindow.dismiss()
+            }
+
+            1 -> {
+                val popupWindow = this.anchor as PopupWindow
+                val states = DialogStateHolder()
+
+                val context = owner.context
+                var builder = Jt(context).m()
+                // Inflated from the dialog's own inflater, unlike the rename binding, which uses
+                // the context's inflater.
+                val binding = DialogViewBinding.inflate(builder.layoutInflater)
+                val window = builder.window
+
+                if (window != null) {
+                    window.setBackgroundDrawableResource(android.R.color.transparent)
+                }
+                builder.setView(binding.root)
+                builder.setCancelable(false)
+                builder.show()
+
+                (binding.confirmButton as AppCompatButton).setOnClickListener(
+                    DeleteConfirmClickListener(states, file, owner, position, builder, popupWindow)
+                )
+                (binding.cancelButton as AppCompatButton).setOnClickListener(
+                    DialogDismissClickListener(builder, 9)
+                )
+                popupWindow.dismiss()
+            }
+            else -> {
+                val holder = this.anchor as FileItemViewHolder
+                val v = holder.binding.menus as ConstraintLayout
+                val styleView = ((v.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(2131558454, null))
+                val renameView = styleView.findViewById<View>(R.id.rename) as ConstraintLayout
+                val shareView = styleView.findViewById<View>(R.id.share) as ConstraintLayout
+                val deleteView = styleView.findViewById<View>(R.id.delete) as ConstraintLayout
+                val infoView = styleView.findViewById<View>(R.id.Info) as ConstraintLayout
+                // -2 is WRAP_CONTENT for both width and height; true makes the popup focusable.
+                val popUp = PopupWindow(styleView, -2, -2, true)
+                popUp.run {
+                    val context = owner.context
+                    setBackgroundDrawable(DrawableLoader.getDrawable(context, 2131230926))
+                    // Offsets are in dp scaled by density: at density 2.0 this is (-160, -50) px,
+                    // which places the popup left of and above the menu view.
+                    showAsDropDown(v, (context.resources.displayMetrics.density * (-80)).toInt(), (context.resources.displayMetrics.density * (-25)).toInt(), Gravity.START)
+                    renameView.setOnClickListener(
+                        FileActionClickListener(0, popUp, owner, file)
+                    )
+
+                    shareView.setOnClickListener(
+                        FileMenuClickListener(position, popUp, owner, file)
+                    )
+
+                    // Passes the new popup as the anchor so the delete action can dismiss it.
+                    deleteView.setOnClickListener(
+                        FileMenuClickListener(owner, popUp, file, position, 1)
+                    )
+
+                    infoView.setOnClickListener(
+                        FileActionClickListener(1, popUp, owner, file)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.history;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.DeleteCallback;
+import app.handlers.ActionClickListener;
+import app.handlers.ClickActionListener;
+
+import app.history3.BatchRecord;
+import app.history3.HistoryActions;
+import app.history3.HistoryRecord;
+import app.history3.TextUpdater;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import Z2.z_2;
+
+import f6.Z_2;
+
+import g.d_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import t0.E_2;
+import t0.c0_2;
+
+/**
+ * One adapter for three lists. The constructor sets mode, and mode decides the item type, the
+ * holder type and how callback is cast. An item or holder from another mode fails with
+ * ClassCastException.
+ */
+public final class HistoryAdapter extends E_2 {
+    // 0: saved files, 1: editable texts, 2: history records
+    public final int mode;
+    public final Context context;
+    public List items;
+    public final Object callback;
+
+    /**
+     * Mode 1: items are BatchRecord entries and callback is a TextUpdater.
+     */
+    public HistoryAdapter(Context context, ArrayList items, TextUpdater callback) {
+        this.mode = 1;
+        Z_2.f(callback, "updateText");
+        this.context = context;
+        this.items = items;
+        this.callback = callback;
+    }
+
+    /**
+     * Mode 0: items are File entries and callback is a DeleteCallback.
+     */
+    public HistoryAdapter(ArrayList items, Context context, DeleteCallback callback) {
+        this.mode = 0;
+        Z_2.f(items, "myarraylist");
+        Z_2.f(callback, "onDelete");
+        this.items = items;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    /**
+     * Mode 2: items are HistoryRecord entries in any List, and callback is a HistoryActions.
+     */
+    public HistoryAdapter(List items, Context context, HistoryActions callback) {
+        this.mode = 2;
+        Z_2.f(items, "myarraylist");
+        Z_2.f(callback, "updatedatabase");
+        this.items = items;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    /**
+     * Opens the file through the app's <package>.provider FileProvider, granting read access to
+     * the viewer. When no app resolves the intent, a toast is shown instead of calling
+     * startActivity, which would throw ActivityNotFoundException.
+     */
+    public static void openPdf(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setDataAndType(uri, "application/pdf");
+        intent.addFlags(1);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        } else {
+            Toast.makeText(context, "No PDF reader found", 0).show();
+        }
+    }
+
+    /**
+     * Same as openPdf but with the text/plain type.
+     */
+    public static void openText(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setDataAndType(uri, "text/plain");
+        intent.addFlags(1);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        } else {
+            Toast.makeText(context, "No text reader found", 0).show();
+        }
+    }
+
+    @Override
+    public final int a() {
+        // Modes 0 and 1 need items to be an ArrayList; mode 2 accepts any List.
+        switch (this.mode) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            case 1:
+                return ((ArrayList) this.items).size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void e(c0_2 viewHolder, int position) {
+        switch (this.mode) {
+            case 0:
+                FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
+                Object obj = ((ArrayList) this.items).get(position);
+                Z_2.e(obj, "get(...)");
+                File file = (File) obj;
+                c1.a_2 binding = holder.binding;
+                ((TextView) binding.e).setText(file.getName());
+                TextView textView = (TextView) binding.d;
+                long lastModified = file.lastModified();
+                // Last-modified milliseconds are formatted day/month/year in the device's default
+                // locale. A file that does not exist reports 0.
+                String str = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault()).format(new Date(lastModified));
+                Z_2.e(str, "format(...)");
+                textView.setText(str);
+                AppCompatImageView appCompatImageView = (ShapeableImageView) binding.g;
+                String extension = z6.a_2.d(file);
+                Locale locale = Locale.ROOT;
+                Z_2.e(locale, "ROOT");
+                // Locale.ROOT makes "PDF" match "pdf" without locale-specific case rules, such as
+                // the Turkish dotted i.
+                String lowerCase = extension.toLowerCase(locale);
+                Z_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                // pdf and txt each get their own icon; every other extension shares a third.
+                appCompatImageView.setImageResource(Z_2.a(lowerCase, "pdf") ? 2131231096 : (Z_2.a(lowerCase, "txt") ? 2131231150 : 2131230973));
+                ((ConstraintLayout) binding.b).setOnClickListener(new ItemClickListener(this, holder, file, position, 2));
+                holder.a.setOnClickListener(new ClickActionListener(file, 7, this));
+                break;
+            case 1:
+                BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
+                Object obj2 = ((ArrayList) this.items).get(position);
+                Z_2.e(obj2, "get(...)");
+                BatchRecord batchRecord = (BatchRecord) obj2;
+                d_2 textBinding = bindingViewHolder.binding;
+                ((TextView) textBinding.d).setText(batchRecord.title);
+                ((EditText) textBinding.c).setText(batchRecord.text);
+                ((EditText) textBinding.c).addTextChangedListener(new HistorySearchWatcher(this, batchRecord));
+                break;
+            default:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+                HistoryRecord historyRecord = (HistoryRecord) this.items.get(position);
+                c1.a_2 itemBinding = itemViewHolder.binding;
+                ((TextView) itemBinding.e).setText(historyRecord.title);
+                ((TextView) itemBinding.d).setText(historyRecord.detail);
+                com.bumptech.glide.Glide.with(this.context).load(historyRecord.imagePath).into((ShapeableImageView) itemBinding.g);
+                itemViewHolder.a.setOnClickListener(new ClickActionListener(historyRecord, 9, this));
+                ((ConstraintLayout) itemBinding.b).setOnClickListener(new ActionClickListener(this, itemViewHolder, historyRecord, 2));
+                break;
+        }
+    }
+
+    @Override
+    public final c0_2 f(RecyclerView recyclerView) {
+        switch (this.mode) {
+            case 0:
+                Z_2.f(recyclerView, "parent");
+                c1.a_2 binding = c1.a_2.i(LayoutInflater.from(this.context), recyclerView);
+                return new FileItemViewHolder(binding);
+            case 1:
+                Z_2.f(recyclerView, "parent");
+                LayoutInflater inflater = LayoutInflater.from(this.context);
+                // Mode 1 inflates the row by hand. missingId records which lookup is being tried,
+                // so a failure names the absent view's resource in the exception.
+                View itemView = inflater.inflate(2131558592, recyclerView, false);
+                int missingId = 2131362125;
+                EditText editText = (EditText) z_2.f(2131362125, itemView);
+                if (editText != null) {
+                    missingId = 2131362641;
+                    TextView textView = (TextView) z_2.f(2131362641, itemView);
+                    if (textView != null) {
+                        return new BindingViewHolder(new d_2((ConstraintLayout) itemView, editText, textView, 24));
+                    }
+                }
+                String resourceName = itemView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            default:
+                Z_2.f(recyclerView, "parent");
+                // Mode 2 uses the same binding type as mode 0 but wraps it in ItemViewHolder.
+                c1.a_2 itemBinding = c1.a_2.i(LayoutInflater.from(this.context), recyclerView);
+                return new ItemViewHolder(itemBinding);
+        }
+    }
+
+    /**
+     * Stores the given list by reference without copying it, then calls c(). Both branches do the
+     * same.
+     */
+    public final void setItems(ArrayList arrayList) {
+        switch (this.mode) {
+            case 0:
+                this.items = arrayList;
+                c();
+                break;
+            default:
+                this.items = arrayList;
+                c();
+                break;
+        }
+    }
+}

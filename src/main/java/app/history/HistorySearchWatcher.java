@@ -1,0 +1,97 @@
+package app.history;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+
+import app.history3.BatchRecord;
+import app.history3.HistoryBatchDao;
+import data.HistoryCallback;
+
+import f6.Z_2;
+
+import app.history2.RecentScansFragment;
+
+import java.util.ArrayList;
+
+import state.AppState;
+
+import u0.B_2;
+import u0.H_2;
+
+/**
+ * Writes every edit of a batch title straight to the database, then rebuilds the shared batch
+ * text.
+ */
+public final class HistorySearchWatcher implements TextWatcher {
+    public final HistoryAdapter owner;
+    public final BatchRecord historyClass;
+
+    public HistorySearchWatcher(HistoryAdapter historyAdapter, BatchRecord historyClass2) {
+        this.owner = historyAdapter;
+        this.historyClass = historyClass2;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Runs on every keystroke, so each typed character costs one update plus a full reload of the
+     * batch.
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        HistoryAdapter historyAdapter = this.owner;
+        HistoryCallback boundFragment = (HistoryCallback) historyAdapter.callback;
+        int i4 = this.historyClass.id;
+        // String.valueOf turns a null sequence into "null" instead of throwing.
+        String valueOf = String.valueOf(charSequence);
+        RecentScansFragment recentScansFragment = (RecentScansFragment) boundFragment;
+        HistoryDatabase ccDatabase = recentScansFragment.database;
+        // The fragment's database must be set before any text change. A null database ends the
+        // call with an exception.
+        if (ccDatabase == null) {
+            Z_2.n("instance");
+            throw null;
+        }
+        // Update the batch title in a single transaction
+        HistoryBatchDao historyDao = ccDatabase.getHistoryDao();
+        ((B_2) historyDao.database).b();
+        y0.g_2 statement = ((H_2) historyDao.updateTitleStatement).a();
+        statement.r(1, valueOf);
+        statement.N(2, i4);
+        ((B_2) historyDao.database).c();
+        try {
+            statement.t();
+            ((B_2) historyDao.database).i();
+        } finally {
+            ((B_2) historyDao.database).g();
+            ((H_2) historyDao.updateTitleStatement).c(statement);
+        }
+        // Read again after the update so the rebuilt text includes the new title.
+        HistoryDatabase calendarInstance = recentScansFragment.database;
+        if (calendarInstance == null) {
+            Z_2.n("instance");
+            throw null;
+        }
+        // Uses every record of the current batch in DAO order. For example, two records give
+        // "\n\nT1\nD1\n\nT2\nD2".
+        ArrayList arrayList = calendarInstance.getHistoryDao().getBatchesByBatchId(AppState.batchId);
+        StringBuilder sb = new StringBuilder();
+        for (BatchRecord historyClass2 : (ArrayList<BatchRecord>) arrayList) {
+            sb.append("\n\n");
+            sb.append(historyClass2.title);
+            sb.append("\n");
+            sb.append(historyClass2.description);
+        }
+        w2.a_2 sharedPreferences2 = AppState.preferences;
+        // Replaces the whole cached text. An empty batch leaves an empty string.
+        AppState.batchText = sb.toString();
+    }
+}

@@ -1,0 +1,94 @@
+package app.history;
+
+import Z2.z_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.b2_2;
+
+import f6.Z_2;
+
+import java.util.ArrayList;
+
+import t0.E_2;
+import t0.c0_2;
+
+/**
+ * Shows a list of strings loaded into image views with Glide. viewType picks the item layout and
+ * stays fixed for the adapter's lifetime.
+ */
+public final class PreviewAdapter extends E_2 {
+    public final Context context;
+    public final ArrayList items;
+    public final int viewType;
+
+    public PreviewAdapter(Context context2, ArrayList arrayList, int viewType2) {
+        this.viewType = viewType2;
+        Z_2.f(arrayList, "items");
+        this.context = context2;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int a() {
+        // Both view types show one row per item, so the count is the list size either way.
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final c0_2 f(RecyclerView parent) {
+        switch (this.viewType) {
+            case 0:
+                Z_2.f(parent, "parent");
+                LayoutInflater from = LayoutInflater.from(this.context);
+                b2_2 binding = b2_2.k(from, parent);
+                return new TextViewHolder(binding);
+            default:
+                Z_2.f(parent, "parent");
+                // attachToRoot is false because the RecyclerView attaches the row itself.
+                View inflate = LayoutInflater.from(this.context).inflate(2131558477, parent, false);
+                int i = 2131361926;
+                ImageView imageView = (ImageView) z_2.f(2131361926, inflate);
+                // Required child views are checked in turn. i holds the ID of the first missing
+                // one, so the exception names it.
+                if (imageView != null) {
+                    int i2 = 2131362213;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) z_2.f(2131362213, inflate);
+                    if (constraintLayout != null) {
+                        g.d_2 previewBinding = new g.d_2((ConstraintLayout) inflate, imageView, constraintLayout, 21);
+                        return new PreviewViewHolder(previewBinding);
+                    }
+                    i = i2;
+                }
+                // Reached only when a required child view is absent from the inflated layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+    }
+
+    @Override
+    public final void e(c0_2 holder, int i) {
+        switch (this.viewType) {
+            case 0:
+                TextViewHolder textHolder = (TextViewHolder) holder;
+                // Position i must lie within items. Each entry is cast to String, so non-string
+                // entries fail here.
+                com.bumptech.glide.b_2.f(this.context).l((String) this.items.get(i)).w((ImageView) textHolder.binding.c);
+                return;
+            default:
+                PreviewViewHolder previewHolder = (PreviewViewHolder) holder;
+                com.bumptech.glide.b_2.f(this.context).l((String) this.items.get(i)).w((ImageView) previewHolder.binding.c);
+                return;
+        }
+    }
+}

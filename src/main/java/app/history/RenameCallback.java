@@ -1,0 +1,97 @@
+package app.history;
+
+import K6.H_2;
+
+import L5.x_2;
+
+import app.history2.HistoryListFragment;
+import app.history2.RenameHistoryFileJob;
+import app.history2.RenameListFileJob;
+
+import android.widget.Toast;
+
+import internal.coroutines.o2_2;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+
+import f6.Z_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import A6.l_2;
+import B6.i_2;
+import r6.j_2;
+
+public final class RenameCallback extends i_2 implements l_2 {
+    // 0: replace an adapter item, 1: rename in HistoryFragment, otherwise rename in HistoryListFragment
+    public final int mode;
+    public final Object target;
+    public final int position;
+
+    public RenameCallback(Object target, int position, int mode) {
+        super(1);
+        this.mode = mode;
+        this.target = target;
+        this.position = position;
+    }
+
+    /**
+     * Modes 1 and other differ only in which fragment and job type they use.
+     */
+    public final void rename(String str) {
+        switch (this.mode) {
+            case 1:
+                Z_2.f(str, "newName");
+                // An empty name starts no job; the user sees a toast with a string resource
+                // instead.
+                if (str.length() > 0) {
+                    // The job gets the fragment, the new name and the position of the entry being
+                    // renamed.
+                    x_2.m(o2_2.a(H_2.b), null, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null), 3);
+                    break;
+                } else {
+                    HistoryFragment historyFragment = (HistoryFragment) this.target;
+                    Toast.makeText(historyFragment.n(), historyFragment.t().getString(2132017249), 0).show();
+                    break;
+                }
+            default:
+                Z_2.f(str, "newName");
+                if (str.length() > 0) {
+                    x_2.m(o2_2.a(H_2.b), null, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null), 3);
+                    break;
+                } else {
+                    HistoryListFragment listFragment = (HistoryListFragment) this.target;
+                    Toast.makeText(listFragment.n(), listFragment.t().getString(2132017249), 0).show();
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        j_2 unit = j_2.a;
+        switch (this.mode) {
+            case 0:
+                File file = (File) obj;
+                Z_2.f(file, "it");
+                HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
+                historyAdapter.c();
+                ArrayList arrayList = (ArrayList) historyAdapter.items;
+                int i = this.position;
+                // The entry at position is replaced in place, so list order stays the same. A
+                // position outside the list throws IndexOutOfBoundsException.
+                arrayList.remove(i);
+                ((ArrayList) historyAdapter.items).add(i, file);
+                break;
+            case 1:
+                rename((String) obj);
+                break;
+            default:
+                rename((String) obj);
+                break;
+        }
+        // Returns j_2.a whatever the mode.
+        return unit;
+    }
+}

@@ -1,0 +1,123 @@
+package app.history
+
+import android.content.Context
+import android.os.Environment
+import android.support.v4.media.RenameDialogBinding
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.Toast
+import internal.coroutines.CoroutineHelper
+import app.coroutine.CoroutineUtils
+import app.dialog.AlertDialogBuilder
+import app.dispatch.DispatcherHolder
+import app.files.FileExtensions
+import app.functions.FileRenamedCallback
+import app.history2.HistoryListFragment
+import app.history2.NameCheckTask
+import app.history2.OpenItemOrHideKeyboardJob
+import app.text.TextUtils
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import java.io.File
+
+/**
+ * The mode fixes the argument types: 0 takes a File target and a HistoryAdapter; 1 takes a
+ * HistoryFragment and the current name; any other value takes a HistoryListFragment and the
+ * current name.
+ */
+class RenameConfirmListener : View.OnClickListener {
+
+    @JvmField val mode: Int
+    @JvmField val viewBinding: RenameDialogBinding
+    @JvmField val target: Any
+    @JvmField val extra: Any
+    @JvmField val callback: FileRenamedCallback
+    @JvmField val dialog: AlertDialogBuilder
+
+    constructor(viewBinding: RenameDialogBinding, target: Any, extra: Any, callback: RenameCallback, dialog: AlertDialogBuilder, mode: Int): super() {
+        this.mode = mode
+        this.viewBinding = viewBinding
+        this.target = target
+        this.extra = extra
+        this.callback = callback
+        this.dialog = dialog
+    }
+
+    override fun onClick(v: View?) {
+        when (this.mode) {
+            0 -> {
+                val file = this.target as File
+                val owner = this.extra as HistoryAdapter
+                val newFileName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                // Both paths are built in this fixed folder from the file name alone, so a file
+                // stored anywhere else is not found and renameTo returns false.
+                val parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/")
+                val oldFile = File(parentDir, file.name)
+                // The old extension is re-appended. If extensionOf gives "txt", entering "notes"
+                // produces "notes.txt".
+                val newFile = File(parentDir, "${newFileName}.${FileExtensions.extensionOf(file)}")
+                val context = owner.context
+                // Checks run in this order: empty name, then existing target, then rename. The
+                // dialog closes only on success, so the user can retry.
+                if (newFileName.length == 0) {
+                    Toast.makeText(context, context.resources.getString(2132017249), Toast.LENGTH_SHORT).show()
+                } else if (newFile.exists()) {
+                    Toast.makeText(context, context.resources.getString(2132017277), Toast.LENGTH_SHORT).show()
+                } else if (oldFile.renameTo(newFile)) {
+                    callback.onRenamed(newFile)
+                    dialog.dismiss()
+                } else {
+                    Toast.makeText(context, "Failed to rename file", Toast.LENGTH_SHORT).show()
+                }
+                (context.getSystemService("input_method") as InputMethodManager).toggleSoftInput(1, 0)
+                return
+            }
+            1 -> {
+                val fragment = this.target as HistoryFragment
+                val currentName = this.extra as String
+                val newName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                val context: Context?
+                val message: String
+                if (newName.length == 0) {
+                    context = fragment.context
+                    message = fragment.resources.getString(2132017249)
+                } else {
+                    // Only a changed name starts the background task, which receives the callback
+                    // and dialog to finish the rename. An unchanged name gets the same message
+                    // that mode 0 shows for an existing file.
+                    if (newName != currentName) {
+                        CoroutineUtils.launch(CoroutineHelper.createScope(
+                            DispatcherHolder.dispatcher), null, NameCheckTask(fragment, newName, callback, dialog, null), 3)
+                        // Returns without a toast; the launched task handles the result.
+                        return
+                    }
+                    context = fragment.context
+                    message = fragment.resources.getString(2132017277)
+                }
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                return
+            }
+            else -> {
+                val fragment = this.target as HistoryListFragment
+                val currentName = this.extra as String
+                val newFileName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                val context: Context?
+                val message: String
+                if (newFileName.length == 0) {
+                    context = fragment.context
+                    message = fragment.resources.getString(2132017249)
+                } else {
+                    if (newFileName != currentName) {
+                        CoroutineUtils.launch(CoroutineHelper.createScope(
+                            DispatcherHolder.dispatcher), null, OpenItemOrHideKeyboardJob(fragment, newFileName, callback, dialog, null), 3)
+                        return
+                    }
+                    context = fragment.context
+                    message = fragment.resources.getString(2132017277)
+                }
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                return
+            }
+        }
+    }
+}

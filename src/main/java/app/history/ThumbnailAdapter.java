@@ -1,0 +1,59 @@
+package app.history;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ImageSelectCallback;
+import app.handlers.MultiClickListener;
+
+import com.google.android.gms.internal.measurement.b2_2;
+
+import f6.Z_2;
+
+import java.util.ArrayList;
+
+import t0.E_2;
+import t0.c0_2;
+
+public final class ThumbnailAdapter extends E_2 {
+    public final Context context;
+    public final ArrayList items;
+    public final ImageSelectCallback selectListener;
+    public int selectedPosition;
+
+    public ThumbnailAdapter(Context context, ArrayList items, ImageSelectCallback onSelectImage) {
+        Z_2.f(context, "context");
+        Z_2.f(items, "items");
+        Z_2.f(onSelectImage, "onSelectImage");
+        this.context = context;
+        this.items = items;
+        this.selectListener = onSelectImage;
+        // -1 matches no position, so at first no row gets the highlight background.
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void e(c0_2 viewHolder, int position) {
+        ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
+        // Each item is an image path string, loaded into the binding's c ImageView.
+        com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(position)).into((ImageView) holder.binding.c);
+        // Non-selected rows are set to 0, which clears a highlight left over from a recycled row.
+        holder.a.setBackgroundResource(this.selectedPosition == position ? 2131230985 : 0);
+        // The position is fixed when the row is bound and passed to the listener.
+        holder.a.setOnClickListener(new MultiClickListener(this, position, 3));
+    }
+
+    @Override
+    public final c0_2 f(RecyclerView recyclerView) {
+        Z_2.f(recyclerView, "parent");
+        return new ThumbnailViewHolder(b2_2.k(LayoutInflater.from(this.context), recyclerView));
+    }
+}

@@ -1,0 +1,29 @@
+package app.history2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Clears the whole history, then hands the refreshed list to the main thread.
+class ClearHistoryCoroutine(private val owner: HistoryListFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        // With no database, nothing is cleared and ClearHistoryBlock receives null.
+        owner.database?.getHistoryDao()?.clearHistory()
+
+        val f = owner.database?.getHistoryDao()?.getAllHistory()
+
+        // Views are updated only on the main thread.
+        withContext(Dispatchers.Main) {
+
+            ClearHistoryBlock(
+                f,
+                owner
+            ).invoke(this)
+
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.history2
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Deletes one history entry, then hands the refreshed list to the main thread.
+class DeleteHistoryFragmentCoroutine(private val owner: HistoryFragment, private val position: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        // The value is handed to deleteHistoryById as an id.
+        val param: Int = position
+        owner.database?.getHistoryDao()?.deleteHistoryById(param)
+
+        // The list is read again after the delete, on the caller's dispatcher. With no database,
+        // null is passed on.
+        val final = owner.database?.getHistoryDao()?.getAllHistory()
+
+        // The UI refresh must run on the main thread.
+        withContext(Dispatchers.Main) {
+
+            LoadFragmentHistoryBlock(
+                final,
+                owner
+            ).invoke(this)
+
+        }
+
+    }
+
+}

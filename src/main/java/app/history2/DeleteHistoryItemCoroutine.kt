@@ -1,0 +1,27 @@
+package app.history2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Deletes one history entry, then hands the refreshed list to the main thread.
+class DeleteHistoryItemCoroutine(private val owner: HistoryListFragment, private val position: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        // The value is handed to deleteHistoryById as an id.
+        val param: Int = position
+        owner.database?.getHistoryDao()?.deleteHistoryById(param)
+
+        // The list is read again after the delete. With no database, both calls are skipped and
+        // null is passed on.
+        val final = owner.database?.getHistoryDao()?.getAllHistory()
+
+        withContext(Dispatchers.Main) {
+            LoadHistoryBlock(final,owner).invoke(this)
+
+        }
+
+    }
+
+}

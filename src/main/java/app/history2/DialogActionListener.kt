@@ -1,0 +1,44 @@
+package app.history2
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+ /**
+  * Action 0 clears history, and only while UrlFocusHolder.state is 0. Action 1 deletes. Any other
+  * value toggles the keyboard and closes the dialog.
+  */
+ class DialogActionListener(private val owner: HistoryListFragment, private val dialog: AlertDialog, private val action : Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+
+
+        when (action) {
+            0 -> {
+
+
+                if(UrlFocusHolder.state == 0) {
+                    CoroutineScope(Dispatchers.Main).launch(block = HistoryListClearCoroutine(owner,dialog))
+
+                }
+
+            }
+            1 -> {
+
+                CoroutineScope(Dispatchers.Main).launch(block = DeleteHistoryBlock(owner,dialog))
+
+            }
+            else -> {
+                // The fragment must still be attached, because a null context makes this cast
+                // throw.
+                val imm = owner.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                dialog.dismiss()
+            }
+        }
+    }
+}

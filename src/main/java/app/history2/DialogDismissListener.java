@@ -1,0 +1,47 @@
+package app.history2;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+
+/**
+ * Negative-button handler for the dialogs opened by HistoryActionListener. Every type value just
+ * dismisses the dialog. Those dialogs are not cancelable, so this button is one of only two ways
+ * to close them.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+    // Selects which click action this listener performs.
+    public final int type;
+
+    public DialogDismissListener(AlertDialog alertDialog, int i) {
+        this.type = i;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecyclerView recyclerView2;
+        RecyclerView recyclerView3;
+        AlertDialog alertDialog = this.dialog;
+        switch (this.type) {
+            case 0:
+                recyclerView3 = ExportedFilesFragment.recyclerView;
+                alertDialog.dismiss();
+                return;
+            case 1:
+                recyclerView2 = ExportedFilesFragment.recyclerView;
+                alertDialog.dismiss();
+                return;
+            default:
+                EditText editText = HistoryFragment.searchEditText;
+                alertDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.history2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Jt;
+
+import app.handlers.DialogDismissClickListener;
+import binding.DialogViewBinding;
+import ui.CompatAlertDialog;
+
+/**
+ * Opens the confirmation dialog for the history list. Type 0 and any other value differ only in
+ * the types passed to the button listeners: 0 with 13, or 1 with 14.
+ */
+public final class DialogLaunchListener implements View.OnClickListener {
+
+    public final HistoryListFragment fragment;
+    // Selects which click action this listener performs.
+    public final int type;
+
+    public DialogLaunchListener(HistoryListFragment historyListFragment, int i) {
+        this.type = i;
+        this.fragment = historyListFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecyclerView recyclerView2;
+        RecyclerView recyclerView3;
+        switch (this.type) {
+            case 0:
+                recyclerView3 = HistoryListFragment.historyRecyclerView;
+                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                CompatAlertDialog create2 = new Jt(this.fragment.T(), 2132082988).m();
+                DialogViewBinding inflate = DialogViewBinding.inflate(this.fragment.o());
+                create2.setView(inflate.getRoot());
+                // Not cancelable, so back presses and outside taps do not close it; only the
+                // buttons do.
+                create2.setCancelable(false);
+                create2.show();
+                ((AppCompatButton) inflate.positiveButton).setOnClickListener(new DialogActionListener(this.fragment, create2, 0));
+                ((AppCompatButton) inflate.negativeButton).setOnClickListener(new DialogDismissClickListener(create2, 13));
+                return;
+            default:
+                recyclerView2 = HistoryListFragment.historyRecyclerView;
+                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                CompatAlertDialog create3 = new Jt(this.fragment.T(), 2132082988).m();
+                DialogViewBinding inflate2 = DialogViewBinding.inflate(this.fragment.o());
+                create3.setView(inflate2.getRoot());
+                create3.setCancelable(false);
+                create3.show();
+                ((AppCompatButton) inflate2.positiveButton).setOnClickListener(new DialogActionListener(this.fragment, create3, 1));
+                ((AppCompatButton) inflate2.negativeButton).setOnClickListener(new DialogDismissClickListener(create3, 14));
+                return;
+        }
+    }
+}

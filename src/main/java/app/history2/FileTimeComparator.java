@@ -1,0 +1,42 @@
+package app.history2;
+
+import java.io.File;
+
+import A6.p_2;
+import B6.i_2;
+
+/**
+ * Compares files by last-modified time, most recent first.
+ */
+public final class FileTimeComparator extends i_2 implements p_2 {
+
+    public static final FileTimeComparator oldestFirst = new FileTimeComparator(0);
+    public static final FileTimeComparator newestFirst = new FileTimeComparator(1);
+
+    public final int kind;
+
+    public FileTimeComparator(int kind) {
+        super(2);
+        this.kind = kind;
+    }
+
+    /**
+     * Both branches order alike whatever kind is: a newer file gives -1 and sorts first, and equal
+     * times give 0. A missing file reports 0 and so sorts last.
+     */
+    public Integer compareLastModified(File file, File other) {
+        if (kind != 0) {
+            long lastModified = file.lastModified();
+            long lastModified2 = other.lastModified();
+            return lastModified < lastModified2 ? 1 : lastModified > lastModified2 ? -1 : 0;
+        }
+        long lastModified3 = file.lastModified();
+        long lastModified4 = other.lastModified();
+        return lastModified3 < lastModified4 ? 1 : lastModified3 > lastModified4 ? -1 : 0;
+    }
+
+    @Override
+    public Object h(Object obj, Object obj2) {
+        return compareLastModified((File) obj, (File) obj2);
+    }
+}

@@ -1,0 +1,39 @@
+package app.history2;
+
+import android.support.v4.media.b_2;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Requests focus on the EditText held in field g of view. Both branches do the same thing. view.g
+ * must be an EditText, or the cast throws ClassCastException.
+ */
+public final class FocusEditTextRunnable implements Runnable {
+    public final b_2 view;
+    public final int type;
+
+    public FocusEditTextRunnable(b_2 bVar, int i) {
+        this.type = i;
+        this.view = bVar;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                EditText searchEditText = HistoryFragment.searchEditText;
+                Intrinsics.checkNotNullParameter(this.view, "$view");
+                ((EditText) this.view.g).requestFocus();
+                return;
+            default:
+                RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
+                Intrinsics.checkNotNullParameter(this.view, "$view");
+                ((EditText) this.view.g).requestFocus();
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.history2;
+
+import android.app.AlertDialog;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+
+import binding.DialogViewBinding;
+
+/**
+ * Click handler for the exported-files screen. The type picks the action: 0 clears the filter and
+ * reloads the files, while 1 or any other value opens a confirmation dialog.
+ */
+public final class HistoryActionListener implements View.OnClickListener {
+
+    // Selects which click action this listener performs.
+    public final int type;
+    public final ExportedFilesFragment fragment;
+
+    public HistoryActionListener(ExportedFilesFragment exportedFilesFragment, int i) {
+        this.type = i;
+        this.fragment = exportedFilesFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecyclerView recyclerView;
+        RecyclerView recyclerView2;
+        RecyclerView recyclerView3;
+        switch (this.type) {
+            // The filter is cleared before loadFiles, so the box is already empty when the reload
+            // runs.
+            case 0:
+                recyclerView3 = ExportedFilesFragment.recyclerView;
+                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                EditText editText = HistoryFragment.filterEditText;
+                Editable text = editText != null ? editText.getText() : null;
+                // The text is asserted non-null, so this branch needs
+                // HistoryFragment.filterEditText to be set.
+                runtime.Intrinsics.checkNotNull(text);
+                text.clear();
+                this.fragment.loadFiles();
+                return;
+            case 1:
+                recyclerView2 = ExportedFilesFragment.recyclerView;
+                ExportedFilesFragment exportedFilesFragment = this.fragment;
+                runtime.Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
+                // The dialog is not cancelable, so only its two buttons close it. Type 1 passes 1
+                // to both button listeners.
+                AlertDialog create2 = new AlertDialog.Builder(exportedFilesFragment.T(), 2132082988).create();
+                DialogViewBinding inflate = DialogViewBinding.inflate(exportedFilesFragment.o());
+                create2.setView(inflate.getRoot());
+                create2.setCancelable(false);
+                create2.show();
+                ((AppCompatButton) inflate.positiveButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment, create2, 1));
+                ((AppCompatButton) inflate.negativeButton).setOnClickListener(new DialogDismissListener(create2, 1));
+                return;
+            default:
+                recyclerView = ExportedFilesFragment.recyclerView;
+                ExportedFilesFragment exportedFilesFragment2 = this.fragment;
+                runtime.Intrinsics.checkNotNullParameter(exportedFilesFragment2, "this$0");
+                // This builds the same dialog as type 1, but both button listeners get type 0.
+                AlertDialog create3 = new AlertDialog.Builder(exportedFilesFragment2.T(), 2132082988).create();
+                DialogViewBinding inflate2 = DialogViewBinding.inflate(exportedFilesFragment2.o());
+                create3.setView(inflate2.getRoot());
+                create3.setCancelable(false);
+                create3.show();
+                ((AppCompatButton) inflate2.positiveButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment2, create3, 0));
+                ((AppCompatButton) inflate2.negativeButton).setOnClickListener(new DialogDismissListener(create3, 0));
+                return;
+        }
+    }
+}

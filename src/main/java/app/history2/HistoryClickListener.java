@@ -1,0 +1,69 @@
+package app.history2;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
+import com.google.android.gms.internal.ads.Jt;
+import kotlin.jvm.internal.Intrinsics;
+import app.databinding.DialogViewBinding;
+import app.handlers.ClickActionListener;
+import app.handlers.DialogDismissClickListener;
+
+/**
+ * A single listener for several HistoryFragment clicks. Type 0 opens SubscriptionActivity. Type 1
+ * and every other value show a confirm dialog; they differ in how the dialog is built and in their
+ * button handlers.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final int type;
+    public final HistoryFragment fragment;
+
+    public HistoryClickListener(HistoryFragment historyFragment, int i) {
+        this.type = i;
+
+        this.fragment = historyFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                EditText searchEditText = HistoryFragment.searchEditText;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), SubscriptionActivity.class));
+                return;
+            case 1:
+                EditText searchEditText2 = HistoryFragment.searchEditText;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                // Type 1 builds the dialog through Jt. The default case uses AlertDialog.Builder
+                // with the same theme id.
+                g.j_2 alertCopy = new Jt(this.fragment.requireContext(), 2132082988).m();
+                DialogViewBinding binding = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
+                alertCopy.i(binding.getRoot());
+                // Not cancelable, so back presses and outside touches do not close it. Only the
+                // button handlers act on it.
+                alertCopy.setCancelable(false);
+                alertCopy.show();
+                ((AppCompatButton) binding.confirmButton).setOnClickListener(new HistoryDialogClickListener(this.fragment, alertCopy, 0));
+                ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(alertCopy, 11));
+                return;
+            default:
+                EditText searchEditText3 = HistoryFragment.searchEditText;
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                AlertDialog alertCopy1 = new AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
+                DialogViewBinding binding1 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
+                alertCopy1.setView(binding1.getRoot());
+                alertCopy1.setCancelable(false);
+                alertCopy1.show();
+                ((AppCompatButton) binding1.confirmButton).setOnClickListener(new ClickActionListener(this.fragment, 10, alertCopy1));
+                ((AppCompatButton) binding1.cancelButton).setOnClickListener(new AppContextHolder(alertCopy1, 2));
+                return;
+        }
+    }
+}

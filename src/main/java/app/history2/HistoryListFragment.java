@@ -1,0 +1,266 @@
+package app.history2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import com.google.android.gms.internal.ads.Jt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.binding.HistoryBinding;
+import app.history.ClearTextClickListener;
+import app.history.HistoryAdapter;
+import app.history.RenameCallback;
+import app.history.RenameConfirmListener;
+import app.history.RenameFocusListener;
+import app.history3.HistoryActions;
+import app.history3.HistoryRecord;
+import app.internal.HistoryListUpdater;
+import app.observer.ObserverWrapper;
+import app.prefs.ScanPreferences;
+import app.state.AppState;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HistoryListFragment extends androidx.fragment.app.A_2 implements HistoryActions {
+    /**
+     * Every instance that runs E overwrites these static views, so they point at the last inflated
+     * layout. filterList and SearchTextWatcher3 read them.
+     */
+    public static RecyclerView historyRecyclerView;
+    public static ImageView emptyImageView;
+    public static TextView emptyTextView;
+    public HistoryAdapter adapter;
+    public HistoryBinding binding;
+    public HistoryDatabase database;
+
+    /** Shows the history entries whose file name contains the query. */
+    public static final void filterList(HistoryListFragment historyListFragment, String str) {
+        historyListFragment.getClass();
+        boolean zIsEmpty = str.isEmpty();
+        List list = EmptyList.INSTANCE;
+        ArrayList arrayList = new ArrayList();
+        if (zIsEmpty) {
+            List list2 = (List) AppState.historyList.d();
+            // An empty query with no list value gives an empty result, so the empty state shows.
+            if (list2 == null) {
+                list2 = list;
+            }
+            arrayList.addAll(list2);
+        } else {
+            // A non-empty query throws NullPointerException when the list has no value.
+            Object value = AppState.historyList.d();
+            Intrinsics.checkNotNull(value);
+            for (HistoryRecord historyRecord : (List<HistoryRecord>) value) {
+                String fileName = historyRecord.fileName;
+                Locale locale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                String strToLowerCase = fileName.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(strToLowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Locale locale2 = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
+                String strToLowerCase2 = str.toLowerCase(locale2);
+                Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                if (I6.h_2.g(strToLowerCase, strToLowerCase2)) {
+                    arrayList.add(historyRecord);
+                }
+            }
+        }
+        // When nothing matches, the adapter keeps its previous items; only the visibility changes.
+        if (arrayList.isEmpty()) {
+            ImageView imageView = emptyImageView;
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+            TextView textView = emptyTextView;
+            if (textView != null) {
+                textView.setVisibility(0);
+            }
+            RecyclerView recyclerView = historyRecyclerView;
+            if (recyclerView != null) {
+                recyclerView.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        ImageView imageView2 = emptyImageView;
+        if (imageView2 != null) {
+            imageView2.setVisibility(8);
+        }
+        TextView textView2 = emptyTextView;
+        if (textView2 != null) {
+            textView2.setVisibility(8);
+        }
+        RecyclerView recyclerView2 = historyRecyclerView;
+        if (recyclerView2 != null) {
+            recyclerView2.setVisibility(0);
+        }
+        HistoryAdapter historyAdapter = historyListFragment.adapter;
+        if (historyAdapter != null) {
+            historyAdapter.setItems(arrayList);
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View viewInflate = layoutInflater.inflate(2131558490, viewGroup, false);
+        // i holds the id being looked up, so the exception below names the first missing view.
+        int i = R.id.constraintLayoutEmptyState;
+        ImageView imageView = (ImageView) Z2.z_2.f(R.id.constraintLayoutEmptyState, viewInflate);
+        if (imageView != null) {
+            i = R.id.textViewEmptyState;
+            TextView textView = (TextView) Z2.z_2.f(R.id.textViewEmptyState, viewInflate);
+            if (textView != null) {
+                i = R.id.rv_history;
+                RecyclerView recyclerView = (RecyclerView) Z2.z_2.f(R.id.rv_history, viewInflate);
+                if (recyclerView != null) {
+                    this.binding = new HistoryBinding((ConstraintLayout) viewInflate, imageView, textView, recyclerView, 8);
+                    // The statics are set before any listener below is attached, because the
+                    // search watchers read them.
+                    emptyImageView = (ImageView) getBinding().firstChild;
+                    emptyTextView = (TextView) getBinding().secondChild;
+                    historyRecyclerView = (RecyclerView) getBinding().thirdChild;
+                    // A new database handle is built on each inflation and assigned before the
+                    // load job starts.
+                    u0.A_2 roomBuilderDatabaseBuilder = x5.a_2.h(T(), HistoryDatabase.class, "My History");
+                    roomBuilderDatabaseBuilder.c();
+                    roomBuilderDatabaseBuilder.h = true;
+                    this.database = (HistoryDatabase) roomBuilderDatabaseBuilder.b();
+                    L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, new LoadHistoryCoroutine(this, null), 3);
+                    AppState.historyList.e(u(), new ObserverWrapper(3, new HistoryListUpdater(4, this)));
+                    EditText editText = HistoryFragment.searchEditText;
+                    if (editText != null) {
+                        // setOnFocusChangeListener and setOnClickListener replace earlier
+                        // listeners, so K later swaps these out.
+                        editText.setOnFocusChangeListener(new FocusHighlightListener(5));
+                    }
+                    EditText editText2 = HistoryFragment.searchEditText;
+                    if (editText2 != null) {
+                        // addTextChangedListener appends rather than replaces. This watcher and
+                        // every one added in K stay active together.
+                        editText2.addTextChangedListener(new SearchTextWatcher2(this, 0));
+                    }
+                    View view = HistoryFragment.emptyStateLayoutC;
+                    if (view != null) {
+                        view.setOnClickListener(new DialogLaunchListener(this, 1));
+                    }
+                    HistoryBinding binding = getBinding();
+                    ConstraintLayout root;
+                    switch (binding.variant) {
+                        case 7:
+                            root = (ConstraintLayout) binding.root;
+                            break;
+                        default:
+                            root = (ConstraintLayout) binding.root;
+                            break;
+                    }
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        // Thrown when any required child is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void K() {
+        // Everything here runs again on each call. The text watchers accumulate, while the focus
+        // and click listeners replace those set in E.
+        this.G = true;
+        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, new UpdateEmptyStateJob(this, null), 3);
+        EditText editText = HistoryFragment.searchEditText;
+        if (editText != null) {
+            editText.setOnFocusChangeListener(new FocusHighlightListener(4));
+        }
+        View view = HistoryFragment.listContainerLayout;
+        if (view != null) {
+            view.setOnClickListener(new HistoryVisibilityListener(9));
+        }
+        EditText editText2 = HistoryFragment.searchEditText;
+        if (editText2 != null) {
+            editText2.addTextChangedListener(new SearchTextWatcher2(this, 1));
+        }
+        View view2 = HistoryFragment.emptyStateLayoutC;
+        if (view2 != null) {
+            view2.setOnClickListener(new DialogLaunchListener(this, 0));
+        }
+    }
+
+    @Override
+    public final void deleteBatchById(int i) {
+        // The job is launched without waiting, so the activity below may start before the job
+        // finishes.
+        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, new LoadHistoryItemsJob(this, i, null), 3);
+        Intent intent = new Intent(n(), (Class<?>) ScanResultActivity.class);
+        Context context = n();
+        // A null context skips the start, but the job above still runs.
+        if (context != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until E has assigned binding.
+     */
+    public final HistoryBinding getBinding() {
+        HistoryBinding historyBinding = this.binding;
+        if (historyBinding != null) {
+            return historyBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void updateFileNameById(int i, String str) {
+        // A null name throws before any dialog is built. The original name is also passed to the
+        // confirm listener.
+        Intrinsics.checkNotNullParameter(str, "FileName");
+        RenameCallback renameCallback = new RenameCallback(this, i, 2);
+        Jt dialogBuilder = new Jt(T(), 2132082988);
+        android.support.v4.media.b_2 renameDialogBindingInflate = android.support.v4.media.b_2.a(o());
+        ((g.f_2) dialogBuilder.c).i = (ConstraintLayout) renameDialogBindingInflate.a;
+        ConstraintLayout constraintLayout = (ConstraintLayout) renameDialogBindingInflate.e;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "editfilenamelayout");
+        ((EditText) renameDialogBindingInflate.g).setOnFocusChangeListener(new RenameFocusListener(constraintLayout, this, 2));
+        constraintLayout.requestFocus();
+        g.j_2 alertDialogBuilderCreate = dialogBuilder.m();
+        ((EditText) renameDialogBindingInflate.g).setText(str);
+        ScanPreferences scanPreferences = AppState.scanPreferences;
+        EditText editText = (EditText) renameDialogBindingInflate.g;
+        Intrinsics.checkNotNullExpressionValue(editText, "renamefileedittext");
+        AppState.focusAndShow(editText);
+        ((AppCompatButton) renameDialogBindingInflate.f).setOnClickListener(new RenameConfirmListener(renameDialogBindingInflate, this, str, renameCallback, alertDialogBuilderCreate, 2));
+        ((ConstraintLayout) renameDialogBindingInflate.d).setOnClickListener(new ClearTextClickListener(renameDialogBindingInflate, 2));
+        ((AppCompatButton) renameDialogBindingInflate.b).setOnClickListener(new DialogActionListener(this, alertDialogBuilderCreate, 2));
+        // Posted before show() but delayed 200 ms, so it runs after the dialog has been shown. The
+        // no-argument Handler uses the calling thread's Looper.
+        new Handler().postDelayed(new FocusEditTextRunnable(renameDialogBindingInflate, 1), 200L);
+        alertDialogBuilderCreate.show();
+    }
+
+    @Override
+    public final void deleteHistoryById(int i) {
+        // Deletion runs asynchronously, and this method returns before it completes.
+        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, new DeleteHistoryItemCoroutine(this, i, null), 3);
+    }
+}

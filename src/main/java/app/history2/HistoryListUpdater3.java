@@ -1,0 +1,225 @@
+package app.history2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+
+import app.history.HistoryAdapter;
+import callbacks.HistoryItemCallback;
+import functions.OneArgFunction;
+import intrinsics.Intrinsics;
+import lambda.Lambda;
+import unit.UnitValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives a loaded list and shows it. Kind 0 fills the history list; any other kind fills the
+ * exported-files list. Both also switch the related controls and the empty placeholders.
+ */
+public final class HistoryListUpdater3 extends Lambda implements OneArgFunction {
+    public final int kind;
+    public final HistoryFragment fragment;
+
+    public HistoryListUpdater3(HistoryFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 accepts any List. The other branch requires an ArrayList and throws
+                // ClassCastException for other list types.
+                List list = (List) value;
+                // A null list fails here, before any adapter or view changes.
+                Intrinsics.checkNotNull(list);
+                Context requireContext = this.fragment.requireContext();
+                HistoryAdapter historyAdapter = new HistoryAdapter(list, requireContext, this.fragment);
+                this.fragment.adapter = historyAdapter;
+                // The RecyclerView is static and may be null when its view does not exist. The
+                // adapter is still stored on the fragment so later calls can reach it.
+                RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
+                if (recyclerView != null) {
+                    recyclerView.setAdapter(historyAdapter);
+                }
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty list hides the actions
+                // and selection controls and shows the empty image and text instead.
+                if (list.isEmpty()) {
+                    View view = HistoryFragment.historyActionsView;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    ImageView imageView = HistoryListFragment.emptyImageView;
+                    if (imageView != null) {
+                        imageView.setVisibility(0);
+                    }
+                    View view6 = HistoryListFragment.emptyTextView;
+                    if (view6 != null) {
+                        view6.setVisibility(0);
+                    }
+
+                    view = HistoryFragment.historyActionButton;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    view = HistoryFragment.selectionBarView;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    view = HistoryFragment.selectionPanelView;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                } else {
+                    View view7 = HistoryFragment.historyActionsView;
+                    if (view7 != null) {
+                        view7.setVisibility(0);
+                    }
+
+                    // The button and the actions view are re-enabled on every non-empty load.
+                    View view = HistoryFragment.historyActionButton;
+                    if (view != null) {
+                        view.setVisibility(0);
+                        view.setEnabled(true);
+                    }
+                    if (view7 != null) {
+                        view7.setEnabled(true);
+                    }
+                    if (view != null) {
+                        // setOnClickListener replaces any earlier listener, so repeated loads
+                        // never stack listeners.
+                        view.setOnClickListener(new HistoryVisibilityListener(7));
+                    }
+
+                    // The empty placeholders are hidden once the list has entries.
+                    ImageView imageView = HistoryListFragment.emptyImageView;
+                    if (imageView != null) {
+                        imageView.setVisibility(8);
+                    }
+                    View view6 = HistoryListFragment.emptyTextView;
+                    if (view6 != null) {
+                        view6.setVisibility(8);
+                    }
+
+                    view = HistoryFragment.selectionPanelView;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    view = HistoryFragment.selectionPanelView;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                }
+                break;
+            default:
+                // Any kind other than 0 lands here, and the value must be an ArrayList.
+                ArrayList arrayList = (ArrayList) value;
+                Intrinsics.checkNotNull(arrayList);
+                Context requireContext2 = this.fragment.requireContext();
+                // The fragment is cast to HistoryItemCallback, so it must implement that interface
+                // or the cast throws.
+                HistoryAdapter historyAdapter2 = new HistoryAdapter(arrayList, requireContext2, (HistoryItemCallback) this.fragment);
+
+                // Stored separately from the history adapter, so the two lists keep their own
+                // adapters.
+                this.fragment.exportedAdapter = historyAdapter2;
+                RecyclerView exportedRecyclerView = ExportedFilesFragment.recyclerView;
+                if (exportedRecyclerView != null) {
+                    exportedRecyclerView.setAdapter(historyAdapter2);
+                }
+                if (arrayList.isEmpty()) {
+                    // An empty exported list hides the action views and buttons of both lists and
+                    // shows the exported-files placeholders.
+                    View view3 = HistoryFragment.exportedActionsView;
+                    if (view3 != null) {
+                        view3.setVisibility(8);
+                    }
+
+                    view3 = HistoryFragment.historyActionsView;
+                    if (view3 != null) {
+                        view3.setVisibility(8);
+                    }
+                    view3 = HistoryFragment.exportedActionButton;
+                    if (view3 != null) {
+                        view3.setVisibility(8);
+                    }
+
+                    view3 = HistoryFragment.historyActionButton;
+                    if (view3 != null) {
+                        view3.setVisibility(8);
+                    }
+
+                    ImageView exportedEmptyImage = ExportedFilesFragment.emptyImage;
+                    if (exportedEmptyImage != null) {
+                        exportedEmptyImage.setVisibility(0);
+                    }
+
+                    view3 = ExportedFilesFragment.emptyText;
+                    if (view3 != null) {
+                        view3.setVisibility(0);
+                    }
+
+                    view3 = HistoryFragment.selectionBarView;
+                    if (view3 != null) {
+                        view3.setVisibility(8);
+                    }
+
+                    view3 = HistoryFragment.selectionPanelView;
+                    if (view3 != null) {
+                        view3.setVisibility(8);
+                    }
+                } else {
+                    // A non-empty exported list shows only the exported controls and hides the
+                    // history ones, so only one set is visible at a time.
+                    View view4 = HistoryFragment.exportedActionsView;
+                    if (view4 != null) {
+                        view4.setVisibility(0);
+                    }
+
+                    view4 = HistoryFragment.historyActionsView;
+                    if (view4 != null) {
+                        view4.setVisibility(8);
+                    }
+                    view4 = HistoryFragment.exportedActionButton;
+                    if (view4 != null) {
+                        view4.setVisibility(0);
+                        // The listener is attached only when the button exists; a new instance
+                        // replaces the previous one.
+                        view4.setOnClickListener(new HistoryVisibilityListener(8));
+                    }
+
+                    view4 = HistoryFragment.historyActionButton;
+                    if (view4 != null) {
+                        view4.setVisibility(8);
+                    }
+
+                    ImageView exportedEmptyImage2 = ExportedFilesFragment.emptyImage;
+                    if (exportedEmptyImage2 != null) {
+                        exportedEmptyImage2.setVisibility(8);
+                    }
+
+                    view4 = ExportedFilesFragment.emptyText;
+                    if (view4 != null) {
+                        view4.setVisibility(8);
+                    }
+
+                    view4 = HistoryFragment.selectionBarView;
+                    if (view4 != null) {
+                        view4.setVisibility(8);
+                    }
+                }
+
+                break;
+        }
+        return unitValue;
+    }
+}

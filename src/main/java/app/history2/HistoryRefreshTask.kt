@@ -1,0 +1,51 @@
+package app.history2
+
+import android.view.View
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import g.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * A task responsible for refreshing the history list asynchronously.
+ *
+ * This task starts a background job on the IO dispatcher, dismisses the dialog and then
+ * reloads the history data from the database. After loading, it updates the UI
+ * based on whether the loaded history list is empty or not.
+ */
+class HistoryRefreshTask(
+
+    /** Reference to the hosting [HistoryFragment] for UI updates and data loading. */
+    private val fragment: HistoryFragment,
+
+    /** Alert dialog dismissed once the refresh has started. */
+    private val dialog: j_2
+) {
+    suspend fun run() {
+
+        // Launch a coroutine in the IO dispatcher to perform background work
+        CoroutineScope(Dispatchers.IO).launch {
+            // Not awaited, and the scope isn't tied to the caller, so this job may still be
+            // running while the list below loads, and cancelling run() does not stop it.
+            LoadHistoryListJob(fragment).run()
+        }
+
+        // Dismiss the dialog now that background work has started
+        dialog.dismiss()
+
+        // Load the history list from the database on the IO dispatcher
+        val list = withContext(Dispatchers.IO) {
+            DatabaseLoader(fragment).run()
+        }
+
+        // Show the view only when history items exist
+        if (list.isEmpty()) {
+            // emptyStateLayoutC is static; the safe call makes this a no-op while it is null.
+            HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
+        } else {
+            HistoryFragment.emptyStateLayoutC?.visibility = View.VISIBLE
+        }
+    }
+}

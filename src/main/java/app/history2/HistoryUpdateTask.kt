@@ -1,0 +1,57 @@
+package app.history2
+
+import app.history3.HistoryModel
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A task responsible for updating a history record’s file name
+ * in the database and then refreshing the UI.
+ *
+ * Once the update is complete, it refreshes the history list in the UI
+ * by passing updated data to [HistoryListUpdater].
+ */
+class HistoryUpdateTask(
+
+    /** Reference to the [HistoryFragment] to access history data and update the UI. */
+    private val fragment: HistoryFragment,
+
+    /** New file name that will replace the existing file name in the database. */
+    private val query: String,
+
+    /** Index of the history entry (row ID) that will be updated in the database. */
+    private val position: Int
+) {
+    /**
+     * Both DAO calls run on the caller's dispatcher; only the hand-off to HistoryListUpdater
+     * switches to Main.
+     */
+    suspend fun run() {
+
+        // Access the database instance from fragment
+        var database = fragment.database
+
+        // Rename the history record in the database
+        database?.historyDao()?.updateHistoryFileName(position, query)
+
+        // Fetch updated history list from database after the update
+        var list: ArrayList<HistoryModel>? = null
+        // Read again so the fetch uses whatever database the fragment holds now.
+        database = fragment.database
+
+        val historyDao = database?.historyDao()
+        // With no database or DAO, list stays null and null is passed on to HistoryListUpdater.
+        if (historyDao != null) {
+            list = historyDao.getAllHistory()
+        }
+
+        // Switch to the main dispatcher to update the list UI
+        withContext(Dispatchers.Main) {
+
+            // HistoryListUpdater handles assigning the updated list
+            // to the adapter and notifying the RecyclerView
+            HistoryListUpdater(list, fragment).run()
+        }
+    }
+}

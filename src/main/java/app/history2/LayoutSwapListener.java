@@ -1,0 +1,56 @@
+package app.history2;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Handler;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.SettingFragment;
+
+/**
+ * Swaps two layouts around one animation. The incoming layout becomes visible when the animation
+ * starts, and the outgoing one is removed only when it ends.
+ */
+public final class LayoutSwapListener extends AnimatorListenerAdapter {
+
+    public static final int VISIBLE_STATE = 0;
+
+
+    public final ConstraintLayout showLayout;
+    public final ConstraintLayout hideLayout;
+    public final SettingFragment fragment;
+    public final ConstraintLayout[] layouts;
+    public final int index;
+
+    public LayoutSwapListener(ConstraintLayout showLayout, ConstraintLayout hideLayout, SettingFragment fragment, ConstraintLayout[] layouts, int index) {
+
+        this.showLayout = showLayout;
+        this.hideLayout = hideLayout;
+        this.fragment = fragment;
+        this.layouts = layouts;
+        this.index = index;
+
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        f6.Z_2.f(animation, "animation");
+        super.onAnimationEnd(animation);
+        // 8 is View.GONE, so the outgoing layout also gives up its space.
+        hideLayout.setVisibility(8);
+        // The next step runs 200 ms after the animation ends, not at once.
+        new Handler().postDelayed(
+                new androidx.activity.m_2(fragment, layouts, index), 200L
+        );
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        f6.Z_2.f(animation, "animation");
+        super.onAnimationStart(animation);
+
+        // Made visible at the start so it is seen for the whole animation.
+        showLayout.setVisibility(VISIBLE_STATE);
+    }
+}

@@ -1,0 +1,135 @@
+package app.history2;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+
+import java.util.ArrayList;
+
+import adapter.ExportedFilesAdapter;
+import state.AppState;
+
+/**
+ * Positive-button handler for the dialogs opened by HistoryActionListener. It acts only when
+ * AppState.selectionMode is 1; otherwise the click does nothing and the dialog stays open.
+ */
+public final class ListUpdateClickListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+    // Selects which click action this listener performs.
+    public final int type;
+    public final ExportedFilesFragment fragment;
+
+    public ListUpdateClickListener(ExportedFilesFragment exportedFilesFragment, AlertDialog alertDialog, int i) {
+        this.type = i;
+        this.fragment = exportedFilesFragment;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View view2;
+        int i2 = this.type;
+        AlertDialog alertDialog = this.dialog;
+        ExportedFilesFragment exportedFilesFragment = this.fragment;
+        switch (i2) {
+            case 0:
+                RecyclerView recyclerView = ExportedFilesFragment.recyclerView;
+                runtime.Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
+                if (AppState.selectionMode == 1) {
+                    // Files are cleared before the list is read below, so the emptiness check sees
+                    // the state after clearFiles.
+                    exportedFilesFragment.clearFiles();
+                    alertDialog.dismiss();
+                    ExportedFilesAdapter exportedFilesAdapter = exportedFilesFragment.exportedFilesAdapter;
+                    if (exportedFilesAdapter != null) {
+                        // Only type 0 refreshes the adapter. The default type skips this step and
+                        // otherwise does the same.
+                        exportedFilesAdapter.refresh();
+                    }
+                    androidx.lifecycle.C_2 c_2 = exportedFilesFragment.files;
+                    ArrayList arrayList2 = c_2 != null ? (ArrayList) c_2.d() : null;
+                    // The value is asserted non-null, so files and its current value must exist at
+                    // this point.
+                    runtime.Intrinsics.checkNotNull(arrayList2);
+                    // 8 is View.GONE. An empty list hides layouts A, C and D, while a non-empty
+                    // list shows A and hides C and D.
+                    if (arrayList2.isEmpty()) {
+                        View view3 = HistoryFragment.emptyStateLayoutA;
+                        if (view3 != null) {
+                            view3.setVisibility(8);
+                        }
+                        View view4 = HistoryFragment.emptyStateLayoutC;
+                        if (view4 != null) {
+                            view4.setVisibility(8);
+                        }
+                        view2 = HistoryFragment.emptyStateLayoutD;
+                        if (view2 != null) {
+                            view2.setVisibility(8);
+                            return;
+                        }
+                        return;
+                    }
+                    View view5 = HistoryFragment.emptyStateLayoutA;
+                    if (view5 != null) {
+                        view5.setVisibility(0);
+                    }
+                    View view6 = HistoryFragment.emptyStateLayoutC;
+                    if (view6 != null) {
+                        view6.setVisibility(8);
+                    }
+                    view2 = HistoryFragment.emptyStateLayoutD;
+                    if (view2 != null) {
+                        view2.setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                RecyclerView recyclerView2 = ExportedFilesFragment.recyclerView;
+                runtime.Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
+                if (AppState.selectionMode == 1) {
+                    exportedFilesFragment.clearFiles();
+                    alertDialog.dismiss();
+                    androidx.lifecycle.C_2 c_22 = exportedFilesFragment.files;
+                    ArrayList arrayList3 = c_22 != null ? (ArrayList) c_22.d() : null;
+                    runtime.Intrinsics.checkNotNull(arrayList3);
+                    if (arrayList3.isEmpty()) {
+                        View view7 = HistoryFragment.emptyStateLayoutA;
+                        if (view7 != null) {
+                            view7.setVisibility(8);
+                        }
+                        View view8 = HistoryFragment.emptyStateLayoutC;
+                        if (view8 != null) {
+                            view8.setVisibility(8);
+                        }
+                        view2 = HistoryFragment.emptyStateLayoutD;
+                        if (view2 != null) {
+                            view2.setVisibility(8);
+                            return;
+                        }
+                        return;
+                    }
+                    View view9 = HistoryFragment.emptyStateLayoutA;
+                    if (view9 != null) {
+                        view9.setVisibility(0);
+                    }
+                    View view10 = HistoryFragment.emptyStateLayoutC;
+                    if (view10 != null) {
+                        view10.setVisibility(8);
+                    }
+                    view2 = HistoryFragment.emptyStateLayoutD;
+                    if (view2 != null) {
+                        view2.setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.history2;
+
+import android.util.Log;
+
+import app.history3.BatchRecord;
+import app.history3.HistoryBatchDao;
+import app.state.AppState;
+import internal.coroutines.CoroutineSupportKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine body that loads the batch records for batch id type from the owner's database into the
+ * shared AppState lists.
+ */
+public final class LoadHistoryItemsJob extends SuspendLambda implements Function2 {
+    public final int type;
+    public final HistoryListFragment owner;
+
+    public LoadHistoryItemsJob(HistoryListFragment historyListFragment, int i, Continuation continuation) {
+        super(2, continuation);
+        this.owner = historyListFragment;
+
+        this.type = i;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        HistoryListFragment historyListFragment = this.owner;
+        return new LoadHistoryItemsJob(historyListFragment, this.type, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Runs the body directly and always returns Unit. The body has no suspension points.
+        LoadHistoryItemsJob two = (LoadHistoryItemsJob) create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        two.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        List<BatchRecord> batchInfo = null;
+        CoroutineSupportKt.throwOnFailure(value);
+        HistoryDatabase database = this.owner.database;
+        if (database != null) {
+            HistoryBatchDao dao = database.getHistoryDao();
+            if  (dao != null) {
+                batchInfo = dao.getBatchesByBatchId(type);
+            }
+
+
+        }
+        // Both lists are cleared even when database or dao is null; in that case they stay empty.
+        // They stay index-aligned: fileNames entry i names batchRecords entry i.
+        AppState.fileNames.clear();
+        AppState.batchRecords.clear();
+        if (batchInfo != null) {
+            for (BatchRecord batchRecord : batchInfo) {
+                AppState.batchRecords.add(batchRecord);
+
+
+                // A null or empty batchImage falls back to AppState.defaultTitle. checkNotNull
+                // throws if defaultTitle is null.
+                if (batchRecord.batchImage == null || batchRecord.batchImage.length() == 0) {
+                    ArrayList fileNames = AppState.fileNames;
+                    String selectionname = AppState.defaultTitle;
+                    Intrinsics.checkNotNull(selectionname);
+                    fileNames.add(selectionname);
+                }
+                else {
+                    AppState.fileNames.add(batchRecord.batchImage);
+                }
+
+                Log.d("historygetch", "itemClick: " + AppState.fileNames);
+
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

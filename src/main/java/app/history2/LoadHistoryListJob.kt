@@ -1,0 +1,15 @@
+package app.history2
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads only after clearing, so ResetHistoryCoroutine gets the list left after the clear, or null
+ * without a database.
+ */
+suspend fun HistoryFragment.LoadHistoryListJob() {
+    database?.historyDao()?.clearHistory()
+    val fetchedItems = database?.historyDao()?.getAllHistory()
+    withContext(Dispatchers.Main) {  ResetHistoryCoroutine(fetchedItems) }
+}

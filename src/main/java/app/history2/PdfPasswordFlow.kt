@@ -1,0 +1,67 @@
+package app.history2
+
+import android.net.Uri
+import android.widget.Toast
+import app.R
+import app.databinding.ProgressLayoutBinding
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
+import com.google.android.gms.internal.ads.Jt
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PdfPasswordFlow(
+    private val fragment: HomeFragment,
+    private val uri: Uri,
+    private val password: String
+) {
+
+    suspend operator fun invoke() {
+        // Dismiss password dialog
+        fragment.passwordDialog.dismiss()
+        // Becomes true only once the progress dialog is shown; the catch block uses it to pick the
+        // message.
+        var ispasswordvalid = Ref.BooleanRef()
+        try {
+            val progressDialog = Jt(fragment.T()).m()
+            // Kept on the fragment, which shows it below through that reference.
+            fragment.processingDialog = progressDialog
+            val progressBinding = ProgressLayoutBinding.inflate(progressDialog.layoutInflater)
+            progressDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            progressDialog.setView(progressBinding.root)
+            progressDialog.setCancelable(false)
+
+            // Show progress
+            withContext(Dispatchers.Main) {
+                ispasswordvalid.element = true
+                fragment.processingDialog.show()
+            }
+
+            // Perform extraction with password
+            val extractedText = withContext(Dispatchers.IO) {
+                // A wrong password surfaces as an exception from this call.
+                PdfPasswordExtraction(fragment, uri, password, progressBinding)()
+            }
+
+            if (ispasswordvalid.element) {
+                withContext(Dispatchers.Main) {
+                    fragment.websiteReScan(extractedText)
+                }
+            }
+        } catch (exception: Exception) {
+
+            withContext(Dispatchers.Main) {
+                // Every failure after the dialog is shown, even one unrelated to the password, is
+                // reported as a wrong password; earlier failures get the generic message.
+                if (ispasswordvalid.element) {
+                    Toast.makeText(fragment.T(),
+                        fragment.getString(R.string.error_wrong_password), Toast.LENGTH_SHORT).show()
+                } else {
+
+                    Toast.makeText(fragment.T(), fragment.getString(R.string.error_cannot_extract), Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+}

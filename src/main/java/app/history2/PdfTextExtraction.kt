@@ -1,0 +1,61 @@
+package app.history2
+
+import android.net.Uri
+import app.databinding.ProgressLayoutBinding
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import java.io.IOException
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns the text of every page, each followed by a newline.
+ */
+class PdfTextExtraction(
+    private val fragment: HomeFragment,
+    private val uri: Uri,
+    private val progressBinding: ProgressLayoutBinding
+){
+
+    @Throws(IOException::class)
+    suspend operator fun invoke(): String {
+        val builder = StringBuilder()
+        var reader: PdfReader? = null
+        var `is`: InputStream? = null
+
+        try {
+            `is` = fragment.T().contentResolver.openInputStream(uri)
+            reader = PdfReader(`is`)
+            val numberOfPages = reader.numberOfPages
+
+            // An empty document fails here instead of returning an empty string.
+            if (numberOfPages == 0) {
+                throw IOException("PDF contains no pages.")
+            }
+
+            // iText numbers pages from 1.
+            for (i in 1..numberOfPages) {
+                val pageText = PdfTextExtractor.getTextFromPage(reader, i)
+                builder.append(I6.h_2.x(pageText).toString()).append("\n")
+
+                // Integer percent done: page 1 of 3 gives 33, page 3 of 3 gives 100.
+                val progress = (i * 100) / numberOfPages
+                // The progress bar is a view, so it is set on the main thread.
+                withContext(Dispatchers.Main) {
+
+                    progressBinding.progressBar.progress = progress
+
+                }
+            }
+            reader.close()
+            `is`?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            throw e
+        }
+
+        return builder.toString()
+    }
+}

@@ -1,0 +1,33 @@
+package app.history2
+
+import android.view.View
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import g.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Same flow as LoadListVisibilityJob, but it reads through DatabaseCountCoroutine, whose result
+ * must be a non-null collection.
+ */
+suspend fun HistoryListFragment.ReloadListVisibilityJob(
+    dialog: j_2
+) {
+    CoroutineScope(Dispatchers.IO).launch {
+        ClearHistoryCoroutine()
+    }
+    dialog.dismiss()
+    val confirmed = withContext(Dispatchers.IO) {
+        DatabaseCountCoroutine()
+    }
+    // An empty result hides emptyStateLayoutC. Any item shows it.
+    confirmed!!.let { items ->
+        if (items.isEmpty()) {
+            HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
+        } else {
+            HistoryFragment.emptyStateLayoutC?.visibility = View.VISIBLE
+        }
+    }
+}

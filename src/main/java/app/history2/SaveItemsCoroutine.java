@@ -1,0 +1,60 @@
+package app.history2;
+
+import java.util.List;
+
+import A6.p_2;
+import K6.y_2;
+import app.prefs.ScanPreferences;
+import app.state.AppState;
+import internal.coroutines.s_2;
+import r6.j_2;
+import t0.E_2;
+import t6.e_2;
+import v6.g_2;
+
+/**
+ * Saves the given items and refreshes the owner's adapter.
+ */
+public final class SaveItemsCoroutine extends g_2 implements p_2 {
+
+    public final List items;
+    public final HistoryListFragment owner;
+
+    public SaveItemsCoroutine(List items, HistoryListFragment owner, e_2 continuation) {
+        super(2, continuation);
+        this.items = items;
+        this.owner = owner;
+    }
+
+    @Override
+    public final e_2 a(Object obj, e_2 continuation) {
+        return new SaveItemsCoroutine(items, owner, continuation);
+    }
+
+    /**
+     * Builds a fresh instance and runs its body at once on the calling thread. The body never
+     * suspends, so unit is returned only after the save.
+     */
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        SaveItemsCoroutine coroutine = (SaveItemsCoroutine) a((y_2) obj, (e_2) obj2);
+        j_2 unit = j_2.a;
+        coroutine.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        s_2.h(obj);
+
+        ScanPreferences scanPreferences = AppState.INSTANCE;
+        // The save happens before the refresh. A null adapter skips only the refresh, never the
+        // save.
+        AppState.store.saveItems(items);
+
+        E_2 adapter = owner.adapter;
+        if (adapter != null) adapter.c();
+
+        return j_2.a;
+    }
+}

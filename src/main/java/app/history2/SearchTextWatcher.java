@@ -1,0 +1,37 @@
+package app.history2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Filters the fragment's file list as the search text changes.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+
+    public final int kind;
+    public final ExportedFilesFragment fragment;
+
+    public SearchTextWatcher(ExportedFilesFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // No-op
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // No-op
+    }
+
+    /**
+     * Refilters on every edit with the whole current text, not only the changed range. kind plays
+     * no part in this.
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        ExportedFilesFragment.filterFiles(fragment, String.valueOf(charSequence));
+    }
+}

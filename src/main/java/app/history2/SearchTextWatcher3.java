@@ -1,0 +1,204 @@
+package app.history2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.history.HistoryAdapter;
+import app.history3.HistoryRecord;
+import app.state.AppState;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the search on every text change. Kind 0 filters the history list; any other kind filters
+ * the exported files.
+ */
+public final class SearchTextWatcher3 implements TextWatcher {
+    public final int kind;
+    public final HistoryFragment fragment;
+
+    public SearchTextWatcher3(HistoryFragment historyFragment, int i) {
+        this.kind = i;
+        this.fragment = historyFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.kind;
+        HistoryFragment historyFragment = this.fragment;
+        switch (i4) {
+            case 0:
+                // String.valueOf turns a null sequence into the text "null", not into an empty
+                // query.
+                String valueOf = String.valueOf(charSequence);
+                EditText editText = HistoryFragment.searchEditText;
+                historyFragment.getClass();
+                boolean zIsEmpty = valueOf.isEmpty();
+                List list = EmptyList.INSTANCE;
+                ArrayList arrayList = new ArrayList();
+                // An empty query copies the whole list. If the list has no value, the result is an
+                // empty copy rather than an exception.
+                if (zIsEmpty) {
+                    List list2 = (List) AppState.historyList.d();
+                    if (list2 != null) {
+                        list = list2;
+                    }
+                    arrayList.addAll(list);
+                } else {
+                    // A non-empty query throws NullPointerException when the history list has no
+                    // value.
+                    Object value = AppState.historyList.d();
+                    Intrinsics.checkNotNull(value);
+                    for (HistoryRecord historyRecord : (List<HistoryRecord>) value) {
+                        String fileName = historyRecord.fileName;
+                        Locale locale = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                        // Name and query are both lowercased with the same default locale, so case
+                        // does not decide a match. For example, "Scan_01" and "SCAN" become
+                        // "scan_01" and "scan".
+                        String strToLowerCase = fileName.toLowerCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(strToLowerCase, "this as java.lang.String).toLowerCase(locale)");
+                        Locale locale2 = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
+                        String strToLowerCase2 = valueOf.toLowerCase(locale2);
+                        Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                        if (I6.h_2.g(strToLowerCase, strToLowerCase2)) {
+                            arrayList.add(historyRecord);
+                        }
+                    }
+                }
+                // When nothing matches, the adapter is not updated and keeps its previous items
+                // behind the empty state.
+                if (arrayList.isEmpty()) {
+                    ImageView imageView = HistoryListFragment.emptyImageView;
+                    if (imageView != null) {
+                        imageView.setVisibility(0);
+                    }
+                    TextView textView = HistoryListFragment.emptyTextView;
+                    if (textView != null) {
+                        textView.setVisibility(0);
+                    }
+                    RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                ImageView imageView2 = HistoryListFragment.emptyImageView;
+                if (imageView2 != null) {
+                    imageView2.setVisibility(8);
+                }
+                TextView textView2 = HistoryListFragment.emptyTextView;
+                if (textView2 != null) {
+                    textView2.setVisibility(8);
+                }
+                RecyclerView recyclerView2 = HistoryListFragment.historyRecyclerView;
+                if (recyclerView2 != null) {
+                    recyclerView2.setVisibility(0);
+                }
+                HistoryAdapter historyAdapter = historyFragment.historyAdapter;
+                if (historyAdapter != null) {
+                    historyAdapter.setItems(arrayList);
+                    return;
+                }
+                return;
+            default:
+                String valueOf2 = String.valueOf(charSequence);
+                EditText editText2 = HistoryFragment.searchEditText;
+                historyFragment.getClass();
+                ArrayList arrayList2 = new ArrayList();
+                ArrayList files = null;
+                if (valueOf2.length() == 0) {
+                    androidx.lifecycle.C_2 filesLiveData = historyFragment.filesLiveData;
+                    if (filesLiveData != null) {
+                        files = (ArrayList) filesLiveData.d();
+                    }
+                    // Unlike kind 0, even an empty query throws here when filesLiveData or its
+                    // value is null.
+                    Intrinsics.checkNotNull(files);
+                    for (File file : (ArrayList<File>) files) {
+                        arrayList2.add(file);
+                    }
+                } else {
+                    androidx.lifecycle.C_2 filesLiveData2 = historyFragment.filesLiveData;
+                    if (filesLiveData2 != null) {
+                        files = (ArrayList) filesLiveData2.d();
+                    }
+                    Intrinsics.checkNotNull(files);
+                    for (File file : (ArrayList<File>) files) {
+                        String name = file.getName();
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                        Locale locale3 = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
+                        String strToLowerCase3 = name.toLowerCase(locale3);
+                        Intrinsics.checkNotNullExpressionValue(strToLowerCase3, "this as java.lang.String).toLowerCase(locale)");
+                        Locale locale4 = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
+                        String strToLowerCase4 = valueOf2.toLowerCase(locale4);
+                        Intrinsics.checkNotNullExpressionValue(strToLowerCase4, "this as java.lang.String).toLowerCase(locale)");
+                        if (I6.h_2.g(strToLowerCase3, strToLowerCase4)) {
+                            arrayList2.add(file);
+                        }
+                    }
+                }
+                // Same rule as kind 0: an empty result only swaps visibility and leaves
+                // fileAdapter unchanged.
+                if (arrayList2.isEmpty()) {
+                    ImageView imageView3 = ExportedFilesFragment.emptyImage;
+                    if (imageView3 != null) {
+                        imageView3.setVisibility(0);
+                    }
+                    TextView textView3 = ExportedFilesFragment.emptyText;
+                    if (textView3 != null) {
+                        textView3.setVisibility(0);
+                    }
+                    RecyclerView recyclerView3 = ExportedFilesFragment.recyclerView;
+                    if (recyclerView3 != null) {
+                        recyclerView3.setVisibility(8);
+                        return;
+                    }
+                    return;
+                }
+                ImageView imageView4 = ExportedFilesFragment.emptyImage;
+                if (imageView4 != null) {
+                    imageView4.setVisibility(8);
+                }
+                TextView textView4 = ExportedFilesFragment.emptyText;
+                if (textView4 != null) {
+                    textView4.setVisibility(8);
+                }
+                RecyclerView recyclerView4 = ExportedFilesFragment.recyclerView;
+                if (recyclerView4 != null) {
+                    recyclerView4.setVisibility(0);
+                }
+                // Matches go to fileAdapter, whereas kind 0 feeds historyAdapter.
+                HistoryAdapter historyAdapter2 = historyFragment.fileAdapter;
+                if (historyAdapter2 != null) {
+                    historyAdapter2.setItems(arrayList2);
+                    return;
+                }
+                return;
+        }
+    }
+}

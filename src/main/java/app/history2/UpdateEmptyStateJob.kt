@@ -1,0 +1,42 @@
+package app.history2
+
+import android.view.View
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads history, hands it to ClearFragmentCoroutine on Main, then switches between the empty-state
+ * views and the list views.
+ */
+suspend fun HistoryListFragment.UpdateEmptyStateJob() {
+    val fetchedItems = database?.historyDao()?.getAllHistory()
+    withContext(Dispatchers.Main) {
+        ClearFragmentCoroutine(fetchedItems)
+    }
+    // Throws when there is no database or DAO, because fetchedItems is then null.
+    fetchedItems!!.let { items ->
+        if (items.isEmpty()) {
+            // Show the empty-state image and text, hide the other views
+            HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
+            HistoryFragment.emptyStateLayoutD?.visibility = View.GONE
+            HistoryListFragment.emptyImageView?.visibility = View.VISIBLE
+            HistoryListFragment.emptyTextView?.visibility = View.VISIBLE
+            HistoryFragment.footerLayout?.visibility = View.GONE
+            HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
+        } else {
+            HistoryFragment.emptyStateLayoutC?.visibility = View.VISIBLE
+            // Only the non-empty branch re-enables emptyStateLayoutD and attaches
+            // editVisibilityListener.
+            HistoryFragment.emptyStateLayoutD?.run {
+                visibility = View.VISIBLE
+                isEnabled = true
+                setOnClickListener(editVisibilityListener)
+            }
+            HistoryFragment.emptyStateLayoutC?.isEnabled = true
+            HistoryListFragment.emptyImageView?.visibility = View.GONE
+            HistoryListFragment.emptyTextView?.visibility = View.GONE
+            HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package app.history2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.URLUtil
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import internal.coroutines.AdLoader
+import app.databinding.ScreenLayoutBinding
+import subscription.AdState
+import app.viewbinding.DialogViewBinding
+import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
+import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import g.j_2
+import Z2.z_2
+
+/**
+ * Import-from-URL screen. Its buttons share ActionClickListener, with the action number selecting
+ * the behavior.
+ */
+class UrlInputFragment : Fragment() {
+
+    lateinit var binding: ScreenLayoutBinding
+    var url: String = ""
+    var lastUrl: String = ""
+    var loadingDialog: j_2? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Throws ClassCastException unless the host is MainActivity; onDetach makes the bottom
+        // navigation visible again.
+        val mainActivity = activity as MainActivity
+        val bottomNav = mainActivity.binding.bottomNav as BottomNavigationView
+        bottomNav.visibility = View.GONE
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val root = inflater.inflate(R.layout.activity_url_input_fragment, container, false)
+
+        // Each required view throws NullPointerException naming the missing ID, so a layout change
+        // fails here rather than later.
+        val adContainer = z_2.f<FrameLayout>(R.id.ad_container, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.ad_container)
+        )
+
+        val aboveAdRL = z_2.f<ConstraintLayout>(R.id.above_ad_r_l, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.above_ad_r_l)
+        )
+
+        val backButton = z_2.f<ImageView>(R.id.back_button, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.back_button)
+        )
+
+        val urlEditText = z_2.f<EditText>(R.id.url_edtText, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.url_edtText)
+        )
+
+        val clipboardRL = z_2.f<ConstraintLayout>(R.id.clipboard_r_l, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.clipboard_r_l)
+        )
+
+        val clipboardLinks = z_2.f<TextView>(R.id.clipboard_links, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.clipboard_links)
+        )
+
+        z_2.f<TextView>(R.id.clipboard_open_button, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.clipboard_open_button)
+        )
+
+        val linkStatusIV = z_2.f<ImageView>(R.id.link_status_iv, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.link_status_iv)
+        )
+
+        val errorMessageR = z_2.f<ConstraintLayout>(R.id.error_messageR, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.error_messageR)
+        )
+
+        val adTemplate = z_2.f<TemplateView>(R.id.ad_template, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.ad_template)
+        )
+
+        // The layout root must be a ConstraintLayout; it fills two constructor slots below.
+        val rootConstraint = root as ConstraintLayout
+
+        val errorMessage = z_2.f<TextView>(R.id.error_message, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.error_message)
+        )
+
+        val glassmanLL = z_2.f<RelativeLayout>(R.id.glassman_l_l, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.glassman_l_l)
+        )
+
+        val clearButton = z_2.f<ConstraintLayout>(R.id.clear_button, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.clear_button)
+        )
+
+        val clearIcon = z_2.f<TextView>(R.id.clear_icon, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.clear_icon)
+        )
+
+        val submitButton = z_2.f<TextView>(R.id.submit_button, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.submit_button)
+        )
+
+        val dialogRoot = z_2.f<View>(R.id.dialog_ocr, root) ?: throw NullPointerException(
+            "Missing required view with ID: " + root.resources.getResourceName(R.id.dialog_ocr)
+        )
+
+        // Arguments are positional, so their order must match the ScreenLayoutBinding constructor.
+        binding = ScreenLayoutBinding(
+            rootConstraint, adContainer, aboveAdRL, backButton,
+            urlEditText, clipboardRL, clipboardLinks, linkStatusIV,
+            errorMessageR, adTemplate, rootConstraint, errorMessage,
+            glassmanLL, clearButton, clearIcon, submitButton,
+            DialogViewBinding.bind(dialogRoot)
+        )
+
+
+        binding.glassmanLL.visibility = View.VISIBLE
+
+        val connectivityManager =
+            requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        // Only Wi-Fi or cellular counts. Any other transport, or no active network, hides the ad.
+        if (activeNetwork != null && (activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))) {
+
+            // Premium users never have the ad requested.
+            if (!AdState.isPremium())
+            {
+                AdLoader.loadNativeAd(requireContext(), binding.adContainer, binding.adTemplate, binding.adTemplate)
+            }else {
+                binding.adTemplate.visibility = View.GONE
+            }
+
+        } else {
+            binding.adTemplate.visibility = View.GONE
+        }
+
+        binding.urlEditText.onFocusChangeListener = FocusChangeListener(1,this)
+
+        // Action 2 clears the URL field.
+        binding.clearIcon.setOnClickListener(ActionClickListener(this, 2))
+
+        binding.urlEditText.addTextChangedListener(UrlTextWatcher(1, this))
+
+        // Action 3 validates the URL and starts the check.
+        binding.submitButton.setOnClickListener(ActionClickListener(this, 3))
+
+        return binding.root
+    }
+
+    override fun onDetach() {
+        val mainActivity = activity as MainActivity
+        val bottomNav = mainActivity.binding.bottomNav as BottomNavigationView
+        // Reverses the hiding done in onAttach, before the fragment loses its activity.
+        bottomNav.visibility = View.VISIBLE
+        super.onDetach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-checked on every resume, so a purchase made in SubscriptionActivity takes effect on
+        // return. The non-premium branch leaves adTemplate visibility as it was.
+        if (AdState.isPremium()) {
+            binding.dialogBinding.premiumLayout.visibility = View.GONE
+            binding.adTemplate.visibility = View.GONE
+        } else {
+            binding.dialogBinding.premiumLayout.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.dialogBinding.titleView.text = resources.getString(R.string.import_from_url)
+        // Action 0 goes back; action 1 opens the subscription screen.
+        binding.dialogBinding.backButton.setOnClickListener(ActionClickListener(this, 0))
+        binding.dialogBinding.premiumLayout.setOnClickListener(ActionClickListener(this, 1))
+    }
+
+    fun isValidUrl(url: String): Boolean {
+        return try {
+            // URLUtil checks the field url while the pattern checks the argument. The shown caller
+            // passes fragment.url, so both see the same string. Any exception counts as invalid.
+            URLUtil.isValidUrl(this.url) || Patterns.WEB_URL.matcher(url).matches()
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+}

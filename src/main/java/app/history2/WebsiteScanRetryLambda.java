@@ -1,0 +1,69 @@
+package app.history2;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import app.prefs.ScanPreferences;
+import app.state.AppState;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Dismisses the processing dialog, stores the URL or an empty string in AppState, then opens
+ * WebsiteScanActivity.
+ */
+public final class WebsiteScanRetryLambda extends SuspendLambda implements Function2 {
+    public final HomeFragment fragment;
+    public final String url;
+
+    public WebsiteScanRetryLambda(HomeFragment homeFragment, String str, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+        this.url = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Builds a fresh instance that keeps the fragment and URL and is bound to the new
+        // continuation.
+        return new WebsiteScanRetryLambda(this.fragment, this.url, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WebsiteScanRetryLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        HomeFragment homeFragment = this.fragment;
+        Dialog dialog = homeFragment.processingDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("processingDialog");
+            throw null;
+        }
+        // This throws before any navigation if processingDialog was never initialised.
+        dialog.dismiss();
+        String str = this.url;
+        // The shared preferences holder is read on both branches but not used.
+        if (I6.h_2.n(str)) {
+            ScanPreferences scanPreferences = AppState.scanPreferences;
+            str = "";
+        } else {
+            ScanPreferences scanPreferences2 = AppState.scanPreferences;
+        }
+        // Must be set before startActivity. When the check above holds, an empty string is stored
+        // in place of the URL.
+        AppState.scanUrl = str;
+        homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) WebsiteScanActivity.class));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.history3;
+
+import f3.B_2;
+
+import f6.Z_2;
+
+/**
+ * Value holder for one BatchTable row. equals and hashCode both cover all five fields, so rows
+ * with the same values compare equal.
+ */
+public final class BatchRecord {
+    public final int id;
+    public final int batchId;
+    public final String title;
+    public final String description;
+    public final String batchImage;
+
+    /**
+     * The strings come first and the ints last, unlike the field order, so id and batchId are easy
+     * to swap by mistake.
+     */
+    public BatchRecord(String title, String descripion, String batchImages, int id, int batchId) {
+        Z_2.f(title, "title");
+        Z_2.f(descripion, "descripion");
+        Z_2.f(batchImages, "batchImages");
+        this.id = id;
+        this.batchId = batchId;
+        this.title = title;
+        this.description = descripion;
+        this.batchImage = batchImages;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof BatchRecord)) {
+            return false;
+        } else {
+            BatchRecord record = (BatchRecord)other;
+            if (this.id != record.id) {
+                return false;
+            } else if (this.batchId != record.batchId) {
+                return false;
+            } else if (!Z_2.a(this.title, record.title)) {
+                return false;
+            } else if (!Z_2.a(this.description, record.description)) {
+                return false;
+            } else {
+                return Z_2.a(this.batchImage, record.batchImage);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each running total is multiplied by 31 before the next field is added, so reordering
+        // these lines changes every hash.
+        int result = Integer.hashCode(this.id) * 31;
+        result = (Integer.hashCode(this.batchId) + result) * 31;
+        result = B_2.b(this.title, result, 31);
+        result = B_2.b(this.description, result, 31);
+        return this.batchImage.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        // The text says BatchClass and keeps the descripion and batchImages spellings, so anything
+        // that parses it relies on those names.
+        return "BatchClass(id=" + this.id + ", batchId=" + this.batchId + ", title=" + this.title + ", descripion=" + this.description + ", batchImages=" + this.batchImage + ")";
+    }
+}

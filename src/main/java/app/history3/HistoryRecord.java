@@ -1,0 +1,63 @@
+package app.history3;
+
+import f3.B_2;
+
+import f6.Z_2;
+
+/**
+ * Value holder for one HistoryTable row. equals and hashCode compare id, fileName, date and image.
+ */
+public final class HistoryRecord {
+    public final int id;
+    public final String fileName;
+    public final String date;
+    public final String image;
+
+    /**
+     * The id sits between the string arguments, so swapping fileName, date or image still compiles
+     * and goes unnoticed.
+     */
+    public HistoryRecord(String fileName, String date, int id, String image) {
+        Z_2.f(fileName, "fileName");
+        Z_2.f(date, "date");
+        Z_2.f(image, "image");
+        this.id = id;
+        this.fileName = fileName;
+        this.date = date;
+        this.image = image;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof HistoryRecord)) {
+            return false;
+        } else {
+            HistoryRecord record = (HistoryRecord)other;
+            if (this.id != record.id) {
+                return false;
+            } else if (!Z_2.a(this.fileName, record.fileName)) {
+                return false;
+            } else if (!Z_2.a(this.date, record.date)) {
+                return false;
+            } else {
+                return Z_2.a(this.image, record.image);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // This uses the same multiply-by-31 chain as BatchRecord, starting from id.
+        int result = Integer.hashCode(this.id) * 31;
+        result = B_2.b(this.fileName, result, 31);
+        result = B_2.b(this.date, result, 31);
+        return this.image.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "HistoryClass(id=" + this.id + ", fileName=" + this.fileName + ", date=" + this.date + ", image=" + this.image + ")";
+    }
+}

@@ -1,0 +1,311 @@
+package com.cc.ocr.scanner.image.text.scanner.photo.activities
+
+import E5.g_2
+import E5.j_2
+import Z2.z_2
+import app.history.ThumbnailAdapter
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.f_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
+import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
+import databinding.BatchPreviewScreenBinding
+import includes.DialogViewBinding
+import internal.coroutines.AdLoader
+import listeners.ItemSelectListener
+import subscription.AdState
+import utils.AppState
+import java.io.File
+
+/**
+ * Shows the pages passed in the "image" extra as thumbnails and lets the user crop a page or add
+ * more.
+ */
+class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
+
+    private lateinit var binding: BatchPreviewScreenBinding
+    private var cropPosition: Int? = null
+    private var imageUri: Uri? = null
+    private lateinit var croppedImagePath: String
+    private var adapter: ThumbnailAdapter? = null
+    private var historyDatabase: HistoryDatabase? = null
+
+    fun getBinding(): BatchPreviewScreenBinding = binding
+    private val cropLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 203 carries the crop result under "CROP_IMAGE_EXTRA_RESULT".
+        if (requestCode == 203){
+            val result: j_2? = data?.getParcelableExtra<g_2>("CROP_IMAGE_EXTRA_RESULT")
+            when (resultCode){
+                RESULT_OK ->{
+                    // The cropped page replaces the entry at cropPosition, so list order and size
+                    // stay the same. For example, [a, b, c] with cropPosition 1 becomes [a, b',
+                    // c].
+                    croppedImagePath = result!!.b.toString()
+                    if (cropPosition!=null){
+                        AppState.imagePaths.removeAt(cropPosition!!)
+                        AppState.imagePaths.add(cropPosition!!, croppedImagePath)
+                        adapter?.c()
+                    }else
+                        Log.e("ndsajnd", "cropPosition is null")
+                }
+                // Result code 204 is only logged, and the list is left as it was.
+                204 ->{
+                    f_2.v("onActivityResult: ", resultCode, "TAG")
+                }
+            }
+        }
+
+    }
+    companion object{
+        /**
+         * Default for the "state" preference when nothing has been stored yet.
+         */
+        const val INITIAL_STATE: Int = 0
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val root = layoutInflater.inflate(R.layout.batch_preview_screen, null, false)
+        // id is set before each lookup. If a lookup returns null, the error below names the view
+        // that was missing.
+        var id = 2131361883
+        val frameLayout = z_2.f(2131361883, root) as FrameLayout?
+        if (frameLayout != null) {
+            id = 2131361924
+            val recyclerView = z_2.f(2131361924, root) as RecyclerView?
+            if (recyclerView != null) {
+                id = 2131361953
+                val constraintLayout = z_2.f(2131361953, root) as ConstraintLayout?
+                if (constraintLayout != null) {
+                    id = 2131362018
+                    val imageView = z_2.f(2131362018, root) as ImageView?
+                    if (imageView != null) {
+                        id = 2131362025
+                        val secondConstraintLayout = z_2.f(2131362025, root) as ConstraintLayout?
+                        if (secondConstraintLayout != null) {
+                            id = 2131362026
+                            val textView = z_2.f(2131362026, root) as TextView?
+                            if (textView != null) {
+                                id = 2131362151
+                                val templateView = z_2.f(2131362151, root) as TemplateView?
+                                if (templateView != null) {
+                                    id = 2131362252
+                                    val secondTextView = z_2.f(2131362252, root) as TextView?
+                                    if (secondTextView != null) {
+                                        id = 2131362339
+                                        val relativeLayout = z_2.f(2131362339, root) as RelativeLayout?
+                                        if (relativeLayout != null) {
+                                            id = 2131362490
+                                            val thirdConstraintLayout = z_2.f(2131362490, root) as ConstraintLayout?
+                                            if (thirdConstraintLayout != null) {
+                                                id = 2131362491
+                                                val secondImageView = z_2.f(2131362491, root) as ImageView?
+                                                if (secondImageView != null) {
+                                                    id = 2131362498
+                                                    val thirdTextView = z_2.f(2131362498, root) as TextView?
+                                                    if (thirdTextView != null) {
+                                                        id = 2131362526
+                                                        val fourthTextView = z_2.f(2131362526, root) as TextView?
+                                                        if (fourthTextView != null) {
+                                                            id = 2131362645
+                                                            val includedView = z_2.f(2131362645, root)
+                                                            if (includedView != null) {
+                                                                // The binding is only built once every required view
+                                                                // has been found.
+                                                                binding = BatchPreviewScreenBinding(
+                                                                    root as ConstraintLayout,
+                                                                    frameLayout,
+                                                                    recyclerView,
+                                                                    constraintLayout,
+                                                                    imageView,
+                                                                    secondConstraintLayout,
+                                                                    textView,
+                                                                    templateView,
+                                                                    secondTextView,
+                                                                    relativeLayout,
+                                                                    thirdConstraintLayout,
+                                                                    secondImageView,
+                                                                    thirdTextView,
+                                                                    fourthTextView,
+                                                                    DialogViewBinding.bind(
+                                                                        includedView
+                                                                    )
+                                                                )
+                                                                setContentView(getBinding().rootView)
+
+                                                                // The "image" extra is required, and a missing list
+                                                                // throws here.
+                                                                val stringArrayList = intent.getStringArrayListExtra("image")!!
+
+                                                                AppState.imagePaths.clear()
+                                                                for (path in stringArrayList){
+                                                                    val file = File(path)
+                                                                    val fileUri = Uri.fromFile(file)
+                                                                    AppState.imagePaths.add(fileUri.toString())
+                                                                }
+
+                                                                //  Enable back pressed handling
+                                                                val onBackPressedCallback =
+                                                                    onBackPressedDispatcher.addCallback(this) {
+                                                                        // The header back button goes through this same
+                                                                        // callback, so both ways of leaving behave alike.
+                                                                        finish()
+                                                                    }
+
+                                                                val configuration = resources.configuration
+                                                                // Caps the font scale at 1.0 for this screen, while
+                                                                // smaller scales are left alone. With fontScale 1.3
+                                                                // and density 2.75, scaledDensity becomes 2.75
+                                                                // instead of 3.575, so sp text renders at normal
+                                                                // size.
+                                                                if (configuration.fontScale > 1.0f) {
+                                                                    configuration.fontScale = 1.0f
+
+                                                                    val metrics = resources.displayMetrics
+                                                                    val wm =
+                                                                        getSystemService(WINDOW_SERVICE) as WindowManager
+                                                                    wm.defaultDisplay.getMetrics(metrics)
+                                                                    metrics.scaledDensity =
+                                                                        configuration.fontScale * metrics.density
+
+                                                                    baseContext.resources.updateConfiguration(
+                                                                        configuration,
+                                                                        metrics
+                                                                    )
+                                                                }
+
+                                                                // Check internet connectivity
+                                                                val connectivityManager =
+                                                                    getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+
+                                                                val network = connectivityManager.activeNetwork
+                                                                val networkCapabilities =
+                                                                    connectivityManager.getNetworkCapabilities(
+                                                                        network
+                                                                    )
+
+                                                                // Counts as online only when the active network has
+                                                                // a Wi-Fi or cellular transport. No active network,
+                                                                // or any other transport, counts as offline.
+                                                                val isConnected = networkCapabilities?.run {
+                                                                    hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || hasTransport(
+                                                                        NetworkCapabilities.TRANSPORT_CELLULAR
+                                                                    )
+                                                                } ?: false
+
+
+                                                                // An ad is requested only when the device is online
+                                                                // and there is no subscription. In every other case
+                                                                // the ad view is hidden.
+                                                                if (isConnected) {
+                                                                    if (!AdState.isSubscribed())
+                                                                        AdLoader.load(this, getBinding().adHeadline, getBinding().templateviewsmallad, getBinding().templateviewsmallad)
+                                                                    else
+                                                                        getBinding().templateviewsmallad.visibility = View.GONE
+                                                                } else {
+                                                                    getBinding().templateviewsmallad.visibility = View.GONE
+                                                                }
+
+                                                                // The "Apathy" preferences and their "state" value
+                                                                // are shared with ImagePreviewActivity through its
+                                                                // static fields.
+                                                                val sharedPreferences = getSharedPreferences("Apathy", MODE_PRIVATE)
+                                                                ImagePreviewActivity.prefs = sharedPreferences
+                                                                ImagePreviewActivity.appState = sharedPreferences.getInt("state", INITIAL_STATE)
+
+                                                                getBinding().incBatch.titleText.text = resources.getString(R.string.selecte_pages)
+
+                                                                getBinding().incBatch.backButton.setOnClickListener {
+                                                                    onBackPressedCallback.handleOnBackPressed()
+                                                                }
+
+                                                                // The same check runs again in onResume, so
+                                                                // returning from SubscriptionActivity updates the
+                                                                // banner and the ad.
+                                                                if (AdState.isSubscribed()) {
+                                                                    getBinding().incBatch.upgradeBanner.visibility = View.GONE
+                                                                    binding.templateviewsmallad.visibility = View.GONE
+                                                                } else
+                                                                    getBinding().incBatch.upgradeBanner.visibility = View.VISIBLE
+
+                                                                getBinding().incBatch.upgradeBanner.setOnClickListener {
+                                                                    startActivity(Intent(this, SubscriptionActivity::class.java))
+                                                                }
+
+                                                                // The adapter is handed AppState.imagePaths itself,
+                                                                // which is the list that onActivityResult edits in
+                                                                // place.
+                                                                adapter = ThumbnailAdapter(
+                                                                    this,
+                                                                    AppState.imagePaths,
+                                                                    this
+                                                                )
+
+
+                                                                getBinding().recyclerView.adapter = adapter
+                                                                getBinding().buttonaddImage.setOnClickListener {
+                                                                    // Forwards the launching intent's "tempImageUri" and
+                                                                    // its original "image" list, not
+                                                                    // AppState.imagePaths, to CropActivity.
+                                                                    val cropIntent = Intent(this, CropActivity::class.java).apply {
+                                                                        putExtra("tempImageUri", intent.getParcelableExtra<Uri>("tempImageUri"))
+                                                                        putExtra("image_list", intent.getStringArrayListExtra("image"))
+                                                                    }
+                                                                    cropLauncher.launch(cropIntent)
+                                                                }
+
+                                                                // The return is reached only after successful setup
+                                                                // and skips the missing-view error below.
+                                                                return
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. id then holds the ID of that view.
+        val resourceName = root.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The subscription may have changed while this screen was in the background. This step
+        // only hides the ad and never shows it again.
+        if (AdState.isSubscribed()) {
+            getBinding().incBatch.upgradeBanner.visibility = View.GONE
+            binding.templateviewsmallad.visibility = View.GONE
+        } else
+            getBinding().incBatch.upgradeBanner.visibility = View.VISIBLE
+    }
+}

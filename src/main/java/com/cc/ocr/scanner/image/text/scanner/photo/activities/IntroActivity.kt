@@ -1,0 +1,218 @@
+package com.cc.ocr.scanner.image.text.scanner.photo.activities
+
+import app.history.LayoutPagerAdapter
+import internal.coroutines.AdLoader
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
+import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
+import app.databinding.TaskDispatchQueue
+import g.m_2
+import app.handlers.ActionClickListener
+import app.handlers.DotSizeListener
+import listeners.PagerClickListener
+import app.handlers.ResetStateTask
+import subscription.AdState
+import ui.ViewFinder
+import utils.AppState
+
+@Suppress("NAME_SHADOWING")
+class IntroActivity : m_2() {
+    private lateinit var binding: TaskDispatchQueue
+    private lateinit var dotsLayout: LinearLayout
+    private lateinit var widthAnimator: ValueAnimator
+    private lateinit var heightAnimator: ValueAnimator
+
+
+    /**
+     * The size of this array sets both the page count and the number of dots. The next button is
+     * given the literal 4, which has to stay equal to this size.
+     */
+    private val pageLayouts = intArrayOf(
+        R.layout.layout_1,
+        R.layout.layout_2,
+        R.layout.layout_3,
+        R.layout.layout_4
+    )
+
+    private var currentPage = START_PAGE
+
+    companion object {
+        private const val START_PAGE = 0
+    }
+
+    /**
+     * Rebuilds every dot on each call. Only the dot at page is animated; a page outside 0 until
+     * size leaves all dots inactive. The animator fields keep only the latest pair.
+     */
+    fun updateDots(page: Int) {
+        val int = pageLayouts.size
+        val dots = arrayOfNulls<ImageView>(int)
+
+        // Initialize dots
+        dotsLayout.removeAllViews()
+        for (i in 0 until int) {
+            dots[i] = ImageView(this).apply {
+                setImageResource(if (i == page) R.drawable.active_dot else R.drawable.inactive_dot)
+            }
+            val params = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            ).apply params@{
+                val defaultSize = resources.getDimensionPixelSize(R.dimen.dot_default_size)
+
+                if (i == page) {
+                    val activeSize = resources.getDimensionPixelSize(R.dimen.dot_width)
+                    // The active dot widens from dot_default_size to dot_width over 300 ms.
+                    widthAnimator = ValueAnimator.ofInt(defaultSize, activeSize).apply {
+                        addUpdateListener(DotSizeListener(this@params, dots, i, 0))
+                    }
+
+                    // Start and end are the same, so the height stays at the default size while
+                    // the width animates.
+                    heightAnimator = ValueAnimator.ofInt(defaultSize, defaultSize).apply {
+                        addUpdateListener(DotSizeListener(this@params, dots, i, 1))
+                    }
+
+                    AnimatorSet().apply {
+                        playTogether(widthAnimator, heightAnimator)
+                        duration = 300
+                        interpolator = LinearInterpolator()
+                        start()
+                    }
+                } else {
+                    width = defaultSize
+                    height = defaultSize
+                }
+
+                // These margins are raw pixels, not dp, so the visual gap changes with screen
+                // density.
+                setMargins(4, 0, 4, 0)
+            }
+            dots[i]?.layoutParams = params
+            dotsLayout.addView(dots[i])
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
+        // Looks up a child of the inflated layout and fails with its resource name when it is missing
+        fun findRequiredView(id: Int): View = ViewFinder.findChildViewById(id, view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val activityIntroBinding = TaskDispatchQueue(
+            view as ConstraintLayout,
+            findRequiredView(2131361883) as FrameLayout,
+            findRequiredView(2131362003) as ConstraintLayout,
+            findRequiredView(2131362069) as LinearLayout,
+            findRequiredView(2131362151) as TemplateView,
+            findRequiredView(2131362252) as TextView,
+            findRequiredView(2131362339) as RelativeLayout,
+            findRequiredView(2131362358) as TextView,
+            findRequiredView(2131362359) as ConstraintLayout,
+            findRequiredView(2131362548) as ConstraintLayout,
+            findRequiredView(2131362695) as ViewPager
+        )
+        binding = activityIntroBinding
+        val interstitialAd = AppState.interstitialAd
+        // Acts only when AppState already holds an interstitial; the second call re-reads the
+        // field through a safe call.
+        if (interstitialAd != null) {
+            interstitialAd.c(this@IntroActivity)
+            AppState.interstitialAd?.b(ResetStateTask(0))
+        }
+        val displayMetrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+        // Example: 2400 px at density 3.0 gives 800 dp. The value is only logged.
+        val screenHeightInDp = displayMetrics.heightPixels / displayMetrics.density
+        Log.d("CheckScreenHeight", "getScreenHeight: $screenHeightInDp")
+        val errorStateFrameLayout = binding
+        (errorStateFrameLayout.adLayout as RelativeLayout).visibility = View.VISIBLE
+        val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivityManager.activeNetwork
+        val getNetworkCapabilities = connectivityManager.getNetworkCapabilities(network)
+        // Same rule as the preview screen: only Wi-Fi or cellular enable the ad, and premium users
+        // never get it.
+        if (getNetworkCapabilities == null || !(
+                    getNetworkCapabilities.hasTransport(
+                        NetworkCapabilities.TRANSPORT_WIFI
+                    ) || getNetworkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    )
+        ) {
+            (errorStateFrameLayout.nativeAdView as TemplateView).visibility = View.GONE
+        } else if (!AdState.isPremium()) {
+            // Ads Show
+            AdLoader.loadNativeAd(
+                this@IntroActivity,
+                errorStateFrameLayout.adLoadingText as TextView,
+                errorStateFrameLayout.nativeAdView as TemplateView,
+                errorStateFrameLayout.nativeAdView as TemplateView
+            )
+        } else {
+            (errorStateFrameLayout.nativeAdView as TemplateView).visibility = View.GONE
+        }
+        // Both branches return rootLayout, so bindingType does not change which view is shown.
+        setContentView(when (binding.bindingType) {
+            0 -> binding.rootLayout
+            else -> binding.rootLayout
+        } as ConstraintLayout)
+        val configuration = resources.configuration
+        // Same clamp as the preview screen, but it runs after setContentView here.
+        if (configuration.fontScale > 1.0) {
+            configuration.fontScale = 1.0f
+            val metrics = resources.displayMetrics
+            val wm = getSystemService(WINDOW_SERVICE) as WindowManager
+            wm.defaultDisplay.getMetrics(metrics)
+            metrics.scaledDensity = configuration.fontScale * metrics.density
+            baseContext.resources.updateConfiguration(configuration, metrics)
+        }
+        // This activity only passes these preferences on to the skip listener; it does not read
+        // them itself.
+        val sharedPreferences = getSharedPreferences("showintro", Context.MODE_PRIVATE)
+        val viewPager = binding.viewpager as ViewPager
+        viewPager.adapter = LayoutPagerAdapter(this@IntroActivity, pageLayouts)
+        dotsLayout = binding.dotslayout as LinearLayout
+
+        // Drawn before any page change so the first page is highlighted on open.
+        updateDots(START_PAGE)
+
+        val onPageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                updateDots(position)
+            }
+        }
+        viewPager.addOnPageChangeListener(onPageChangeListener)
+        (binding.skipButton as TextView).setOnClickListener(
+            ActionClickListener(
+                this@IntroActivity,
+                viewPager,
+                sharedPreferences,
+                0
+            )
+        )
+        (binding.nextButton as ConstraintLayout).setOnClickListener(
+            PagerClickListener(
+                viewPager,
+                4,
+                this@IntroActivity
+            )
+        )
+    }
+}

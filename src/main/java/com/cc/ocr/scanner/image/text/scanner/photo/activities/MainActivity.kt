@@ -1,0 +1,355 @@
+package com.cc.ocr.scanner.image.text.scanner.photo.activities
+
+import C3.l_2
+import K2.k_2
+import M.p0_2
+import Q4.t_2
+import Z2.T_2
+import Z2.X_2
+import Z2.c_2
+import Z2.z_2
+import internal.coroutines.AdLoader
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import subscription.AdState
+import ads.ConsentErrorLogger
+import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
+import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
+import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
+import com.google.android.gms.internal.ads.Jt
+import com.google.android.gms.internal.ads.yv
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import consent.ConsentManager
+import databinding.HistoryBinding
+import g.m_2
+import i0.C_2
+import i0.G_2
+import k3.i_2
+import k3.r_2
+import app.handlers.DialogDismissClickListener
+import app.handlers.ListResultCallback
+import app.handlers.MultiActionClickListener
+import app.handlers.ResetStateTask
+import r2.K0_2
+import state.AppState
+import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicBoolean
+
+class MainActivity : m_2() {
+
+    companion object {
+
+        const val DEFAULT_STATE = 0
+
+    }
+
+
+    lateinit var binding: HistoryBinding
+
+    // Handle back press
+    override fun onBackPressed() {
+        // While the history search is open, back closes the search and clears its fields instead
+        // of navigating.
+        if (AppState.isHistorySearchOpen) {
+            HistoryFragment.footerLayout?.visibility = View.GONE
+            HistoryFragment.filterEditText?.text?.clear()
+            HistoryFragment.searchEditText?.text?.clear()
+            HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
+            AppState.isHistorySearchOpen = false
+        } else {
+            // The exit dialog appears only when the bottom navigation is visible and the top
+            // fragment is HomeFragment. Every other case uses the default back behaviour.
+            if ((binding.bottomNav as BottomNavigationView).visibility == View.VISIBLE) {
+                val navHostFragment = x.m().B(R.id.mainHostFragment) as NavHostFragment
+                if (s6.m_2.J(navHostFragment.m().c.n()) is HomeFragment) {
+                    // Confirmation dialog shown when leaving from the home screen
+                    val dialogBuilder = Jt(this).m()
+                    val dialogView = layoutInflater.inflate(2131558475, null, false)
+                    // Views that are never used later are still checked, so a layout without them
+                    // fails here with the missing resource name rather than later.
+                    if (z_2.f(2131361883, dialogView) as FrameLayout? == null) {
+                        throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131361883))
+                    }
+                    val back = z_2.f(2131361962, dialogView) as AppCompatButton?
+                        ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131361962))
+                    if (z_2.f(2131362003, dialogView) as ConstraintLayout? == null) {
+                        throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362003))
+                    }
+                    if (z_2.f(2131362045, dialogView) as TextView? == null) {
+                        throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362045))
+                    }
+                    val exitApp = z_2.f(2131362112, dialogView) as AppCompatButton?
+                        ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362112))
+                    if (z_2.f(2131362113, dialogView) as TextView? == null) {
+                        throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362113))
+                    }
+                    val mediaView = z_2.f(2131362151, dialogView) as TemplateView?
+                        ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362151))
+                    val adTitle = z_2.f(2131362252, dialogView) as TextView?
+                        ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362252))
+                    val bannerfrm = z_2.f(2131362339, dialogView) as RelativeLayout?
+                        ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362339))
+
+                    // The content view is set before show() so the dialog opens with this layout.
+                    dialogBuilder.i(dialogView as ConstraintLayout)
+
+                    dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    // Back presses and outside taps don't close the dialog; only the two buttons
+                    // wired below handle it.
+                    dialogBuilder.setCancelable(false)
+
+
+                    dialogBuilder.show()
+                    bannerfrm.visibility = View.VISIBLE
+
+
+                    val connectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                    // Only Wi-Fi or cellular counts as connected. Other transports, and null
+                    // capabilities when there is no active network, hide the ad view.
+                    val networkConnected = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
+                            networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+                    if (networkConnected) {
+
+                        if (!AdState.isPremium()) {
+
+                            AdLoader.loadNativeAd(
+                                this,
+                                adTitle,
+                                mediaView,
+                                mediaView
+                            )
+                        } else {
+                            mediaView.visibility = View.GONE
+                        }
+
+                    } else {
+                        mediaView.visibility = View.GONE
+                    }
+
+
+                    exitApp.setOnClickListener(MultiActionClickListener(3, this))
+
+                    back.setOnClickListener(
+                        DialogDismissClickListener(dialogBuilder, 4)
+                    )
+                    // Returning here skips super.onBackPressed(), so the dialog replaces the
+                    // default back action.
+                    return
+                }
+            }
+            super.onBackPressed()
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val rootView = layoutInflater.inflate(2131558433, null, false)
+        val bottomNavView = z_2.f(2131361938, rootView) as BottomNavigationView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131361938))
+        val hostView = z_2.f(R.id.mainHostFragment, rootView) as FragmentContainerView?
+            ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.mainHostFragment))
+        val layout = rootView as ConstraintLayout
+        binding = HistoryBinding(layout, bottomNavView, hostView, layout, 7)
+        setContentView(binding.rootView as ConstraintLayout)
+        val configuration = resources.configuration
+        // Only font scales above 1.0 are capped; smaller ones are kept. scaledDensity is
+        // recomputed from the capped scale, so with density 2.75 it becomes 2.75 instead of
+        // growing with the system font size.
+        if (configuration.fontScale > 1.0) {
+            configuration.fontScale = 1.0f
+            val metrics = resources.displayMetrics
+            val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            wm.defaultDisplay.getMetrics(metrics)
+            metrics.scaledDensity = configuration.fontScale * metrics.density
+            baseContext.resources.updateConfiguration(configuration, metrics)
+        }
+
+        (binding.bottomNav as BottomNavigationView).itemIconTintList = null
+
+
+        // Keep the bottom navigation in sync with the navigation controller
+        val navHostFragment3 = x.m().B(R.id.mainHostFragment) as NavHostFragment
+        val navController = navHostFragment3.t0.value as G_2
+        val bottomNav: l_2 = binding.bottomNav as BottomNavigationView
+        bottomNav.setOnItemSelectedListener(t_2(2, navController))
+
+        // The bottom navigation is passed through a WeakReference, so this listener does not hold
+        // the view strongly.
+        val a2 = l0.a_2(WeakReference(bottomNav), navController)
+        navController.p.add(a2)
+
+        if (!navController.g.isEmpty()) {
+            val a3 = navController.g.last() as i0.l_2
+            val destination: C_2 = a3.b
+            a3.a()
+            a2.a(navController, destination)
+        }
+
+        // Initialize the UMP consent management logic
+        val consentManager = ConsentManager()
+        consentManager.tag = "TestDebug"
+        consentManager.isMobileAdsInitializeCalled = AtomicBoolean(false)
+        consentManager.activity = this // Pass the current activity context
+
+        // Configure consent request parameters
+        val params = R3.b_2()
+        params.a = false
+        params.b = null
+        params.c = null
+        // Initialize the consent information object
+        val consentInformation = (c_2.c(this).l as T_2).a() as X_2
+        consentManager.consentInformation = consentInformation
+
+        // Request consent information update
+        val consentActivity = consentManager.activity as Activity
+        val onUpdateSuccess = ConsentErrorLogger(consentManager)
+        val onUpdateFailure = ConsentErrorLogger(consentManager)
+        synchronized(consentInformation.c) {
+            consentInformation.d = true
+        }
+        val consentService = consentInformation.b
+        consentService.c.execute(
+            p0_2(consentService, consentActivity, params, onUpdateSuccess, onUpdateFailure, 3, 0)
+        )
+
+        // Initialize the ads SDK once, when ad requests are allowed
+        if ((consentManager.consentInformation as X_2).a() &&
+            !(consentManager.isMobileAdsInitializeCalled as AtomicBoolean).getAndSet(true)
+        ) {
+            // getAndSet(true) returns the previous value, so only the first caller that finds it
+            // false initializes the ads SDK.
+            K0_2.e().f(consentManager.activity as Activity, null)
+        }
+
+
+        if (!AdState.isPremium()) {
+            if (AppState.isFirstLaunch) {
+                val preferences = getSharedPreferences("Apathy", MODE_PRIVATE)
+                val val1 = preferences.getInt("state", DEFAULT_STATE)
+
+                // DEFAULT_STATE + 3 is 3, so a stored "state" of 4 or more is reset to 0 and
+                // values 0 to 3 are left as they are.
+                if (val1 > DEFAULT_STATE + 3) {
+                    val editor = preferences.edit()
+                    editor.putInt("state", 0)
+                    editor.apply()
+                }
+                // Clearing the flag here keeps later onCreate calls from repeating this block
+                // while it stays false.
+                AppState.isFirstLaunch = false
+                val preferences2 = getSharedPreferences("flowofapp", MODE_PRIVATE)
+                val val2 = preferences2.getInt("appflow", 1)
+
+                // Stored values 1, 3 and 5 move up by one and open the subscription screen; any
+                // other value goes to the interstitial path and is reset to 1. For example, 1
+                // opens the subscription screen and stores 2, and on the next launch 2 stores 1
+                // again.
+                if (val2 == 1 || val2 == 3 || val2 == 5) {
+                    val editor = preferences2.edit()
+                    editor.putInt("appflow", val2 + 1)
+                    editor.apply()
+                    startActivity(Intent(this, SubscriptionActivity::class.java))
+
+                } else {
+                    // If no interstitial is loaded, "appflow" is still reset to 1.
+                    if (AppState.interstitialAd != null) {
+                        AppState.interstitialAd?.c(this)
+                        AppState.interstitialAd?.b(ResetStateTask(1))
+
+                    }
+                    val editor = preferences2.edit()
+                    editor.putInt("appflow", 1)
+                    editor.apply()
+                }
+            }
+        }
+
+
+        // Check for an in-app update
+        val updateComponent = synchronized(O3.c_2::class.java) {
+            // The null check happens inside the class lock, so concurrent callers share one
+            // instance instead of each building one.
+            if (O3.c_2.a == null) {
+                val componentBuilder = U0.f_2()
+                val appContext = applicationContext
+                // The activity is used when the application context is null.
+                componentBuilder.b = C1.a_2(appContext ?: this)
+                O3.c_2.a = componentBuilder.j()
+            }
+            O3.c_2.a
+        }
+        val appUpdateManager = (updateComponent.g as P3.c_2).a() as O3.b_2
+        val updateManagerImpl = appUpdateManager as O3.e_2
+        val appPackageName = updateManagerImpl.b.packageName
+        val logger = O3.h_2.e
+        val updateService = updateManagerImpl.a
+        val serviceConnection = updateService.a
+        val appUpdateInfoTask: r_2
+        // Without a service connection, the task completes at once with the error value -9 and no
+        // request is posted.
+        if (serviceConnection == null) {
+            val args = arrayOf<Any>(-9)
+            // 6 is Log.ERROR, so the message is formatted only when error logging is enabled for
+            // the "PlayCore" tag.
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", C2.b_2.c(logger.a, "onError(%d)", args))
+            }
+            appUpdateInfoTask = yv.n(k_2(-9))
+        } else {
+            logger.b("requestUpdateInfo(%s)", appPackageName)
+            val taskSource = i_2()
+            val request = P3.l_2(updateService, taskSource, appPackageName, taskSource)
+            serviceConnection.a().post(P3.l_2(serviceConnection, taskSource, taskSource, request))
+            appUpdateInfoTask = taskSource.a
+        }
+
+        val mainThreadExecutor = k3.j_2.a
+        appUpdateInfoTask.c(mainThreadExecutor, ListResultCallback(i0.s_2(appUpdateManager, 2, this)))
+        appUpdateInfoTask.b(mainThreadExecutor, M.k_2(15))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.d("kotlinlanguage", "launcher: my")
+
+        // Premium users never reach the resume interstitial, and the flag stays as it is for them.
+        if (!AdState.isPremium()) {
+            if (AppState.showAdOnResume) {
+                // The flag is cleared before showing, so each time it is set at most one resume
+                // tries an ad. It is cleared even when no interstitial is loaded.
+                AppState.showAdOnResume = false
+
+                if (AppState.interstitialAd != null) {
+                    AppState.interstitialAd?.c(this)
+                    AppState.interstitialAd?.b(ResetStateTask(2))
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+    }
+
+
+}

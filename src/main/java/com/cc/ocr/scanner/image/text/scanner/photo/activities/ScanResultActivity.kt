@@ -1,0 +1,287 @@
+package com.cc.ocr.scanner.image.text.scanner.photo.activities
+
+import app.history.PagerStateAdapter
+import adloading.AdsPreloader
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.J_2
+import androidx.viewpager2.widget.ViewPager2
+import app.handlers.BindingClickListener
+import app.handlers.DialogDismissClickListener
+import app.handlers.FocusBackgroundListener
+import callbacks.FragmentClickListener
+import app.handlers.HintVisibilityTextWatcher
+import app.handlers.IndexedStrings
+import app.handlers.ResultDialogClickListener
+import callbacks.ScanResultCallback
+import app.handlers.TtsInitListener
+import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
+import com.google.android.gms.internal.ads.Jt
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.databinding.ContentBinding
+import app.databinding.TabLayoutBinding
+import e.a_2
+import app.pdf.PdfExporter
+import kotlin.jvm.internal.Ref
+import layouts.DialogViewBinding
+import listeners.AdsCallback
+import premium.AppContextHolder
+import utils.linesResult
+import utils.operations
+import utils.resultScreenFlag
+import utils.showKeyboard
+import utils.showratingint
+import utils.showratings
+
+/**
+ * Result screen that shows the scan in two tabs, preloads an ad for non-premium users, counts
+ * visits for the rating prompt and owns a TextToSpeech engine.
+ */
+class ScanResultActivity : AppCompatActivity() {
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
+
+    private lateinit var binding: TabLayoutBinding
+    private lateinit var tts: TextToSpeech
+    private var pendingIndex: Int = 0
+    private var ratingShown: Boolean = false
+    private var starred: Boolean = false
+    private var currentText: String? = null
+    private var sortOrder: Int = 0
+    private var shareHelper: PdfExporter? = null
+    private val delayMillis: Int = 2000
+    /**
+     * Default name is the label plus the current epoch milliseconds, so two dialogs opened at
+     * different milliseconds never suggest the same name.
+     */
+    fun showRenameDialog() {
+        // held in a shared reference so the save listener can read and update the name
+        val fileName = Ref.ObjectRef<String>()
+        fileName.element = "${getString(R.string.default_file_name)} ${System.currentTimeMillis()}"
+        val dialog = Jt(this).m()
+
+        val dialogBinding = ContentBinding.inflate(layoutInflater)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.setView(dialogBinding.rootView)
+        // Back presses and outside touches do not close the dialog; only the cancel and save
+        // listeners can dismiss it.
+        dialog.setCancelable(false)
+        dialog.show()
+        dialogBinding.edittextfileName.setText(fileName.element)
+        val editLayout = dialogBinding.editfilenamelayout
+        dialogBinding.edittextfileName.onFocusChangeListener = FocusBackgroundListener(editLayout, 0)
+        // Focus is requested before showing the keyboard, so the keyboard opens on the name field.
+        editLayout.requestFocus()
+        dialogBinding.edittextfileName.showKeyboard()
+        dialogBinding.edittextfileName.addTextChangedListener(HintVisibilityTextWatcher(dialogBinding, 0))
+        dialogBinding.firstChoiceLayout.setOnClickListener(
+            BindingClickListener(
+                dialogBinding, 0
+            )
+        )
+        dialogBinding.secondChoiceLayout.setOnClickListener(
+            BindingClickListener(
+                dialogBinding, 1
+            )
+        )
+        dialogBinding.saveLayout.setOnClickListener(
+            ResultDialogClickListener(
+                fileName, dialogBinding, this@ScanResultActivity, dialog, 0
+            )
+        )
+        dialogBinding.thirdChoiceLayout.setOnClickListener(
+            BindingClickListener(
+                dialogBinding, 2
+            )
+        )
+        dialogBinding.cancelLayout.setOnClickListener(DialogDismissClickListener(dialog, 5))
+    }
+
+    fun getBinding(): TabLayoutBinding {
+        return binding
+    }
+
+    private val pickLauncher =
+        registerForActivityResult(
+            a_2(),
+            ScanResultCallback(this)
+        )
+
+    /**
+     * Splits on a newline together with any whitespace around it, trims, and drops blank entries.
+     * For example, "a \n\n  b" gives ["a", "b"]; empty or all-blank input gives an empty list.
+     */
+    fun splitLines(input: String): List<String> {
+        return input.split(Regex("\\s*\\n\\s*"))
+            .map { it.trim() }
+            .filter { it.isNotEmpty() }
+    }
+
+    fun updateStarIcon() {
+        if (starred) {
+            binding.starIcon.setImageResource(R.drawable.star_dark)
+        } else {
+            binding.starIcon.setImageResource(R.drawable.ic_unfav_star2)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.tab_layout, null, false)
+        // Throws a NullPointerException naming the resource of the absent view, so a broken layout
+        // fails here rather than at first use.
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val AddFolder = view.findViewById<ConstraintLayout>(R.id.AddFolder) ?: missingView(R.id.AddFolder)
+        // These lookups only check that the view exists; the view is not kept.
+        if (view.findViewById<ImageView>(2131362010) == null) missingView(2131362010)
+        val AddToFolder = view.findViewById<ConstraintLayout>(R.id.AddToFolder) ?: missingView(R.id.AddToFolder)
+        if (view.findViewById<TextView>(2131362012) == null) missingView(2131362012)
+        if (view.findViewById<ImageView>(2131362116) == null) missingView(2131362116)
+        val FavButton = view.findViewById<ConstraintLayout>(R.id.FavButton) ?: missingView(R.id.FavButton)
+        if (view.findViewById<TextView>(2131362124) == null) missingView(2131362124)
+        val NativeAdSaveScreen = view.findViewById<TemplateView>(R.id.NativeAdSaveScreen)
+            ?: missingView(R.id.NativeAdSaveScreen)
+        if (view.findViewById<TextView>(2131362252) == null) missingView(2131362252)
+        val NativeAdPage = view.findViewById<ConstraintLayout>(R.id.NativeAdPage) ?: missingView(R.id.NativeAdPage)
+        val StarIcon = view.findViewById<ImageView>(R.id.StarIcon) ?: missingView(R.id.StarIcon)
+        val ReportProblem = view.findViewById<ConstraintLayout>(R.id.ReportProblem) ?: missingView(R.id.ReportProblem)
+        if (view.findViewById<TextView>(2131362541) == null) missingView(2131362541)
+        val SaveButton = view.findViewById<ImageView>(R.id.SaveButton) ?: missingView(R.id.SaveButton)
+        val SaveToDownloadPage = view.findViewById<ConstraintLayout>(R.id.SaveToDownloadPage)
+            ?: missingView(R.id.SaveToDownloadPage)
+        if (view.findViewById<TextView>(2131362563) == null) missingView(2131362563)
+        val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout) ?: missingView(R.id.tabLayout)
+        val scanToolbar = view.findViewById<View>(R.id.scanToolbar) ?: missingView(R.id.scanToolbar)
+        val toolbarBinding = DialogViewBinding.bind(scanToolbar)
+        val viewPager = view.findViewById<ViewPager2>(R.id.viewPager) ?: missingView(R.id.viewPager)
+        // Built only after every lookup above has succeeded, so every field is non-null.
+        binding = TabLayoutBinding(
+            view as ConstraintLayout,
+            AddFolder,
+            AddToFolder,
+            FavButton,
+            NativeAdSaveScreen,
+            NativeAdPage,
+            StarIcon,
+            ReportProblem,
+            SaveButton,
+            SaveToDownloadPage,
+            tabLayout,
+            toolbarBinding,
+            viewPager
+        )
+        setContentView(binding.rootView)
+        val configuration = resources.configuration
+        // Only scales above 1.0 are capped, so a large system font cannot enlarge the text;
+        // smaller scales are left as set. scaledDensity is recomputed so it matches the capped
+        // scale.
+        if (configuration.fontScale > 1.0f) {
+            configuration.fontScale = 1.0f
+            val metrics = resources.displayMetrics
+            val wm = getSystemService(WINDOW_SERVICE) as WindowManager
+            wm.defaultDisplay.getMetrics(metrics)
+            metrics.scaledDensity = configuration.fontScale * metrics.density
+            baseContext.resources.updateConfiguration(configuration, metrics)
+        }
+        shareHelper = PdfExporter(this)
+        resultScreenFlag = false
+
+        this.onBackPressedDispatcher.addCallback(this, J_2(this, 4))
+
+        val unitId = listOf("YOUR_SCAN_RESULT_AD_UNIT_ID")
+        // Premium users never trigger an ad preload.
+        if (!AppContextHolder.isPremium()) {
+            AdsPreloader(
+                this,
+                unitId.toTypedArray(),
+                AdsCallback(16)
+            ).load()
+        }
+
+        // for in app rating
+        showratings = getSharedPreferences("showratingbar", MODE_PRIVATE)
+        // The visit counter grows by one on each creation. For example, a stored 2 becomes 3;
+        // apply() writes it asynchronously.
+        showratingint = showratings.getInt("showratingbar", 0)
+        showratingint++
+
+        val editor = showratings.edit()
+        editor.putInt("showratingbar", showratingint)
+        editor.apply()
+        val tabTitles = arrayOf(getString(R.string.btn_text), getString(R.string.file_name))
+        tts = TextToSpeech(this, TtsInitListener(this, 0))
+
+        // Build the text dynamically here
+        val sb = StringBuilder()
+        // Each entry adds a blank-line separator before its title, so the text starts with "\n\n".
+        // Title "A" with content "x" gives "\n\nA\nx"; an empty linesResult gives "".
+        for (line in linesResult) {
+            sb.append("\n\n")
+            sb.append(line.title)
+            sb.append("\n")
+            sb.append(line.content)
+        }
+        operations = sb.toString()
+
+
+        binding.addToFolderButton.setOnClickListener(FragmentClickListener(this, 0))
+        binding.reportProblemButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.saveButton.setOnClickListener(FragmentClickListener(this, 2))
+        binding.favButton.setOnClickListener(FragmentClickListener(this, 3))
+
+
+        // for toolbar
+        val NameScreen = binding.toolbar.titleText
+        NameScreen.setText(R.string.tab_saved)
+        val img = binding.toolbar.backIcon
+
+        img.setOnClickListener(FragmentClickListener(this, 4))
+        binding.toolbar.premiumLayout.setOnClickListener(FragmentClickListener(this, 5))
+
+        // The adapter must be set before attach(), because TabLayoutMediator throws if the
+        // ViewPager2 has no adapter.
+        viewPager.adapter = PagerStateAdapter(
+            supportFragmentManager, lifecycle, 1
+        )
+
+        TabLayoutMediator(
+            tabLayout, viewPager, IndexedStrings(0, tabTitles)
+        ).attach()
+    }
+
+
+    /**
+     * tts is always initialised in onCreate. stop() halts speech first, then shutdown() releases
+     * the engine.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        tts.stop()
+        tts.shutdown()
+    }
+
+
+    /**
+     * The premium check is repeated on every resume, so a purchase made elsewhere hides the
+     * premium entry and the native ad on return.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (AppContextHolder.isPremium()) {
+            binding.toolbar.premiumLayout.visibility = View.GONE
+            binding.nativeAdView.visibility = View.GONE
+        } else {
+            binding.toolbar.premiumLayout.visibility = View.VISIBLE
+        }
+    }
+}

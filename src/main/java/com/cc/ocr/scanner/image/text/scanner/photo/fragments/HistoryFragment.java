@@ -1,0 +1,833 @@
+package com.cc.ocr.scanner.image.text.scanner.photo.fragments;
+
+import K3.TabLayoutMediator;
+
+import K6.H_2;
+
+import L1.IndexedStrings;
+
+import L5.x_2;
+
+import M1.ClearTextClickListener;
+import M1.FocusListener;
+import M1.HistoryAdapter;
+import M1.PagerStateAdapter;
+import M1.RenameCallback;
+import M1.RenameClickListener;
+
+import P1.FragmentHistoryBinding;
+
+import Q1.DeleteHistoryFragmentCoroutine;
+import Q1.ExportedFilesFragment;
+import Q1.FileTimeComparator;
+import Q1.FocusEditTextRunnable;
+import Q1.FocusHighlightListener;
+import Q1.FunctionComparator;
+import Q1.HistoryClickListener;
+import Q1.HistoryDialogClickListener;
+import Q1.HistoryListUpdater3;
+import Q1.HistoryVisibilityListener;
+import Q1.LoadHistoryCoroutine2;
+import Q1.PageChangeListener;
+import Q1.ReloadHistoryListJob;
+import Q1.SearchTextWatcher3;
+
+import R1.FileItemCallback;
+
+import U1.AppState;
+
+import V1.HistoryActions;
+
+import W1.PremiumState;
+
+import Z2.ViewFinder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.text.Editable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import internal.coroutines.NetworkChecker;
+import internal.coroutines.o2_2;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
+import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
+import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import com.google.android.gms.internal.ads.Jt;
+import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.internal.ads.ae;
+import com.google.android.gms.internal.ads.pb;
+import com.google.android.material.tabs.TabLayout;
+
+import f6.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import k0.FunctionObserver;
+
+import k2.d_2;
+
+import r2.F_2;
+import r2.P0_2;
+import r2.Q0_2;
+import r2.p_2;
+
+import t0.E_2;
+
+import w2.AppStateCompanion;
+
+import x5.a_2;
+
+/**
+ * Hosts two pager tabs, history and exported files. Toolbar and search views are stored in static
+ * fields so other classes can reach them. Those fields hold whichever instance assigned them last,
+ * and they stay null until O has run once.
+ */
+public final class HistoryFragment extends Fragment implements HistoryActions, FileItemCallback {
+    public static EditText searchEdit;
+    public static ConstraintLayout toolbarActionLayout;
+    public static ConstraintLayout searchBarLayout;
+    public static ConstraintLayout fileSearchBarLayout;
+    public static ImageView fileSearchIcon;
+    public static ConstraintLayout fileSearchLayout;
+    public static EditText searchEdit2;
+    public static ImageView searchIcon;
+    public static ConstraintLayout toolbarMenuLayout;
+    public static ConstraintLayout fileNoResultLayout;
+    public static ConstraintLayout toolbarFilesLayout;
+    public static ConstraintLayout toolbarExtraLayout;
+    /**
+     * Always holds an ArrayList once E has run. filesLoad clears and refills that same list in
+     * place rather than replacing it.
+     */
+    public MutableLiveData historyLiveData;
+    public HistoryAdapter historyAdapter;
+    public FragmentHistoryBinding binding;
+    public HistoryAdapter adapter;
+    public HistoryDatabase database;
+
+    /**
+     * Looks up every required child view before building the binding. The first lookup that
+     * returns null stops the chain and falls through to the exception at the end.
+     */
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View root = inflater.inflate(2131558482, container, false);
+        // id is updated before each lookup, so after a failed lookup it names the view that was
+        // missing.
+        int id = R.id.Adframelayout;
+        FrameLayout adFrameLayout = (FrameLayout) ViewFinder.find(R.id.Adframelayout, root);
+        if (adFrameLayout != null) {
+            id = R.id.adPlaceholder;
+            ConstraintLayout adPlaceholder = (ConstraintLayout) ViewFinder.find(R.id.adPlaceholder, root);
+            if (adPlaceholder != null) {
+                id = R.id.back;
+                ImageView back = (ImageView) ViewFinder.find(R.id.back, root);
+                if (back != null) {
+                    id = R.id.clHeader;
+                    ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.find(R.id.clHeader, root);
+                    if (clHeader != null) {
+                        id = R.id.clRoot;
+                        ConstraintLayout clRoot = (ConstraintLayout) ViewFinder.find(R.id.clRoot, root);
+                        if (clRoot != null) {
+                            id = R.id.clearTxt;
+                            ImageView clearTxt = (ImageView) ViewFinder.find(R.id.clearTxt, root);
+                            if (clearTxt != null) {
+                                id = R.id.constraintBottomView;
+                                ConstraintLayout constraintBottomView = (ConstraintLayout) ViewFinder.find(R.id.constraintBottomView, root);
+                                if (constraintBottomView != null) {
+                                    id = R.id.editText;
+                                    EditText editText = (EditText) ViewFinder.find(R.id.editText, root);
+                                    if (editText != null) {
+                                        id = R.id.flAdplaceholder;
+                                        TemplateView flAdplaceholder = (TemplateView) ViewFinder.find(R.id.flAdplaceholder, root);
+                                        if (flAdplaceholder != null) {
+                                            id = R.id.loadingtextsmall;
+                                            TextView loadingtextsmall = (TextView) ViewFinder.find(R.id.loadingtextsmall, root);
+                                            if (loadingtextsmall != null) {
+                                                id = R.id.rlContainer;
+                                                RelativeLayout rlContainer = (RelativeLayout) ViewFinder.find(R.id.rlContainer, root);
+                                                if (rlContainer != null) {
+                                                    id = R.id.rootLayout;
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder.find(R.id.rootLayout, root);
+                                                    if (rootLayout != null) {
+                                                        id = R.id.searchByformatEditTxt;
+                                                        EditText searchByformatEditTxt = (EditText) ViewFinder.find(R.id.searchByformatEditTxt, root);
+                                                        if (searchByformatEditTxt != null) {
+                                                            id = R.id.tabLayout;
+                                                            TabLayout tabLayout = (TabLayout) ViewFinder.find(R.id.tabLayout, root);
+                                                            if (tabLayout != null) {
+                                                                id = R.id.toolbar;
+                                                                View toolbarView = ViewFinder.find(R.id.toolbar, root);
+                                                                if (toolbarView != null) {
+                                                                    ae toolbar = ae.a(toolbarView);
+                                                                    id = R.id.viewPager;
+                                                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.find(R.id.viewPager, root);
+                                                                    if (viewPager != null) {
+                                                                        ConstraintLayout rootView = (ConstraintLayout) root;
+                                                                        binding = new FragmentHistoryBinding(rootView, adFrameLayout, adPlaceholder, back,
+                                                                                clHeader, clRoot, clearTxt, constraintBottomView, editText,
+                                                                                flAdplaceholder, loadingtextsmall, rlContainer, rootLayout,
+                                                                                searchByformatEditTxt, tabLayout, toolbar, viewPager);
+                                                                        (historyLiveData = new MutableLiveData()).g(new ArrayList<>());
+                                                                        // The list was seeded just above, so this read
+                                                                        // yields that empty list. The null fallbacks only
+                                                                        // matter if the seeding is removed.
+                                                                        LiveData data = historyLiveData;
+                                                                        ArrayList list;
+                                                                        if (data != null) {
+                                                                            list = (ArrayList) data.d();
+                                                                        } else {
+                                                                            list = null;
+                                                                        }
+                                                                        ArrayList items = list == null
+                                                                                ? new ArrayList<>() : list;
+                                                                        Context context = T();
+                                                                        // The adapter and historyLiveData share one list
+                                                                        // instance. Later in-place edits to the list
+                                                                        // therefore reach the adapter without reassigning
+                                                                        // it.
+                                                                        historyAdapter = new HistoryAdapter(items, context, (FileItemCallback) this);
+                                                                        // This RecyclerView is a static field owned by
+                                                                        // ExportedFilesFragment. It is null until that
+                                                                        // fragment has created its view, and then no adapter
+                                                                        // is attached here.
+                                                                        RecyclerView recyclerView = ExportedFilesFragment.recyclerView;
+                                                                        if (recyclerView != null) {
+                                                                            n();
+                                                                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                        }
+                                                                        RecyclerView recyclerView2 = ExportedFilesFragment.recyclerView;
+                                                                        if (recyclerView2 != null) {
+                                                                            recyclerView2.setAdapter(historyAdapter);
+                                                                        }
+                                                                        // Both observers are registered with the owner
+                                                                        // returned by u(). Each update goes through
+                                                                        // HistoryListUpdater3, and the second argument picks
+                                                                        // which list it handles.
+                                                                        LiveData historyList = AppState.historyList;
+                                                                        j0_2 owner = u();
+                                                                        HistoryListUpdater3 historyUpdater = new HistoryListUpdater3(this, 0);
+                                                                        historyList.e(owner, new FunctionObserver(2, historyUpdater));
+                                                                        // The database field must be set before the reload
+                                                                        // job starts. The job receives this fragment and may
+                                                                        // read the field from it.
+                                                                        u0.A_2 databaseBuilder = a_2.h(T(), HistoryDatabase.class,
+                                                                                "My History");
+                                                                        databaseBuilder.c();
+                                                                        databaseBuilder.h = true;
+                                                                        database = (HistoryDatabase) databaseBuilder.b();
+                                                                        x_2.m(o2_2.a(H_2.b), null, new ReloadHistoryListJob(this, null),
+                                                                                3);
+                                                                        LiveData files = historyLiveData;
+                                                                        if (files != null) {
+                                                                            j0_2 filesOwner = u();
+                                                                            HistoryListUpdater3 filesUpdater = new HistoryListUpdater3(this, 1);
+                                                                            files.e(filesOwner, new FunctionObserver(2, filesUpdater));
+                                                                        }
+                                                                        // On the very first creation, O has not yet assigned
+                                                                        // the static toolbar views. Their null checks in
+                                                                        // filesLoad then skip the toolbar changes until a
+                                                                        // later call.
+                                                                        filesLoad();
+                                                                        FragmentHistoryBinding currentBinding = binding;
+                                                                        Intrinsics.checkNotNull(currentBinding);
+                                                                        ConstraintLayout result = (ConstraintLayout) currentBinding.root;
+                                                                        Intrinsics.checkNotNullExpressionValue(result, "getRoot(...)");
+                                                                        return result;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the view whose lookup failed last, so a layout mismatch shows up as a readable
+        // resource name.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Refreshes both adapters and clears both search boxes on every resume, so an earlier filter
+     * never survives a return to this screen.
+     */
+    @Override
+    public final void K() {
+        G = true;
+        E_2 filesAdapter = historyAdapter;
+        if (filesAdapter != null) {
+            filesAdapter.c();
+        }
+        E_2 otherAdapter = this.adapter;
+        if (otherAdapter != null) {
+            otherAdapter.c();
+        }
+        Log.d("HistoryDebug", "onResume: history on resume");
+        // Both search fields are static and stay null until O has run, so each is checked before
+        // use.
+        TextView search = searchEdit;
+        if (search != null) {
+            search.setText("");
+        }
+        TextView search2 = searchEdit2;
+        if (search2 != null) {
+            search2.setText("");
+        }
+        FragmentHistoryBinding binding1 = binding;
+        Intrinsics.checkNotNull(binding1);
+        ((TextView) ((ae) binding1.toolbar).i).setText(t().getString(2132017289));
+        FragmentHistoryBinding binding2 = binding;
+        Intrinsics.checkNotNull(binding2);
+        ViewPager2 pager = (ViewPager2) binding2.viewPager;
+        Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
+        View lastView;
+        // Page 0 is judged by the shared history list and any other page by the exported files
+        // list. Only an empty list hides all four toolbar groups; a non-empty one leaves them as
+        // they were.
+        if (pager.getCurrentItem() == 0) {
+            // Throws if AppState.historyList has no value yet. The value must be set before this
+            // fragment resumes on page 0.
+            Object value = AppState.historyList.d();
+            Intrinsics.checkNotNull(value);
+            if (((List) value).isEmpty()) {
+                View menuView = toolbarMenuLayout;
+                if (menuView != null) {
+                    menuView.setVisibility(View.GONE);
+                }
+                View actionView = toolbarActionLayout;
+                if (actionView != null) {
+                    actionView.setVisibility(View.GONE);
+                }
+                View extraView = toolbarExtraLayout;
+                if (extraView != null) {
+                    extraView.setVisibility(View.GONE);
+                }
+                lastView = toolbarFilesLayout;
+                if (lastView != null) {
+                    lastView.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            // Throws if called before E has created historyLiveData.
+            LiveData data = historyLiveData;
+            Intrinsics.checkNotNull(data);
+            Object value = data.d();
+            Intrinsics.checkNotNull(value);
+            if (((ArrayList) value).isEmpty()) {
+                View actionView = toolbarActionLayout;
+                if (actionView != null) {
+                    actionView.setVisibility(View.GONE);
+                }
+                View menuView = toolbarMenuLayout;
+                if (menuView != null) {
+                    menuView.setVisibility(View.GONE);
+                }
+                View extraView = toolbarExtraLayout;
+                if (extraView != null) {
+                    extraView.setVisibility(View.GONE);
+                }
+                lastView = toolbarFilesLayout;
+                if (lastView != null) {
+                    lastView.setVisibility(View.GONE);
+                }
+            }
+        }
+        PageChangeListener listener = new PageChangeListener(pager, this, 0);
+        ((List) pager.c.b).add(listener);
+        // Premium hides both the toolbar element and the ad placeholder. The non-premium branch
+        // re-shows only the toolbar element, never the placeholder.
+        Context appContext = PremiumState.context;
+        if (PremiumState.isPremium()) {
+            FragmentHistoryBinding binding3 = binding;
+            Intrinsics.checkNotNull(binding3);
+            ((ConstraintLayout) ((ae) binding3.toolbar).e).setVisibility(View.GONE);
+            FragmentHistoryBinding binding4 = binding;
+            Intrinsics.checkNotNull(binding4);
+            ((TemplateView) binding4.flAdplaceholder).setVisibility(View.GONE);
+        } else {
+            FragmentHistoryBinding binding3 = binding;
+            Intrinsics.checkNotNull(binding3);
+            ((ConstraintLayout) ((ae) binding3.toolbar).e).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Sets up the ad, the toolbar, the static view references, the search listeners, and finally
+     * the pager with its tabs.
+     */
+    @Override
+    public final void O(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The order of these two titles must match the page order of PagerStateAdapter, because
+        // IndexedStrings hands them out by tab position.
+        String[] tabTitles = {t().getString(2132017455), t().getString(2132017263)};
+        FragmentHistoryBinding binding1 = binding;
+        Intrinsics.checkNotNull(binding1);
+        ((RelativeLayout) binding1.rlContainer).setVisibility(View.VISIBLE);
+        FragmentHistoryBinding binding2;
+        // Without a network connection or with premium, no ad is requested and the placeholder
+        // stays hidden.
+        if (NetworkChecker.isConnected(T())) {
+            Context appContext = PremiumState.context;
+            if (!PremiumState.isPremium()) {
+                Context context = T();
+                FragmentHistoryBinding binding3 = binding;
+                Intrinsics.checkNotNull(binding3);
+                TextView loadingTextSmall = (TextView) binding3.loadingtextsmall;
+                Intrinsics.checkNotNullExpressionValue(loadingTextSmall, "loadingtextsmall");
+                FragmentHistoryBinding binding4 = binding;
+                Intrinsics.checkNotNull(binding4);
+                TemplateView adPlaceholder = (TemplateView) binding4.flAdplaceholder;
+                Intrinsics.checkNotNullExpressionValue(adPlaceholder, "flAdplaceholder");
+                FragmentHistoryBinding binding5 = binding;
+                Intrinsics.checkNotNull(binding5);
+                TemplateView nativeAdView = (TemplateView) binding5.flAdplaceholder;
+                Intrinsics.checkNotNullExpressionValue(nativeAdView, "flAdplaceholder");
+                if (NetworkChecker.isConnected(context) && !PremiumState.isPremium()) {
+                    adPlaceholder.setVisibility(View.VISIBLE);
+                    loadingTextSmall.setVisibility(View.VISIBLE);
+                    Log.d("NativeAdDebug", "showNativeNew: loading native");
+                    // A native ad already cached in AppState is shown again instead of requesting
+                    // a new one. Only when none is cached is a loader built.
+                    if (AppState.nativeAd == null) {
+                        Log.d("NativeAdDebug", "showNativeNew: native is requested");
+                        V1.e_2 clientFactory = p_2.f.b;
+                        pb adapterCreator = new pb();
+                        clientFactory.getClass();
+                        F_2 adLoaderBuilder = (F_2) new r2.k_2(clientFactory, context, "ca-app-pub-0000000000000000/0000000000", adapterCreator)
+                                .d(context, false);
+                        N1.a_2 adCallback = new N1.a_2(adPlaceholder, loadingTextSmall, nativeAdView, 1);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            adLoaderBuilder.e3(new T9(1, adCallback));
+                        } catch (RemoteException e) {
+                            v2.h_2.h("Failed to add google native ad listener", e);
+                        }
+                        d_2 adLoader;
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            r2.C_2 builtAdLoader = adLoaderBuilder.d();
+                            adLoader = new d_2(context, builtAdLoader);
+                        } catch (RemoteException e) {
+                            v2.h_2.e("Failed to build AdLoader.", e);
+                            // If building the loader fails, a loader around a stub is used
+                            // instead, so the request below can still be made without a null
+                            // check.
+                            Q0_2 emptyLoader = new Q0_2();
+                            P0_2 loaderStub = new P0_2(emptyLoader);
+                            adLoader = new d_2(context, loaderStub);
+                        }
+                        k2.e_2 requestBuilder = new k2.e_2(5);
+                        adLoader.a(new k2.f_2(requestBuilder));
+                    } else {
+                        // The cached ad is already loaded, so the loading text is hidden right
+                        // away.
+                        Log.d("NativeAdDebug", "showNativeNew: native is not null");
+                        nativeAdView.setNativeAd(AppState.nativeAd);
+                        loadingTextSmall.setVisibility(View.GONE);
+                    }
+                } else {
+                    adPlaceholder.setVisibility(View.GONE);
+                    loadingTextSmall.setVisibility(View.GONE);
+                }
+            } else {
+                binding2 = binding;
+                Intrinsics.checkNotNull(binding2);
+                ((TemplateView) binding2.flAdplaceholder).setVisibility(View.GONE);
+            }
+        } else {
+            binding2 = binding;
+            Intrinsics.checkNotNull(binding2);
+            ((TemplateView) binding2.flAdplaceholder).setVisibility(View.GONE);
+        }
+        // The title is set both here and in K, so it is correct on first display and after every
+        // resume.
+        FragmentHistoryBinding binding3 = binding;
+        Intrinsics.checkNotNull(binding3);
+        ((TextView) ((ae) binding3.toolbar).i).setText(t().getString(2132017289));
+        FragmentHistoryBinding binding4 = binding;
+        Intrinsics.checkNotNull(binding4);
+        ((ConstraintLayout) ((ae) binding4.toolbar).e).setOnClickListener(new HistoryClickListener(this, 0));
+        Context appContext = PremiumState.context;
+        if (PremiumState.isPremium()) {
+            FragmentHistoryBinding binding5 = binding;
+            Intrinsics.checkNotNull(binding5);
+            ((ConstraintLayout) ((ae) binding5.toolbar).e).setVisibility(View.GONE);
+        } else {
+            FragmentHistoryBinding binding5 = binding;
+            Intrinsics.checkNotNull(binding5);
+            ((ConstraintLayout) ((ae) binding5.toolbar).e).setVisibility(View.VISIBLE);
+        }
+        // Assigns the shared static references from this binding. This must come before the
+        // listener setup below, which reaches the views through these fields.
+        FragmentHistoryBinding binding5 = binding;
+        Intrinsics.checkNotNull(binding5);
+        searchEdit = (EditText) binding5.searchEditText;
+        FragmentHistoryBinding binding6 = binding;
+        Intrinsics.checkNotNull(binding6);
+        toolbarActionLayout = (ConstraintLayout) ((ae) binding6.toolbar).b;
+        FragmentHistoryBinding binding7 = binding;
+        Intrinsics.checkNotNull(binding7);
+        toolbarMenuLayout = (ConstraintLayout) ((ae) binding7.toolbar).c;
+        FragmentHistoryBinding binding8 = binding;
+        Intrinsics.checkNotNull(binding8);
+        searchIcon = (ImageView) binding8.searchIcon;
+        FragmentHistoryBinding binding9 = binding;
+        Intrinsics.checkNotNull(binding9);
+        searchBarLayout = (ConstraintLayout) binding9.searchBarLayout;
+        FragmentHistoryBinding binding10 = binding;
+        Intrinsics.checkNotNull(binding10);
+        fileNoResultLayout = (ConstraintLayout) binding10.fileNoResultLayout;
+        FragmentHistoryBinding binding11 = binding;
+        Intrinsics.checkNotNull(binding11);
+        toolbarFilesLayout = (ConstraintLayout) ((ae) binding11.toolbar).g;
+        FragmentHistoryBinding binding12 = binding;
+        Intrinsics.checkNotNull(binding12);
+        toolbarExtraLayout = (ConstraintLayout) ((ae) binding12.toolbar).h;
+        FragmentHistoryBinding binding13 = binding;
+        Intrinsics.checkNotNull(binding13);
+        fileSearchBarLayout = (ConstraintLayout) binding13.fileSearchBarLayout;
+        FragmentHistoryBinding binding14 = binding;
+        Intrinsics.checkNotNull(binding14);
+        fileSearchIcon = (ImageView) binding14.fileSearchIcon;
+        FragmentHistoryBinding binding15 = binding;
+        Intrinsics.checkNotNull(binding15);
+        searchEdit2 = (EditText) binding15.fileSearchEditText;
+        FragmentHistoryBinding binding16 = binding;
+        Intrinsics.checkNotNull(binding16);
+        fileSearchLayout = (ConstraintLayout) binding16.fileSearchLayout;
+        FragmentHistoryBinding binding17 = binding;
+        Intrinsics.checkNotNull(binding17);
+        Object toolbarItem = ((ae) binding17.toolbar).d;
+        // Each search box gets its own focus, text and click listeners. The second argument (0/1,
+        // 2/3, 4/5) tells the listener which box it serves.
+        View searchView = searchEdit;
+        if (searchView != null) {
+            searchView.setOnFocusChangeListener(new FocusHighlightListener(2));
+        }
+        TextView searchText = searchEdit;
+        if (searchText != null) {
+            searchText.addTextChangedListener(new SearchTextWatcher3(this, 0));
+        }
+        View searchBar = searchBarLayout;
+        if (searchBar != null) {
+            searchBar.setOnClickListener(new HistoryVisibilityListener(4));
+        }
+        FragmentHistoryBinding binding18 = binding;
+        if (binding18 != null) {
+            ae toolbar = (ae) binding18.toolbar;
+            if (toolbar != null) {
+                View menuLayout = (ConstraintLayout) toolbar.c;
+                if (menuLayout != null) {
+                    menuLayout.setOnClickListener(new HistoryClickListener(this, 1));
+                }
+            }
+        }
+        View searchView2 = searchEdit2;
+        if (searchView2 != null) {
+            searchView2.setOnFocusChangeListener(new FocusHighlightListener(3));
+        }
+        View fileSearchBar = fileSearchBarLayout;
+        if (fileSearchBar != null) {
+            fileSearchBar.setOnClickListener(new HistoryVisibilityListener(5));
+        }
+        TextView searchText2 = searchEdit2;
+        if (searchText2 != null) {
+            searchText2.addTextChangedListener(new SearchTextWatcher3(this, 1));
+        }
+        View actionLayout = toolbarActionLayout;
+        if (actionLayout != null) {
+            actionLayout.setOnClickListener(new HistoryClickListener(this, 2));
+        }
+        new ArrayList<>();
+        FragmentHistoryBinding binding19 = binding;
+        Intrinsics.checkNotNull(binding19);
+        ViewPager2 pager = (ViewPager2) binding19.viewPager;
+        Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
+        FragmentHistoryBinding binding20 = binding;
+        Intrinsics.checkNotNull(binding20);
+        TabLayout tab = (TabLayout) binding20.tabLayout;
+        Intrinsics.checkNotNullExpressionValue(tab, "tabLayout");
+        // Pages are managed by the activity's fragment manager together with the lifecycle in S,
+        // not by a child manager of this fragment.
+        FragmentManager supportFragmentManager = S().x.m();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        androidx.lifecycle.x_2 lifecycle = S;
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        pager.setAdapter(new PagerStateAdapter(supportFragmentManager, lifecycle, 0));
+        IndexedStrings titles = new IndexedStrings(1, tabTitles);
+        // TabLayoutMediator requires the pager to have an adapter when attach() is called, so
+        // setAdapter must come first.
+        new TabLayoutMediator(tab, pager, titles).attach();
+        PageChangeListener listener = new PageChangeListener(pager, this, 1);
+        ((List) pager.c.b).add(listener);
+    }
+
+    // Reloads the exported files from the documents folder and updates the list and toolbar.
+    public final void filesLoad() {
+        // Only this one folder is read, and subfolders are listed as entries too, without
+        // recursion.
+        File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS
+                + "/Image to Text/");
+        if (directory.exists() && directory.isDirectory()) {
+            File[] files = directory.listFiles();
+            // listFiles() returns null on an I/O error. The current list and the views are then
+            // left unchanged.
+            if (files != null) {
+                FileTimeComparator comparator = FileTimeComparator.INSTANCE;
+                s6.h_2.f0(files, new FunctionComparator(comparator, 1));
+                LiveData data = historyLiveData;
+                ArrayList list = null;
+                ArrayList currentFiles;
+                if (data != null) {
+                    currentFiles = (ArrayList) data.d();
+                } else {
+                    currentFiles = null;
+                }
+                Intrinsics.checkNotNull(currentFiles);
+                // The list is edited in place and never set again on the LiveData, so observers of
+                // historyLiveData are not notified by this method. The adapter is refreshed
+                // directly below.
+                currentFiles.clear();
+                LiveData data1 = historyLiveData;
+                Collection collection;
+                if (data1 != null) {
+                    collection = (ArrayList) data1.d();
+                } else {
+                    collection = null;
+                }
+                Intrinsics.checkNotNull(collection);
+                // Keeps the order given by the sort above. An empty array leaves the list empty
+                // and leads to the empty-state branch.
+                List fileList = Arrays.asList(files);
+                Intrinsics.checkNotNullExpressionValue(fileList, "asList(this)");
+                collection.addAll((Collection) fileList);
+                StringBuilder builder = new StringBuilder("fetchFilesAndPopulateList: ");
+                LiveData data2 = historyLiveData;
+                ArrayList loadedFiles;
+                if (data2 != null) {
+                    loadedFiles = (ArrayList) data2.d();
+                } else {
+                    loadedFiles = null;
+                }
+                Intrinsics.checkNotNull(loadedFiles);
+                Log.d("SearchDebug", builder.append(loadedFiles.size()).toString());
+                HistoryAdapter filesAdapter = historyAdapter;
+                if (filesAdapter != null) {
+                    LiveData data3 = historyLiveData;
+                    ArrayList adapterItems;
+                    if (data3 != null) {
+                        adapterItems = (ArrayList) data3.d();
+                    } else {
+                        adapterItems = null;
+                    }
+                    Intrinsics.checkNotNull(adapterItems);
+                    // Assigns the same list instance the adapter may already hold, and then asks
+                    // it to redraw everything.
+                    filesAdapter.items = adapterItems;
+                    filesAdapter.c();
+                }
+                LiveData data4 = historyLiveData;
+                if (data4 != null) {
+                    list = (ArrayList) data4.d();
+                }
+                Intrinsics.checkNotNull(list);
+                // An empty folder shows the empty image and text and hides every toolbar group and
+                // the file search UI, so no action is offered on an empty list.
+                if (list.isEmpty()) {
+                    View recyclerView = ExportedFilesFragment.recyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.setVisibility(View.GONE);
+                    }
+                    ImageView emptyImage = ExportedFilesFragment.emptyImage;
+                    if (emptyImage != null) {
+                        emptyImage.setVisibility(View.VISIBLE);
+                    }
+                    View emptyText = ExportedFilesFragment.emptyText;
+                    if (emptyText != null) {
+                        emptyText.setVisibility(View.VISIBLE);
+                    }
+                    View menuView = toolbarMenuLayout;
+                    if (menuView != null) {
+                        menuView.setVisibility(View.GONE);
+                    }
+                    View filesView = toolbarFilesLayout;
+                    if (filesView != null) {
+                        filesView.setVisibility(View.GONE);
+                    }
+                    View extraView = toolbarExtraLayout;
+                    if (extraView != null) {
+                        extraView.setVisibility(View.GONE);
+                    }
+                    View noResultView = fileNoResultLayout;
+                    if (noResultView != null) {
+                        noResultView.setVisibility(View.GONE);
+                    }
+                    ImageView searchImage = fileSearchIcon;
+                    if (searchImage != null) {
+                        searchImage.setVisibility(View.GONE);
+                    }
+                    View searchLayout = fileSearchLayout;
+                    if (searchLayout != null) {
+                        searchLayout.setVisibility(View.GONE);
+                    }
+                } else {
+                    // With files present, only the files toolbar group is shown, and it gets a
+                    // click listener each time this runs.
+                    View recyclerView = ExportedFilesFragment.recyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.setVisibility(View.VISIBLE);
+                    }
+                    ImageView emptyImage = ExportedFilesFragment.emptyImage;
+                    if (emptyImage != null) {
+                        emptyImage.setVisibility(View.GONE);
+                    }
+                    View emptyText = ExportedFilesFragment.emptyText;
+                    if (emptyText != null) {
+                        emptyText.setVisibility(View.GONE);
+                    }
+                    View menuView = toolbarMenuLayout;
+                    if (menuView != null) {
+                        menuView.setVisibility(View.GONE);
+                    }
+                    View filesView = toolbarFilesLayout;
+                    if (filesView != null) {
+                        filesView.setVisibility(View.VISIBLE);
+                    }
+                    View filesClickView = toolbarFilesLayout;
+                    if (filesClickView != null) {
+                        filesClickView.setOnClickListener(new HistoryVisibilityListener(6));
+                    }
+                    View extraView = toolbarExtraLayout;
+                    if (extraView != null) {
+                        extraView.setVisibility(View.GONE);
+                    }
+                    View noResultView = fileNoResultLayout;
+                    if (noResultView != null) {
+                        noResultView.setVisibility(View.GONE);
+                    }
+                    // Clearing the file search text passes through the text watcher attached to
+                    // this box in O.
+                    EditText search2 = searchEdit2;
+                    if (search2 != null) {
+                        Editable searchText = search2.getText();
+                        if (searchText != null) {
+                            searchText.clear();
+                        }
+                    }
+                }
+            }
+        } else {
+            // A missing folder leaves the previous list, adapter and views untouched.
+            Log.e("ExportedFilesFragment", "Directory does not exist or is not accessible");
+        }
+    }
+
+    /**
+     * The load coroutine is launched without waiting. ScanResultActivity starts at once, so the
+     * activity can open before the batch has loaded.
+     */
+    @Override
+    public final void onBatchDelete(int batchNo) {
+        Log.d("safnnsfsan", "itemClick: clicked");
+        x_2.m(o2_2.a(H_2.b), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
+        Intent intent = new Intent(n(), ScanResultActivity.class);
+        Context context = n();
+        if (context != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Any change to the files rebuilds the whole list from the folder rather than patching one
+     * entry.
+     */
+    @Override
+    public final void onFilesChanged() {
+        filesLoad();
+    }
+
+    /**
+     * Opens a rename dialog prefilled with the current name. The confirm button handles the new
+     * name through RenameClickListener together with RenameCallback for this position.
+     */
+    @Override
+    public final void onFileUpdate(int position, String FileName) {
+        Intrinsics.checkNotNullParameter(FileName, "FileName");
+        RenameCallback callback = new RenameCallback(this, position, 1);
+        Jt alertDialogBuilder = new Jt(T(), 2132082988);
+        android.support.v4.media.b_2 bindingDialog = android.support.v4.media.b_2.a(o());
+        ConstraintLayout dialogRoot = (ConstraintLayout) bindingDialog.a;
+        ((g.f_2) alertDialogBuilder.c).i = dialogRoot;
+        g.j_2 dialog = alertDialogBuilder.m();
+        ((EditText) bindingDialog.g).setText(FileName);
+        AppStateCompanion companion = AppState.companion;
+        EditText renameEditText = (EditText) bindingDialog.g;
+        Intrinsics.checkNotNullExpressionValue(renameEditText, "renamefileedittext");
+        AppState.setupEditText(renameEditText);
+        ConstraintLayout editLayout = (ConstraintLayout) bindingDialog.e;
+        Intrinsics.checkNotNullExpressionValue(editLayout, "editfilenamelayout");
+        ((EditText) bindingDialog.g).setOnFocusChangeListener(new FocusListener(editLayout, this, 1));
+        // Focus first goes to the surrounding layout. The edit text itself is focused by the
+        // delayed runnable below.
+        editLayout.requestFocus();
+        ((AppCompatButton) bindingDialog.f).setOnClickListener(new RenameClickListener(bindingDialog, this, FileName, callback, dialog, 1));
+        ((ConstraintLayout) bindingDialog.d).setOnClickListener(new ClearTextClickListener(bindingDialog, 1));
+        ((AppCompatButton) bindingDialog.b).setOnClickListener(new HistoryDialogClickListener(this, dialog, 1));
+        // Posted 200 ms ahead, before show() is called. The runnable therefore runs after show()
+        // below has put the dialog on screen.
+        new Handler().postDelayed(new FocusEditTextRunnable(bindingDialog, 0), 200L);
+        dialog.show();
+    }
+
+    /**
+     * The delete coroutine is launched without waiting, so it may still be running when this
+     * method returns.
+     */
+    @Override
+    public final void onDelete(int batchNo) {
+        x_2.m(o2_2.a(H_2.b), null, new DeleteHistoryFragmentCoroutine(this, batchNo, null), 3);
+    }
+}

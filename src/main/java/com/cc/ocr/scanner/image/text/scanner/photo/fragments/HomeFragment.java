@@ -1,0 +1,570 @@
+package com.cc.ocr.scanner.image.text.scanner.photo.fragments;
+
+import app.databinding.DialogBinding;
+import databinding.HomeBinding;
+import app.handlers.ActionClickListener;
+import app.handlers.ClickActionListener;
+import app.handlers.DialogDismissClickListener;
+import app.handlers.MultiActionClickListener;
+import app.history2.HomeClickListener;
+import app.history2.HomeFragmentCallback;
+import app.history2.RatingDialog;
+
+import callbacks.AdCallback;
+
+import ads.NativeAdBinder;
+
+import adloader.NativeAdsLoader;
+
+import subscription.AdState;
+
+import state.AppState;
+
+import internal.coroutines.NetworkChecker;
+
+import views.ViewFinder;
+
+import androidx.fragment.app.Fragment;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
+import com.google.android.gms.internal.ads.Jt;
+import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.internal.ads.ae;
+import com.google.android.gms.internal.ads.pb;
+
+import d.h_2;
+
+import e.a_2;
+import e.b_2;
+
+import g.j_2;
+
+import k2.d_2;
+import k2.e_2;
+import k2.f_2;
+
+import r2.F_2;
+import r2.P0_2;
+import r2.Q0_2;
+import r2.k_2;
+import r2.p_2;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * This is the home screen. It wires the capture, gallery, history, translate, batch and PDF entry
+ * points, shows native ads unless ads are removed, and shows a rating dialog when a stored counter
+ * equals 1.
+ */
+public final class HomeFragment extends Fragment {
+    public static final int STATE_NONE = 0;
+    public j_2 ratingDialog;
+
+    public boolean isPermissionGranted;
+    public int resultCode;
+
+    public Dialog addDialog;
+    public int pendingRequest;
+
+    public Uri imageUri;
+
+    public HomeBinding binding;
+
+    /**
+     * This handler is bound to the main looper, so anything posted runs on the UI thread. F clears
+     * everything still queued.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public j_2 passwordDialog;
+
+    public final h_2 permissionLauncher;
+
+    public final h_2 cropLauncher;
+
+
+    public final h_2 pickImageLauncher;
+
+    public final h_2 galleryLauncher;
+
+    public final h_2 cameraLauncher;
+
+    /**
+     * The constructor registers seven launchers with R, each carrying a HomeFragmentCallback with
+     * its own index from 0 to 6. The index decides which result handling applies, so an index must
+     * stay paired with its contract and must not be reused.
+     */
+    public HomeFragment() {
+        b_2 launchProContract = new b_2();
+        // The launchers created with indexes 0 and 4 are not kept in fields; only their
+        // registration takes effect.
+        R(new HomeFragmentCallback(this, 0), launchProContract);
+        a_2 pickContract = new a_2();
+        this.galleryLauncher = R(new HomeFragmentCallback(this, 1), pickContract);
+        a_2 pickContract2 = new a_2();
+        this.pickImageLauncher = R(new HomeFragmentCallback(this, 2), pickContract2);
+        a_2 cropContract = new a_2();
+        this.cropLauncher = R(new HomeFragmentCallback(this, 3), cropContract);
+        b_2 permissionContract = new b_2();
+        R(new HomeFragmentCallback(this, 4), permissionContract);
+        b_2 cameraContract = new b_2();
+        this.cameraLauncher = R(new HomeFragmentCallback(this, 5), cameraContract);
+        b_2 permissionLauncherContract = new b_2();
+        this.permissionLauncher = R(new HomeFragmentCallback(this, 6), permissionLauncherContract);
+    }
+
+    @Override
+    public final void C(Context context) {
+        super.C(context);
+    }
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
+        // attachToRoot is false, so the inflated view is returned unattached and the caller
+        // attaches it.
+        View inflate = inflater.inflate(2131558483, viewGroup, false);
+        // i always holds the ID of the view being looked up. When any lookup returns null, the
+        // chain falls through to the throw at the end with i still naming that view, so the error
+        // message reports exactly which view is missing.
+        int i = 2131361922;
+        if (((ImageView) ViewFinder.find(2131361922, inflate)) != null) {
+            i = 2131361923;
+            if (((ConstraintLayout) ViewFinder.find(2131361923, inflate)) != null) {
+                i = 2131361925;
+                if (((ConstraintLayout) ViewFinder.find(2131361925, inflate)) != null) {
+                    i = 2131361927;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(2131361927, inflate);
+                    if (constraintLayout != null) {
+                        i = 2131361956;
+                        if (((TextView) ViewFinder.find(2131361956, inflate)) != null) {
+                            i = 2131361957;
+                            if (((ImageView) ViewFinder.find(2131361957, inflate)) != null) {
+                                i = 2131361958;
+                                if (((ConstraintLayout) ViewFinder.find(2131361958, inflate)) != null) {
+                                    i = 2131361959;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(2131361959, inflate);
+                                    if (constraintLayout2 != null) {
+                                        i = 2131362151;
+                                        TemplateView templateView = (TemplateView) ViewFinder.find(2131362151, inflate);
+                                        if (templateView != null) {
+                                            i = 2131362152;
+                                            TemplateView templateView2 = (TemplateView) ViewFinder.find(2131362152, inflate);
+                                            if (templateView2 != null) {
+                                                i = 2131362161;
+                                                if (((ImageView) ViewFinder.find(2131362161, inflate)) != null) {
+                                                    i = 2131362162;
+                                                    if (((ConstraintLayout) ViewFinder.find(2131362162, inflate)) != null) {
+                                                        i = 2131362163;
+                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.find(2131362163, inflate);
+                                                        if (constraintLayout3 != null) {
+                                                            // The inflated root itself becomes the binding root.
+                                                            // The cast requires the layout's top element to be a
+                                                            // ConstraintLayout.
+                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                                            i = 2131362217;
+                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.find(2131362217, inflate);
+                                                            if (constraintLayout5 != null) {
+                                                                i = 2131362248;
+                                                                if (((ConstraintLayout) ViewFinder.find(2131362248, inflate)) != null) {
+                                                                    i = 2131362251;
+                                                                    if (((TextView) ViewFinder.find(2131362251, inflate)) != null) {
+                                                                        i = 2131362252;
+                                                                        TextView textView = (TextView) ViewFinder.find(2131362252, inflate);
+                                                                        if (textView != null) {
+                                                                            i = 2131362339;
+                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(2131362339, inflate);
+                                                                            if (relativeLayout != null) {
+                                                                                i = 2131362340;
+                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(2131362340, inflate);
+                                                                                if (relativeLayout2 != null) {
+                                                                                    i = 2131362408;
+                                                                                    if (((ImageView) ViewFinder.find(2131362408, inflate)) != null) {
+                                                                                        i = 2131362411;
+                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.find(2131362411, inflate);
+                                                                                        if (constraintLayout6 != null) {
+                                                                                            i = 2131362412;
+                                                                                            if (((TextView) ViewFinder.find(2131362412, inflate)) != null) {
+                                                                                                i = 2131362645;
+                                                                                                View nativeDialogAdView = ViewFinder.find(2131362645, inflate);
+                                                                                                if (nativeDialogAdView != null) {
+                                                                                                    ae nativeDialogAdViewBinding = ae.a(nativeDialogAdView);
+                                                                                                    i = 2131362680;
+                                                                                                    if (((ImageView) ViewFinder.find(2131362680, inflate)) != null) {
+                                                                                                        i = 2131362699;
+                                                                                                        if (((ImageView) ViewFinder.find(2131362699, inflate)) != null) {
+                                                                                                            i = 2131362700;
+                                                                                                            if (((ConstraintLayout) ViewFinder.find(2131362700, inflate)) != null) {
+                                                                                                                i = 2131362702;
+                                                                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.find(2131362702, inflate);
+                                                                                                                if (constraintLayout7 != null) {
+                                                                                                                    // The binding is built only after every lookup
+                                                                                                                    // succeeded. Views that are checked but not passed
+                                                                                                                    // in are only required to exist.
+                                                                                                                    this.binding = new HomeBinding(constraintLayout4, constraintLayout, constraintLayout2, templateView, templateView2, constraintLayout3, constraintLayout5, textView, relativeLayout, relativeLayout2, constraintLayout6, nativeDialogAdViewBinding, constraintLayout7);
+                                                                                                                    String[] adUnitId = {"YOUR_AD_UNIT_ID"};
+                                                                                                                    Context context = AdState.context;
+                                                                                                                    // The native ad loader starts only when ads are not
+                                                                                                                    // removed.
+                                                                                                                    if (!AdState.isAdsRemoved()) {
+                                                                                                                        new NativeAdsLoader(S(), adUnitId, new AdCallback(18)).load();
+                                                                                                                    }
+
+                                                                                                                    // A new dialog is made each time the view is
+                                                                                                                    // created. It is configured here but not shown.
+                                                                                                                    Dialog dialog = new Dialog(S());
+                                                                                                                    this.addDialog = dialog;
+                                                                                                                    Window window = dialog.getWindow();
+                                                                                                                    if (window != null) {
+                                                                                                                        // Colour 0 is fully transparent, so only the dialog
+                                                                                                                        // layout's own background is drawn.
+                                                                                                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                                                                                                    }
+                                                                                                                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be
+                                                                                                                    // requested before setContentView.
+                                                                                                                    this.addDialog.requestWindowFeature(1);
+                                                                                                                    this.addDialog.setContentView(2131558504);
+                                                                                                                    // Back presses and outside taps do not close this
+                                                                                                                    // dialog. It can only be dismissed from code.
+                                                                                                                    this.addDialog.setCancelable(false);
+                                                                                                                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                                                                                                                    S().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                                                                                                                    // Height in dp equals pixels divided by density. For
+                                                                                                                    // example, 2400 px at density 3.0 gives 800 dp.
+                                                                                                                    float f = displayMetrics.heightPixels / displayMetrics.density;
+                                                                                                                    // Screen height in dp compared with 770; the result is not used
+                                                                                                                    int heightComparison = f < 770.0f ? -1 : f == 770.0f ? 0 : 1;
+                                                                                                                    // Called only after binding is assigned, because
+                                                                                                                    // loadNativeAd reads views through getBinding().
+                                                                                                                    loadNativeAd();
+                                                                                                                    // The HomeClickListener index picks the action: 1 to
+                                                                                                                    // 6 here, 0 for the toolbar entry in O, and 7 in the
+                                                                                                                    // file name dialog.
+                                                                                                                    getBinding().cameraButton.setOnClickListener(new HomeClickListener(this, 1));
+                                                                                                                    getBinding().galleryButton.setOnClickListener(new HomeClickListener(this, 2));
+                                                                                                                    getBinding().historyButton.setOnClickListener(new HomeClickListener(this, 3));
+                                                                                                                    getBinding().translateButton.setOnClickListener(new HomeClickListener(this, 4));
+                                                                                                                    getBinding().batchButton.setOnClickListener(new HomeClickListener(this, 5));
+                                                                                                                    getBinding().pdfButton.setOnClickListener(new HomeClickListener(this, 6));
+                                                                                                                    ConstraintLayout root = getBinding().root;
+                                                                                                                    return root;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view was not found. getResourceName turns the
+        // numeric ID left in i into its resource name for the message, so a broken layout fails at
+        // inflation instead of later with a bare null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void F() {
+        this.G = true;
+        // A null token removes every pending callback and message from this handler.
+        this.handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void K() {
+        this.G = true;
+        w2.a_2 cachedAd = AppState.cachedAd;
+        SharedPreferences sharedPreferences = S().getSharedPreferences("showratingbar", 0);
+        AppState.sharedPreferences = sharedPreferences;
+        // A missing key reads as 0, so a fresh install never shows the rating dialog here until
+        // something else stores 1.
+        int i = AppState.getPrefs().getInt("showratingbar", 0);
+        AppState.ratingCount = i;
+        // The rating dialog is shown only while the counter is at 1
+        if (i == 1) {
+            SharedPreferences sharedPreferences2 = S().getSharedPreferences("showratingbar", 0);
+            AppState.sharedPreferences = sharedPreferences2;
+            AppState.ratingCount = AppState.getPrefs().getInt("showratingbar", 0);
+            // The counter is moved from 1 to 2 and written before the dialog is shown. Later calls
+            // to this method then read 2 and skip the dialog, even if the user leaves before
+            // answering, so it appears once per time the stored value is 1.
+            AppState.ratingCount = AppState.ratingCount + 1;
+            SharedPreferences.Editor editor = AppState.getPrefs().edit();
+            editor.putInt("showratingbar", AppState.ratingCount);
+            // apply() updates the in-memory preferences at once and writes to disk in the
+            // background, so the read in the next call already sees the new value.
+            editor.apply();
+
+            Dialog dialog = new RatingDialog(S());
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            // The user has to close the rating dialog through its own controls.
+            dialog.setCancelable(false);
+            dialog.show();
+        }
+        Context context = AdState.context;
+        // With ads removed, the toolbar entry and both ad placeholders are hidden. Otherwise only
+        // the toolbar entry is shown again, and the placeholders keep the state loadNativeAd gave
+        // them.
+        if (AdState.isAdsRemoved()) {
+            ((ConstraintLayout) getBinding().toolbar.e).setVisibility(View.GONE);
+            getBinding().adPlaceholder.setVisibility(View.GONE);
+            getBinding().adPlaceholderSmall.setVisibility(View.GONE);
+        } else {
+            ((ConstraintLayout) getBinding().toolbar.e).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Sets up the toolbar: the title, three items hidden, and entry e wired to HomeClickListener
+     * index 0. Entry e is hidden again right away if ads are removed. K repeats that check, so
+     * later changes are reflected when it runs.
+     */
+    @Override
+    public final void O(View view) {
+        ((TextView) getBinding().toolbar.i).setText(2132017294);
+        ((ConstraintLayout) getBinding().toolbar.h).setVisibility(View.GONE);
+        ((ConstraintLayout) getBinding().toolbar.g).setVisibility(View.GONE);
+        ((ConstraintLayout) getBinding().toolbar.b).setVisibility(View.GONE);
+        ((ConstraintLayout) getBinding().toolbar.e).setVisibility(View.VISIBLE);
+
+        ((ConstraintLayout) getBinding().toolbar.e).setOnClickListener(new HomeClickListener(this, 0));
+
+        Context context = AdState.context;
+        if (AdState.isAdsRemoved()) {
+            ((ConstraintLayout) getBinding().toolbar.e).setVisibility(View.GONE);
+        } else {
+            ((ConstraintLayout) getBinding().toolbar.e).setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Inserts an empty row into the external images collection to get a URI, then asks the camera
+     * app to write the full picture there. The "output" extra is MediaStore.EXTRA_OUTPUT. The URI
+     * is kept in imageUri so it outlives this call.
+     */
+    public final void launchCamera() {
+        ContentValues values = new ContentValues();
+        this.imageUri = T().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent.putExtra("output", this.imageUri);
+        this.cameraLauncher.a(intent);
+        // Set only after the launch request has been handed to the launcher.
+        AppState.cameraOpened = true;
+    }
+
+    /**
+     * Returns the field as is. It is null until the view has been created.
+     */
+    public final HomeBinding getBinding() {
+        return this.binding;
+    }
+
+    /**
+     * The small ad container is always shown and the large one hidden, whatever happens below.
+     * Without network, or with ads removed, the small placeholder is hidden instead.
+     */
+    public final void loadNativeAd() {
+        getBinding().nativeAdContainerSmall.setVisibility(View.VISIBLE);
+        getBinding().nativeAdContainer.setVisibility(View.GONE);
+
+        if (NetworkChecker.isNetworkAvailable(T())) {
+            Context context = AdState.context;
+            if (!AdState.isAdsRemoved()) {
+                Context context1 = T();
+                TextView textView = getBinding().loadingTextSmall;
+                TemplateView templateView4 = getBinding().adPlaceholderSmall;
+                TemplateView templateView5 = getBinding().adPlaceholderSmall;
+
+                if (NetworkChecker.isNetworkAvailable(context1) && !AdState.isAdsRemoved()) {
+                    templateView4.setVisibility(0);
+                    textView.setVisibility(0);
+                    Log.d("DevNativeTest", "showNativeNew: loading native");
+                    // A native ad already held in AppState is reused without a new request. Only
+                    // when none is held is a request built.
+                    if (AppState.nativeAd == null) {
+                        Log.d("DevNativeTest", "showNativeNew: native is requested");
+
+                        // Builds a native ad loader and requests an ad
+                        V1.e_2 nativeAdManager = p_2.f.b;
+                        pb adOptions = new pb();
+                        nativeAdManager.getClass();
+                        F_2 adHandle = (F_2)
+                                new k_2(nativeAdManager, context1, "YOUR_NATIVE_AD_UNIT_ID", adOptions)
+                                .d(context1, false);
+
+                        NativeAdBinder binder = new NativeAdBinder(templateView4, textView, templateView5, 2);
+
+                        // A failure to attach the listener is only logged, and loading goes on
+                        // without it.
+                        try {
+                            adHandle.e3(new T9(1, binder));
+                        } catch (RemoteException e) {
+                            v2.h_2.h("Failed to add google native ad listener", e);
+                        }
+
+                        d_2 adLoader;
+                        // If building the loader fails, the error is logged and a loader over an
+                        // error collector is used instead, so the request below is still issued.
+                        try {
+                            adLoader = new d_2(context1, adHandle.d());
+                        } catch (RemoteException e) {
+                            v2.h_2.e("Failed to build AdLoader.", e);
+                            Q0_2 errorCollector = new Q0_2();
+                            adLoader = new d_2(context1, new P0_2(errorCollector));
+                        }
+
+                        f_2 request = new f_2(new e_2(5));
+                        adLoader.a(request);
+                        // Returns before the loading text is hidden, so the text stays visible
+                        // while the request is pending.
+                        return;
+                    }
+                    Log.d("DevNativeTest", "showNativeNew: native is not null");
+                    // A cached ad is bound straight away, so the loading text is hidden just
+                    // below.
+                    templateView5.setNativeAd(AppState.nativeAd);
+                } else {
+                    // Hidden here because of the repeated network and ad-state check above.
+                    templateView4.setVisibility(8);
+                }
+                textView.setVisibility(8);
+                return;
+            }
+        }
+        getBinding().adPlaceholderSmall.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows a non-cancelable dialog with the image's current display name. Its buttons receive the
+     * same URI for their actions.
+     */
+    public final void showFileNameDialog(Uri imageUri) {
+        this.passwordDialog = new Jt(T()).m();
+        View inflate = this.passwordDialog.getLayoutInflater().inflate(2131558594, (ViewGroup) null, false);
+        int i = 2131361963;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(2131361963, inflate);
+        if (appCompatButton != null) {
+            i = 2131361984;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(2131361984, inflate);
+            if (constraintLayout != null) {
+                i = 2131361989;
+                ImageView imageView = (ImageView) ViewFinder.find(2131361989, inflate);
+                if (imageView != null) {
+                    i = 2131362103;
+                    EditText editText = (EditText) ViewFinder.find(2131362103, inflate);
+                    if (editText != null) {
+                        i = 2131362104;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(2131362104, inflate);
+                        if (constraintLayout2 != null) {
+                            i = 2131362137;
+                            TextView textView = (TextView) ViewFinder.find(2131362137, inflate);
+                            if (textView != null) {
+                                i = 2131362139;
+                                TextView textView2 = (TextView) ViewFinder.find(2131362139, inflate);
+                                if (textView2 != null) {
+                                    i = 2131362676;
+                                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(2131362676, inflate);
+                                    if (appCompatButton2 != null) {
+                                        ae view = new ae((ConstraintLayout) inflate, appCompatButton, constraintLayout, imageView, editText, constraintLayout2, textView, textView2, appCompatButton2);
+                                        Window window = this.passwordDialog.getWindow();
+                                        if (window != null) {
+                                            window.setBackgroundDrawableResource(android.R.color.transparent);
+                                        }
+                                        // The content view is set before show() so the dialog
+                                        // opens with its layout in place.
+                                        this.passwordDialog.i((ConstraintLayout) view.a);
+                                        this.passwordDialog.setCancelable(false);
+                                        this.passwordDialog.show();
+                                        TextView textView3 = (TextView) view.h;
+                                        String str = "Unknown";
+                                        // try-with-resources closes the cursor even if reading
+                                        // fails. A null projection returns all columns.
+                                        try (Cursor cursor = T().getContentResolver().query(imageUri, (String[]) null, (String) null, (String[]) null, (String) null)) {
+                                            if (cursor != null) {
+                                                int columnIndex = cursor.getColumnIndex("_display_name");
+                                                // "Unknown" stays when there is no cursor, no
+                                                // _display_name column (index -1), or no rows
+                                                // (moveToFirst returns false).
+                                                if (columnIndex != -1 && cursor.moveToFirst()) {
+                                                    str = cursor.getString(columnIndex);
+                                                }
+                                            }
+                                        }
+                                        textView3.setText(str);
+                                        ((AppCompatButton) view.i).setOnClickListener(new ActionClickListener(view, this, imageUri, 3));
+                                        ((AppCompatButton) view.b).setOnClickListener(new HomeClickListener(this, 7));
+                                        ((ConstraintLayout) view.c).setOnClickListener(new MultiActionClickListener(5, view));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup failed. i names the missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Because the dialog is not cancelable, closing it depends on the listeners set on its two
+     * buttons.
+     */
+    public final void showRatingDialog() {
+        j_2 dialog = new Jt(T()).m();
+        DialogBinding dialogBinding = DialogBinding.inflate(o());
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        dialog.i(dialogBinding.root);
+        dialog.setCancelable(false);
+        dialog.show();
+        dialogBinding.cancelButton.setOnClickListener(new DialogDismissClickListener(dialog, 12));
+        dialogBinding.confirmButton.setOnClickListener(new ClickActionListener(this, 11, dialog));
+    }
+}
