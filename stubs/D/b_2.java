@@ -1,0 +1,13 @@
+// Adapter for R8's name of androidx.core.content.ContextCompat (D.b_2): a(context, id) = getColor(context, id).
+package D;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class b_2 {
+
+    public static int a(Context context, int colorResId) {
+        return ContextCompat.getColor(context, colorResId);
+    }
+}
