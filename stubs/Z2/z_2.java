@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class z_2 {
 
-    public static View f(int id, View rootView) {
+    public static <T extends View> T f(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 }
