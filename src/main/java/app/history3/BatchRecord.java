@@ -1,7 +1,5 @@
 package app.history3;
 
-import f3.B_2;
-
 import f6.Z_2;
 
 /**
@@ -58,8 +56,8 @@ public final class BatchRecord {
         // these lines changes every hash.
         int result = Integer.hashCode(this.id) * 31;
         result = (Integer.hashCode(this.batchId) + result) * 31;
-        result = B_2.b(this.title, result, 31);
-        result = B_2.b(this.description, result, 31);
+        result = (this.title.hashCode() + result) * 31;
+        result = (this.description.hashCode() + result) * 31;
         return this.batchImage.hashCode() + result;
     }
 

@@ -1,22 +1,24 @@
 package app.history3;
 
-import u0.B_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves both tables. kind chooses the SQL in b and the bindings in d, so the
  * two switches must stay in step.
  */
-public final class HistoryBatchInsertAdapter extends u0.f_2 {
+public final class HistoryBatchInsertAdapter extends EntityInsertionAdapter<Object> {
     // 0 inserts into HistoryTable, any other value into BatchTable
     public final int kind;
 
-    public HistoryBatchInsertAdapter(B_2 database, int kind) {
+    public HistoryBatchInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query;
         switch (kind) {
             case 0:
@@ -32,57 +34,57 @@ public final class HistoryBatchInsertAdapter extends u0.f_2 {
     }
 
     @Override
-    public final void d(y0.g_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0:
                 HistoryRecord history = (HistoryRecord)entity;
-                statement.N(1, history.id);
+                statement.bindLong(1, history.id);
                 String fileName = history.fileName;
                 // A null string is bound as SQL NULL rather than as text.
                 if (fileName == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, fileName);
+                    statement.bindString(2, fileName);
                 }
 
                 String date = history.date;
                 if (date == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, date);
+                    statement.bindString(3, date);
                 }
 
                 String image = history.image;
                 if (image == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r(4, image);
+                    statement.bindString(4, image);
                 }
 
                 return;
             default:
                 BatchRecord batch = (BatchRecord)entity;
-                statement.N(1, batch.id);
-                statement.N(2, batch.batchId);
+                statement.bindLong(1, batch.id);
+                statement.bindLong(2, batch.batchId);
                 String title = batch.title;
                 if (title == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, title);
+                    statement.bindString(3, title);
                 }
 
                 String description = batch.description;
                 if (description == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r(4, description);
+                    statement.bindString(4, description);
                 }
 
                 String batchImage = batch.batchImage;
                 if (batchImage == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.r(5, batchImage);
+                    statement.bindString(5, batchImage);
                 }
 
                 return;

@@ -1,7 +1,5 @@
 package app.history3;
 
-import f3.B_2;
-
 import f6.Z_2;
 
 /**
@@ -51,8 +49,8 @@ public final class HistoryRecord {
     public final int hashCode() {
         // This uses the same multiply-by-31 chain as BatchRecord, starting from id.
         int result = Integer.hashCode(this.id) * 31;
-        result = B_2.b(this.fileName, result, 31);
-        result = B_2.b(this.date, result, 31);
+        result = (this.fileName.hashCode() + result) * 31;
+        result = (this.date.hashCode() + result) * 31;
         return this.image.hashCode() + result;
     }
 

@@ -1,23 +1,23 @@
 package app.history3;
 
-import u0.B_2;
-import u0.H_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * kinds 0 and 1 bind the new text at index 1 and the id at index 2. kind 2 binds only the id. Any
  * other kind deletes every history row.
  */
-public final class HistoryStatement extends H_2 {
+public final class HistoryStatement extends SharedSQLiteStatement {
     // Selects which of the shared update/delete statements this instance runs
     public final int kind;
 
-    public HistoryStatement(B_2 database, int kind) {
+    public HistoryStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query;
         switch (kind) {
             case 0:
