@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The screen that owns a ThumbnailAdapter; a tapped thumbnail reaches it through MultiClickListener.
+ */
+public interface ImageSelectCallback {
+}

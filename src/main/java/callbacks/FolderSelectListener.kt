@@ -1,0 +1,8 @@
+package callbacks
+
+/**
+ * The gallery screen an AlbumAdapter reports the tapped folder's position to.
+ */
+interface FolderSelectListener {
+    fun onFolderSelected(position: Int)
+}

@@ -1,0 +1,9 @@
+package model
+
+/**
+ * One gallery folder (a MediaStore bucket): its name and the paths of its images.
+ */
+class AlbumFolder {
+    var name: String? = null
+    var paths: ArrayList<String>? = null
+}
