@@ -1,0 +1,15 @@
+package settings
+
+/**
+ * Flags of the subscription screens, and the remote-config choice of the yearly screen's layout.
+ */
+object AppSettings {
+    // Set when a subscription screen is created, and cleared when one is destroyed.
+    var isSubscriptionScreenVisible = false
+    var isSubscriptionScreenShown = false
+
+    // No remote config is fetched in this build, so the screens keep their default layout.
+    var remoteConfigValue = ""
+
+    var launchCount = 0
+}
