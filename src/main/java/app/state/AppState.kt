@@ -28,7 +28,8 @@ object AppState {
 
     @JvmField var isFirstLaunch = true
     @JvmField var showAdOnResume = false
-    @JvmField var isHistorySearchOpen = false
+    // Set while a history search panel is open; back closes it first.
+    @JvmField var emptyStateShown = false
     @JvmField var isBusy = false
     @JvmField var isLocalSource = false
     @JvmField var cameraOpened = false
