@@ -9,19 +9,22 @@ import android.net.NetworkInfo;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import subscription.AdState;
 
 public final class AdManager {
     public static boolean isShowing;
     public static volatile AdManager instance;
-    public AppContextHolder callback;
+    public InterstitialCallback callback;
     public Dialog loadingDialog;
 
     /**
      * Every path ends in callback.onComplete: directly here when offline, ads are disabled or the
      * app is ad-free, otherwise from the load or full-screen callbacks.
      */
-    public final void showInterstitialAd(FragmentActivity activity, AppContextHolder callback) {
+    public final void showInterstitialAd(FragmentActivity activity, InterstitialCallback callback) {
         this.callback = callback;
         if (AdmobHelper.preferences == null) {
             AdmobHelper.init(activity);
@@ -45,9 +48,9 @@ public final class AdManager {
                     if (!this.loadingDialog.isShowing() && !activity.isFinishing()) {
                         this.loadingDialog.show();
                     }
-                    k2.e_2 adRequestBuilder = new k2.e_2(5);
-                    k2.f_2 adRequest = new k2.f_2(adRequestBuilder);
-                    w2.a_2.a(activity, AdmobHelper.adUnitId, adRequest, new InterstitialLoadCallback(this, activity));
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adRequestBuilder.build();
+                    InterstitialAd.load(activity, AdmobHelper.adUnitId, adRequest, new InterstitialLoadCallback(this, activity));
                     return;
                 }
             }

@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  * Holds the "AdmobPref" preferences and one lazily created instance; AdManager reads its "ads"
  * flag from these preferences.
  */
-public class AdmobHelper implements V.b_2, p1.h_2, s1.d_2 {
+public class AdmobHelper {
     public static SharedPreferences preferences = null;
     public static AdmobHelper instance = null;
     public static  String adUnitId = "";
@@ -31,40 +31,9 @@ public class AdmobHelper implements V.b_2, p1.h_2, s1.d_2 {
         if (instance == null) instance = new AdmobHelper();
     }
 
-    public static q.a_2 getCardState(w5.a_2 card) {
-        return (q.a_2)((Drawable)card.b);
-    }
-
-    /**
-     * The card state is rebuilt only when the radius or either flag changed. Without compat
-     * padding all padding is zero. Otherwise both axes get the rounded-up helper results, so 2.3
-     * becomes 3.
-     */
-    public void updateCardPadding(w5.a_2 card, float radius) {
-        q.a_2 state = AdmobHelper.getCardState(card);
-        boolean useCompatPadding = ((CardView)card.c).getUseCompatPadding();
-        boolean preventCornerOverlap = ((CardView)card.c).getPreventCornerOverlap();
-        if (radius != state.e || state.f != useCompatPadding || state.g != preventCornerOverlap) {
-            state.e = radius;
-            state.f = useCompatPadding;
-            state.g = preventCornerOverlap;
-            state.b(null);
-            state.invalidateSelf();
-        }
-        if (!((CardView)card.c).getUseCompatPadding()) {
-            card.H(0, 0, 0, 0);
-            return;
-        }
-        float cornerRadius = ((q.a_2)((Drawable)card.b)).e;
-        float maxShadowSize = ((q.a_2)((Drawable)card.b)).a;
-        int hPadding = (int)Math.ceil(q.b_2.a(cornerRadius, maxShadowSize, ((CardView)card.c).getPreventCornerOverlap()));
-        int vPadding = (int)Math.ceil(q.b_2.b(cornerRadius, maxShadowSize, ((CardView)card.c).getPreventCornerOverlap()));
-        card.H(hPadding, vPadding, hPadding, vPadding);
-    }
-
     public void c(byte[] keyBytes, Object value, MessageDigest messageDigest) {}
 
-    public Object d(V.a_2 error) {
+    public Object d(androidx.datastore.core.CorruptionException error) {
         throw AdmobHelper.<RuntimeException>sneakyThrow(error);
     }
 

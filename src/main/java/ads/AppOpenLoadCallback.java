@@ -3,13 +3,12 @@ package ads;
 import android.util.Log;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.ads.AppOpenManager;
-import com.google.android.gms.internal.ads.p6_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import k2.k_2;
-
-public final class AppOpenLoadCallback extends m2.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager owner;
 
     public AppOpenLoadCallback(AppOpenManager appOpenManager) {
@@ -17,7 +16,7 @@ public final class AppOpenLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void b(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("AppOpenManager", "failed to load");
     }
 
@@ -26,9 +25,9 @@ public final class AppOpenLoadCallback extends m2.a_2 {
      * and leaves the stored ad unchanged.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(AppOpenAd obj) {
         AppOpenManager appOpenManager = this.owner;
-        appOpenManager.appOpenAd = (p6_2) obj;
+        appOpenManager.appOpenAd = obj;
         appOpenManager.loadTime = new Date().getTime();
     }
 }

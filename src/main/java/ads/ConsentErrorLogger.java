@@ -2,21 +2,28 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import consent.ConsentManager;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-public final class ConsentErrorLogger {
+public final class ConsentErrorLogger implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ConsentManager owner;
     /**
      * Logs the form error as a warning under the owner's tag, formatted as "<b>: <c>".
      */
-    public final void logFormError(m1.g_2 formError) {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         ConsentManager owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Log.w((String) owner.tag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.b), formError.c}, 2)));
+        Log.w((String) owner.tag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2)));
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
     }
 
     public ConsentErrorLogger(ConsentManager owner) {

@@ -1,18 +1,18 @@
 package ads;
 
-import Z2.X_2;
-
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import consent.ConsentManager;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import r2.K0_2;
 
 public final class ConsentUpdateHandler {
     public final ConsentManager owner;
@@ -21,27 +21,27 @@ public final class ConsentUpdateHandler {
         this.owner = owner;
     }
 
-    public final void handleConsentUpdate(m1.g_2 formError) {
+    public final void handleConsentUpdate(FormError formError) {
         ConsentManager owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        X_2 consentInformation = (X_2) owner.consentInformation;
+        ConsentInformation consentInformation = (ConsentInformation) owner.consentInformation;
         // consentInformation must be set before this runs; otherwise it throws.
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             Log.d((String) owner.tag, "setGdpr: can show Adds");
-            // getAndSet lets the K0_2 call run at most once per mobileAdsInitialized flag, however
-            // often consent updates arrive.
-            if (!((AtomicBoolean) owner.mobileAdsInitialized).getAndSet(true)) {
+            // getAndSet lets the MobileAds call run at most once per isMobileAdsInitializeCalled
+            // flag, however often consent updates arrive.
+            if (!((AtomicBoolean) owner.isMobileAdsInitializeCalled).getAndSet(true)) {
                 Activity activity = (Activity) owner.activity;
-                K0_2.e().f(activity, null);
+                MobileAds.initialize(activity);
             }
         }
         // A null formError means no error to report; the consent check above runs either way.
         if (formError != null) {
-            Log.w((String) owner.tag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.b), formError.c}, 2)));
+            Log.w((String) owner.tag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2)));
         }
     }
 }

@@ -1,13 +1,12 @@
 package ads;
 
-import I2.q_2;
-
 import android.content.Context;
 import android.util.Log;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.ads.AppOpenManager;
 
-import k2.t_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import subscription.AdState;
 
@@ -15,7 +14,7 @@ import subscription.AdState;
  * Kind 0 treats owner as an AppOpenManager; any other kind treats it as an
  * InterstitialLoadCallback.
  */
-public final class FullScreenCallback extends t_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object owner;
 
@@ -25,7 +24,7 @@ public final class FullScreenCallback extends t_2 {
     }
 
     @Override // k2.t_2
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
@@ -51,7 +50,7 @@ public final class FullScreenCallback extends t_2 {
     }
 
     @Override // k2.t_2
-    public final void c(q_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0:
                 return;
@@ -65,7 +64,7 @@ public final class FullScreenCallback extends t_2 {
     }
 
     @Override // k2.t_2
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         int i = this.kind;
         switch (i) {
             case 0:

@@ -5,9 +5,11 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import k2.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends m2.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final AdManager owner;
 
@@ -20,7 +22,7 @@ public final class InterstitialLoadCallback extends m2.a_2 {
      * On load failure the loading dialog is closed and the caller continues without an ad.
      */
     @Override
-    public final void b(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager adManager = this.owner;
         Dialog dialog = adManager.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
@@ -30,16 +32,15 @@ public final class InterstitialLoadCallback extends m2.a_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        w2.a_2 interstitialAd = (w2.a_2) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Attached before showing, so both dismissal and show failure still reach the caller's
         // onComplete.
-        interstitialAd.b(new FullScreenCallback(1, this));
+        interstitialAd.setFullScreenContentCallback(new FullScreenCallback(1, this));
         AdManager adManager = this.owner;
         Dialog dialog = adManager.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             adManager.loadingDialog.dismiss();
         }
-        interstitialAd.c(this.activity);
+        interstitialAd.show(this.activity);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
-import com.google.android.gms.internal.ads.pc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.AppState;
+import app.state.AppState;
 
 /**
  * Binds a loaded native ad into its template and swaps the loading view for the ad view. The type
  * field picks which AppState slot, if any, keeps the ad.
  */
-public final class NativeAdBinder implements A2.b_2 {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     public final int type;
     public final View adView;
     public final View loadView;
@@ -29,12 +29,12 @@ public final class NativeAdBinder implements A2.b_2 {
     }
 
     @Override // A2.b_2
-    public final void b(pc loadedAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
         int i = this.type;
         TemplateView templateView = this.nativeAdView;
         View loadingView = this.loadView;
         View shownView = this.adView;
-        pc ad = loadedAd;
+        NativeAd ad = loadedAd;
         // Type 0 only displays the ad. Types 1 and 2 store it in the first and second AppState
         // slots. Any other value, including negatives, stores it in the third.
         switch (i) {

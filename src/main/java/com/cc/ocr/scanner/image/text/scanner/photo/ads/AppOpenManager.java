@@ -4,14 +4,14 @@ import subscription.AdState;
 import ads.AdManager;
 import ads.AppOpenLoadCallback;
 import ads.FullScreenCallback;
-import appstate.AppState;
+import app.state.AppState;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -19,12 +19,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.IntroActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.App;
-import com.google.android.gms.internal.ads.p6_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
-
-import adrequests.AdLoadRequest;
-import adrequests.AppContextHolder;
 
 /**
  * Tracks the latest started or resumed activity and tries to show a cached app-open ad on
@@ -33,7 +31,7 @@ import adrequests.AppContextHolder;
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public final App application;
-    public p6_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public boolean isStarted = false;
     public long loadTime = 0;
@@ -41,14 +39,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(App application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        K_2.j.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     // A loaded ad is reused for up to four hours before a new one is requested.
     public final void loadAd() {
         // 14400000 ms is 4 × 60 × 60 × 1000, the four-hour limit.
         if (this.appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000) {
-            p6_2.a(this.application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdLoadRequest(new AppContextHolder(5)), new AppOpenLoadCallback(this));
+            AppOpenAd.load(this.application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
         }
     }
 
@@ -73,12 +71,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         Log.d("AppOpenManager", "Will show ad.");
         // The callback is attached before the checks below, so it is set even when the show is
         // skipped.
-        this.appOpenAd.b.a = new FullScreenCallback(0, this);
+        this.appOpenAd.setFullScreenContentCallback(new FullScreenCallback(0, this));
         // Splash and intro screens are matched both by name and by type.
         if (AdState.isShowing() || this.currentActivity.toString().contains("SplashActivity") || AppState.isBusy || this.currentActivity.toString().contains("IntroActivity") || AdManager.isShowing || (this.currentActivity instanceof IntroActivity) || (this.currentActivity instanceof SplashActivity)) {
             Log.d("'OpenBil'", "StoppingOpenAd");
         } else {
-            this.appOpenAd.b(this.currentActivity);
+            this.appOpenAd.show(this.currentActivity);
         }
     }
 

@@ -9,8 +9,8 @@ import android.content.Context;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.ads.AppOpenManager;
 
-import billing.PendingPurchasesOptions;
-import billing.PlayBillingClient;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 public final class App extends Application {
 
@@ -28,14 +28,13 @@ public final class App extends Application {
 
         // Step 2: Set up the billing client
         BillingListener listener = new BillingListener(19);
-        PendingPurchasesOptions settings = (new PendingPurchasesOptions());
+        PendingPurchasesParams.Builder settings = PendingPurchasesParams.newBuilder();
         // Pending purchases are enabled only for one-time products. Prepaid plans stay off.
-        settings.enableOneTimeProducts = true;
-        settings.enablePrepaidPlans = false;
+        settings.enableOneTimeProducts();
 
         // The billing client is assigned before AdState.connect runs, so AdState already holds a
         // client when connecting starts.
-        AdState.billingClient = new PlayBillingClient(settings, context, listener);
+        AdState.billingClient = BillingClient.newBuilder(context).setListener(listener).enablePendingPurchases(settings.build()).build();
 
         // Start the billing connection
         AdState.connect(context);
