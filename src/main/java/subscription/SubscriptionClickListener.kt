@@ -12,9 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import com.google.android.gms.internal.ads.Jt
+import androidx.appcompat.app.AlertDialog
 import D.b_2
-import g.f_2
 import app.handlers.DialogDismissClickListener
 
 /**
@@ -48,13 +47,13 @@ class SubscriptionClickListener(
                         "• If you cancel during the trial period, you won't be charged.\n" +
                         "• If you have any questions or issues, please don't hesitate to contact our customer support team. We're here to help!"
 
-                val dialogBuilder = Jt(activity, R.style.AlertDialog)
+                val dialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialog)
                 // Attach the custom content view to the dialog parameters
-                (dialogBuilder.c as f_2).i = dialogView
-                val dialog = dialogBuilder.m()
+                dialogBuilder.setView(dialogView)
+                val dialog = dialogBuilder.create()
 
                 // The close button needs the built dialog to dismiss, so its listener is set only
-                // after m() returns.
+                // after create() returns.
                 val okButton = dialogView.findViewById<Button>(R.id.bt_close)
                 okButton.setTextColor(b_2.a(activity, R.color.blue))
                 okButton.setOnClickListener(
@@ -182,9 +181,9 @@ class SubscriptionClickListener(
                             // The name must match exactly; any other value, including a new
                             // one-time product, goes through as "subs".
                             if (it == "life_time_plan") {
-                                AppContextHolder.launchBilling(activity, it, "inapp")
+                                AdState.launchBilling(activity, it, "inapp")
                             } else {
-                                AppContextHolder.launchBilling(activity, it, "subs")
+                                AdState.launchBilling(activity, it, "subs")
                                 Log.d("jjjcjcjcuedi", "subscribe: $it")
                             }
                         }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.p_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One class serves several observed streams; kind fixes how a(Object) reads obj: 0 a Boolean, 1 a
+ * One class serves several observed streams; kind fixes how onChanged(Object) reads obj: 0 a Boolean, 1 a
  * Purchase, 2 a product list, anything else a pending list.
  */
-public final class SubscriptionObserver implements E_2 {
+public final class SubscriptionObserver implements Observer {
     public final int kind;
     public final SubscriptionActivity activity;
 
@@ -29,7 +29,7 @@ public final class SubscriptionObserver implements E_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
         int i = kind;
         SubscriptionActivity act = this.activity;

@@ -16,9 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import m1.k_2;
-import m1.l_2;
-import m1.m_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
 public final class SubscriptionViewModel {
     public ActivityHost host;
@@ -38,31 +38,31 @@ public final class SubscriptionViewModel {
         Iterator it = billingSkuList.iterator();
 
         while (it.hasNext()) {
-            m_2 billingSkuDetails = (m_2) it.next();
+            ProductDetails billingSkuDetails = (ProductDetails) it.next();
 
             Z_2.f(billingSkuDetails, "billingSkuDetail");
             TrialOffer offerModel = new TrialOffer();
             offerModel.skuDetails = billingSkuDetails;
 
-            Iterable iterable = offerModel.skuDetails.h;
+            Iterable iterable = offerModel.skuDetails.getSubscriptionOfferDetails();
             if (iterable != null) {
-                Iterator<l_2> it1 = iterable.iterator();
+                Iterator<SubscriptionOfferDetails> it1 = iterable.iterator();
                 while (it1.hasNext()) {
-                    List pricePhaseList = (List) it1.next().b.b;
+                    List pricePhaseList = it1.next().getPricingPhases().getPricingPhaseList();
                     Z_2.e(pricePhaseList, "getPricingPhaseList(...)");
 
                     Iterator priceIt = pricePhaseList.iterator();
                     while (priceIt.hasNext()) {
-                        k_2 item = (k_2) priceIt.next();
-                        Z_2.a(item.a, "Free");
+                        PricingPhase item = (PricingPhase) priceIt.next();
+                        Z_2.a(item.getFormattedPrice(), "Free");
                     }
                 }
             }
 
             String billingPeriod;
             offerModel.trialText = "";
-            App thisApp = App.thisApp;
-            // throw null raises NullPointerException, so App.thisApp must be set before any offer
+            App thisApp = App.instance;
+            // throw null raises NullPointerException, so App.instance must be set before any offer
             // is built.
             if (thisApp == null) {
                 Z_2.n("thisApp");
@@ -73,19 +73,19 @@ public final class SubscriptionViewModel {
             // Ends as the billing period of the last matching phase across all offer details;
             // stays "" when none matches.
             String recurringBillingPeriod = "";
-            iterable = offerModel.skuDetails.h;
+            iterable = offerModel.skuDetails.getSubscriptionOfferDetails();
             if (iterable != null) {
-                Iterator<l_2> it1 = iterable.iterator();
+                Iterator<SubscriptionOfferDetails> it1 = iterable.iterator();
                 while (it1.hasNext()) {
-                    List pricePhaseList = (List) it1.next().b.b;
+                    List pricePhaseList = it1.next().getPricingPhases().getPricingPhaseList();
                     Z_2.e(pricePhaseList, "getPricingPhaseList(...)");
 
                     Iterator priceIt = pricePhaseList.iterator();
                     while (priceIt.hasNext()) {
-                        k_2 item = (k_2) priceIt.next();
+                        PricingPhase item = (PricingPhase) priceIt.next();
 
-                        if (Z_2.a(item.a, "Free")) {
-                            billingPeriod = item.b;
+                        if (Z_2.a(item.getFormattedPrice(), "Free")) {
+                            billingPeriod = item.getBillingPeriod();
                             Z_2.e(billingPeriod, "getBillingPeriod(...)");
                             recurringBillingPeriod = billingPeriod;
                         }
@@ -188,9 +188,9 @@ public final class SubscriptionViewModel {
             }
             offerModel.trialText = trialText;
 
-            m_2 skuDetails = offerModel.skuDetails;
-            if (!Z_2.a(skuDetails.c, PlanType.MonthlyNew.iconName)) {
-                Z_2.a(skuDetails.c, PlanType.YearlyNew.iconName);
+            ProductDetails skuDetails = offerModel.skuDetails;
+            if (!Z_2.a(skuDetails.getProductId(), PlanType.MonthlyNew.iconName)) {
+                Z_2.a(skuDetails.getProductId(), PlanType.YearlyNew.iconName);
             }
 
             offers.add(offerModel);

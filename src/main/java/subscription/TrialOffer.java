@@ -6,14 +6,14 @@ import f6.Z_2;
 
 import java.util.List;
 
-import m1.k_2;
-import m1.l_2;
-import m1.m_2;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
 public final class TrialOffer {
     public String trialText;
     public App appContext;
-    public m_2 skuDetails;
+    public ProductDetails skuDetails;
 
     /**
      * Empty when there is no trial; otherwise the trial sentence followed by the recurring price.
@@ -28,19 +28,19 @@ public final class TrialOffer {
 
     /**
      * Scans every phase of every offer detail; a later matching phase overwrites an earlier one.
-     * Returns "" when skuDetails.h is null or nothing matches.
+     * Returns "" when the offer details are null or nothing matches.
      */
     public final String getRecurringPrice() {
         String formattedPrice;
         String str = "";
-        Iterable<l_2> purchaseOfferDetails = (Iterable<l_2>) skuDetails.h;
+        Iterable<SubscriptionOfferDetails> purchaseOfferDetails = skuDetails.getSubscriptionOfferDetails();
         if (purchaseOfferDetails != null) {
-            for (l_2 productDetailsItem : purchaseOfferDetails) {
-                List<k_2> pricingPhaseList = (List<k_2>) productDetailsItem.b.b;
+            for (SubscriptionOfferDetails productDetailsItem : purchaseOfferDetails) {
+                List<PricingPhase> pricingPhaseList = productDetailsItem.getPricingPhases().getPricingPhaseList();
                 Z_2.e(pricingPhaseList, "getPricingPhaseList(...)");
-                for (k_2 pricePhaseItem : pricingPhaseList) {
-                    if (!Z_2.a(pricePhaseItem.a, "Free")) {
-                        formattedPrice = pricePhaseItem.a;
+                for (PricingPhase pricePhaseItem : pricingPhaseList) {
+                    if (!Z_2.a(pricePhaseItem.getFormattedPrice(), "Free")) {
+                        formattedPrice = pricePhaseItem.getFormattedPrice();
                         Z_2.e(formattedPrice, "getFormattedPrice(...)");
                         str = formattedPrice;
                     }

@@ -1,10 +1,9 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.subscription;
 
-import app.coroutine.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
-import product.ProductQueryBuilder;
 
-import state.AppState;
+import app.state.AppState;
 
 import subscription.AdState;
 import subscription.ActivityHost;
@@ -27,45 +26,45 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import billing.ProductQuery;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
 
 /**
  * Subscription screen with weekly, monthly and yearly plans. Product details are queried only once
  * AdState.skuDetailsLoaded reports true.
  */
-public final class SubscriptionActivity extends BaseActivity {
+public final class SubscriptionActivity extends AppCompatActivity {
 
     public static final int INITIAL_INDEX;
     public SubscriptionViewModel subscriptionViewModel;
-    public TextView titleText;
-    public TextView subtitleText;
-    public LinearLayout plansLayout;
+    public TextView continuetextview;
+    public TextView startfreetrial;
+    public LinearLayout monthlydiscounts;
     public ConstraintLayout closeIconimageview;
     public RelativeLayout weeklylayout;
-    public RelativeLayout monthlyLayout;
-    public RelativeLayout yearlyLayout;
-    public TextView txtPlanName;
-    public TextView txtPlanInfo;
-    public TextView txtPlanPrice;
-    public TextView weeklyPriceText;
-    public TextView monthlyPriceText;
-    public TextView yearlyPriceText;
-    public TextView txtOffer;
+    public RelativeLayout monthlyselective;
+    public RelativeLayout yearlyselective;
+    public TextView textweekly;
+    public TextView textmonthly;
+    public TextView textyearly;
+    public TextView weeklypremiumTv;
+    public TextView monthlypremiumTv;
+    public TextView yearlypremiumTv;
+    public TextView trialPriceTv;
     public RelativeLayout subscriptionMonthlyLayout;
     public RelativeLayout subscriptionyearlyLayout;
-    public ConstraintLayout subscriptionLayout;
+    public ConstraintLayout subscriptionMainLayout;
     public ConstraintLayout subscribeButton;
     public LottieAnimationView lottieanimation;
-    public TextView subscriptionOfferText;
-    public TextView subscriptionMonthlyText;
-    public TextView subscriptionYearlyText;
-    public TextView monthlyDetailText;
-    public TextView yearlyDetailText;
+    public TextView subscriptionWeeklyPlanBottomText;
+    public TextView subscriptionMonthlyPlanBottomText;
+    public TextView subscriptionYearlyPlanBottomText;
+    public TextView monthlysavetv;
+    public TextView yearlysavetv;
     public TextView txtTerms;
     public TextView txtDetails;
     public View selectedView;
@@ -134,41 +133,41 @@ public final class SubscriptionActivity extends BaseActivity {
         view = this.findViewById(2131362704);
         this.weeklylayout = (RelativeLayout) view;
         view = this.findViewById(2131362308);
-        this.monthlyLayout = (RelativeLayout) view;
+        this.monthlyselective = (RelativeLayout) view;
         view = this.findViewById(2131362718);
-        this.yearlyLayout = (RelativeLayout) view;
+        this.yearlyselective = (RelativeLayout) view;
         view = this.findViewById(2131362596);
-        this.subscriptionOfferText = (TextView) view;
+        this.subscriptionWeeklyPlanBottomText = (TextView) view;
         view = this.findViewById(2131362593);
         this.subscriptionMonthlyLayout = (RelativeLayout) view;
         view = this.findViewById(2131362597);
         this.subscriptionyearlyLayout = (RelativeLayout) view;
         view = this.findViewById(2131362592);
-        this.subscriptionLayout = (ConstraintLayout) view;
+        this.subscriptionMainLayout = (ConstraintLayout) view;
         view = this.findViewById(2131362255);
         this.lottieanimation = (LottieAnimationView) view;
         view = this.findViewById(2131362594);
-        this.subscriptionMonthlyText = (TextView) view;
+        this.subscriptionMonthlyPlanBottomText = (TextView) view;
         view = this.findViewById(2131362598);
-        this.subscriptionYearlyText = (TextView) view;
+        this.subscriptionYearlyPlanBottomText = (TextView) view;
         view = this.findViewById(2131362638);
-        this.txtPlanName = (TextView) view;
+        this.textweekly = (TextView) view;
         view = this.findViewById(2131362635);
-        this.txtPlanInfo = (TextView) view;
+        this.textmonthly = (TextView) view;
         view = this.findViewById(2131362639);
-        this.txtPlanPrice = (TextView) view;
+        this.textyearly = (TextView) view;
         view = this.findViewById(2131362705);
-        this.weeklyPriceText = (TextView) view;
+        this.weeklypremiumTv = (TextView) view;
         view = this.findViewById(2131362306);
-        this.monthlyPriceText = (TextView) view;
+        this.monthlypremiumTv = (TextView) view;
         view = this.findViewById(2131362716);
-        this.yearlyPriceText = (TextView) view;
+        this.yearlypremiumTv = (TextView) view;
         view = this.findViewById(2131362307);
-        this.monthlyDetailText = (TextView) view;
+        this.monthlysavetv = (TextView) view;
         view = this.findViewById(2131362717);
-        this.yearlyDetailText = (TextView) view;
+        this.yearlysavetv = (TextView) view;
         view = this.findViewById(2131362662);
-        this.txtOffer = (TextView) view;
+        this.trialPriceTv = (TextView) view;
         view = this.findViewById(2131361951);
         this.subscribeButton = (ConstraintLayout) view;
         view = this.findViewById(2131362666);
@@ -176,11 +175,11 @@ public final class SubscriptionActivity extends BaseActivity {
         view = this.findViewById(2131362665);
         this.txtDetails = (TextView) view;
         view = this.findViewById(2131362007);
-        this.titleText = (TextView) view;
+        this.continuetextview = (TextView) view;
         view = this.findViewById(2131362582);
-        this.subtitleText = (TextView) view;
+        this.startfreetrial = (TextView) view;
         view = this.findViewById(2131362305);
-        this.plansLayout = (LinearLayout) view;
+        this.monthlydiscounts = (LinearLayout) view;
 
         // Each listener gets its own index: 0 close, 1 details, 2 terms, 3 weekly, 4 monthly, 5
         // yearly, 6 subscribe.
@@ -201,21 +200,21 @@ public final class SubscriptionActivity extends BaseActivity {
         this.txtTerms.setOnClickListener(new SubscriptionClickListener(this, 2));
 
         // Prepare subscription products
-        ProductQuery[] products = new ProductQuery[3];
-        ProductQueryBuilder monthlyBuilder = new ProductQueryBuilder();
-        monthlyBuilder.productId = "img_monthly";
-        monthlyBuilder.productType = "subs";
+        Product[] products = new Product[3];
+        Product.Builder monthlyBuilder = Product.newBuilder();
+        monthlyBuilder.setProductId("img_monthly");
+        monthlyBuilder.setProductType("subs");
         products[0] = monthlyBuilder.build();
-        ProductQueryBuilder yearlyBuilder = new ProductQueryBuilder();
-        yearlyBuilder.productId = "img_yearly";
-        yearlyBuilder.productType = "subs";
+        Product.Builder yearlyBuilder = Product.newBuilder();
+        yearlyBuilder.setProductId("img_yearly");
+        yearlyBuilder.setProductType("subs");
         products[1] = yearlyBuilder.build();
-        ProductQueryBuilder weeklyBuilder = new ProductQueryBuilder();
-        weeklyBuilder.productId = "img_weekly";
-        weeklyBuilder.productType = "subs";
+        Product.Builder weeklyBuilder = Product.newBuilder();
+        weeklyBuilder.setProductId("img_weekly");
+        weeklyBuilder.setProductType("subs");
         products[2] = weeklyBuilder.build();
 
-        ArrayList subscriptions = CoroutineUtils.arrayListOf(products);
+        ArrayList subscriptions = CollectionsKt.arrayListOf(products);
         SubscriptionViewModel viewModel = new SubscriptionViewModel();
         viewModel.skuDetailsCache = subscriptions;
         // No pending SKUs are used on this screen, so observeSubscriptions queries only the three
