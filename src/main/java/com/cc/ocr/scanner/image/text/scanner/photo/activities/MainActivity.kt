@@ -1,12 +1,15 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import C3.l_2
-import K2.k_2
-import M.p0_2
-import Q4.t_2
-import Z2.T_2
-import Z2.X_2
-import Z2.c_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.ui.NavigationUI
+import com.google.android.gms.ads.MobileAds
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import Z2.z_2
 import internal.coroutines.AdLoader
 import android.app.Activity
@@ -32,30 +35,23 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import com.google.android.gms.internal.ads.Jt
-import com.google.android.gms.internal.ads.yv
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import consent.ConsentManager
 import databinding.HistoryBinding
-import g.m_2
-import i0.C_2
-import i0.G_2
-import k3.i_2
-import k3.r_2
 import app.handlers.DialogDismissClickListener
 import app.handlers.ListResultCallback
 import app.handlers.MultiActionClickListener
 import app.handlers.ResetStateTask
-import r2.K0_2
-import state.AppState
-import java.lang.ref.WeakReference
+import app.state.AppState
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MainActivity : m_2() {
+class MainActivity : AppCompatActivity() {
 
     companion object {
 
         const val DEFAULT_STATE = 0
+        const val UPDATE_REQUEST_CODE = 100
 
     }
 
@@ -76,10 +72,10 @@ class MainActivity : m_2() {
             // The exit dialog appears only when the bottom navigation is visible and the top
             // fragment is HomeFragment. Every other case uses the default back behaviour.
             if ((binding.bottomNav as BottomNavigationView).visibility == View.VISIBLE) {
-                val navHostFragment = x.m().B(R.id.mainHostFragment) as NavHostFragment
-                if (s6.m_2.J(navHostFragment.m().c.n()) is HomeFragment) {
+                val navHostFragment = supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+                if (navHostFragment.childFragmentManager.fragments.firstOrNull() is HomeFragment) {
                     // Confirmation dialog shown when leaving from the home screen
-                    val dialogBuilder = Jt(this).m()
+                    val dialogBuilder = AlertDialog.Builder(this).create()
                     val dialogView = layoutInflater.inflate(2131558475, null, false)
                     // Views that are never used later are still checked, so a layout without them
                     // fails here with the missing resource name rather than later.
@@ -107,7 +103,7 @@ class MainActivity : m_2() {
                         ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362339))
 
                     // The content view is set before show() so the dialog opens with this layout.
-                    dialogBuilder.i(dialogView as ConstraintLayout)
+                    dialogBuilder.setView(dialogView as ConstraintLayout)
 
                     dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     // Back presses and outside taps don't close the dialog; only the two buttons
@@ -187,22 +183,8 @@ class MainActivity : m_2() {
 
 
         // Keep the bottom navigation in sync with the navigation controller
-        val navHostFragment3 = x.m().B(R.id.mainHostFragment) as NavHostFragment
-        val navController = navHostFragment3.t0.value as G_2
-        val bottomNav: l_2 = binding.bottomNav as BottomNavigationView
-        bottomNav.setOnItemSelectedListener(t_2(2, navController))
-
-        // The bottom navigation is passed through a WeakReference, so this listener does not hold
-        // the view strongly.
-        val a2 = l0.a_2(WeakReference(bottomNav), navController)
-        navController.p.add(a2)
-
-        if (!navController.g.isEmpty()) {
-            val a3 = navController.g.last() as i0.l_2
-            val destination: C_2 = a3.b
-            a3.a()
-            a2.a(navController, destination)
-        }
+        val navHostFragment3 = supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+        NavigationUI.setupWithNavController(binding.bottomNav as BottomNavigationView, navHostFragment3.navController)
 
         // Initialize the UMP consent management logic
         val consentManager = ConsentManager()
@@ -211,33 +193,24 @@ class MainActivity : m_2() {
         consentManager.activity = this // Pass the current activity context
 
         // Configure consent request parameters
-        val params = R3.b_2()
-        params.a = false
-        params.b = null
-        params.c = null
+        val params = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
         // Initialize the consent information object
-        val consentInformation = (c_2.c(this).l as T_2).a() as X_2
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentManager.consentInformation = consentInformation
 
         // Request consent information update
         val consentActivity = consentManager.activity as Activity
         val onUpdateSuccess = ConsentErrorLogger(consentManager)
         val onUpdateFailure = ConsentErrorLogger(consentManager)
-        synchronized(consentInformation.c) {
-            consentInformation.d = true
-        }
-        val consentService = consentInformation.b
-        consentService.c.execute(
-            p0_2(consentService, consentActivity, params, onUpdateSuccess, onUpdateFailure, 3, 0)
-        )
+        consentInformation.requestConsentInfoUpdate(consentActivity, params, onUpdateSuccess, onUpdateFailure)
 
         // Initialize the ads SDK once, when ad requests are allowed
-        if ((consentManager.consentInformation as X_2).a() &&
+        if ((consentManager.consentInformation as ConsentInformation).canRequestAds() &&
             !(consentManager.isMobileAdsInitializeCalled as AtomicBoolean).getAndSet(true)
         ) {
             // getAndSet(true) returns the previous value, so only the first caller that finds it
             // false initializes the ads SDK.
-            K0_2.e().f(consentManager.activity as Activity, null)
+            MobileAds.initialize(consentManager.activity as Activity)
         }
 
 
@@ -272,8 +245,8 @@ class MainActivity : m_2() {
                 } else {
                     // If no interstitial is loaded, "appflow" is still reset to 1.
                     if (AppState.interstitialAd != null) {
-                        AppState.interstitialAd?.c(this)
-                        AppState.interstitialAd?.b(ResetStateTask(1))
+                        AppState.interstitialAd?.show(this)
+                        AppState.interstitialAd?.setFullScreenContentCallback(ResetStateTask(1))
 
                     }
                     val editor = preferences2.edit()
@@ -285,46 +258,16 @@ class MainActivity : m_2() {
 
 
         // Check for an in-app update
-        val updateComponent = synchronized(O3.c_2::class.java) {
-            // The null check happens inside the class lock, so concurrent callers share one
-            // instance instead of each building one.
-            if (O3.c_2.a == null) {
-                val componentBuilder = U0.f_2()
-                val appContext = applicationContext
-                // The activity is used when the application context is null.
-                componentBuilder.b = C1.a_2(appContext ?: this)
-                O3.c_2.a = componentBuilder.j()
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        // Without the Play Store the request fails; the failure is only logged and the app goes on.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(ListResultCallback { info ->
+            val appUpdateInfo = info as AppUpdateInfo
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            ) {
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, UPDATE_REQUEST_CODE)
             }
-            O3.c_2.a
-        }
-        val appUpdateManager = (updateComponent.g as P3.c_2).a() as O3.b_2
-        val updateManagerImpl = appUpdateManager as O3.e_2
-        val appPackageName = updateManagerImpl.b.packageName
-        val logger = O3.h_2.e
-        val updateService = updateManagerImpl.a
-        val serviceConnection = updateService.a
-        val appUpdateInfoTask: r_2
-        // Without a service connection, the task completes at once with the error value -9 and no
-        // request is posted.
-        if (serviceConnection == null) {
-            val args = arrayOf<Any>(-9)
-            // 6 is Log.ERROR, so the message is formatted only when error logging is enabled for
-            // the "PlayCore" tag.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", C2.b_2.c(logger.a, "onError(%d)", args))
-            }
-            appUpdateInfoTask = yv.n(k_2(-9))
-        } else {
-            logger.b("requestUpdateInfo(%s)", appPackageName)
-            val taskSource = i_2()
-            val request = P3.l_2(updateService, taskSource, appPackageName, taskSource)
-            serviceConnection.a().post(P3.l_2(serviceConnection, taskSource, taskSource, request))
-            appUpdateInfoTask = taskSource.a
-        }
-
-        val mainThreadExecutor = k3.j_2.a
-        appUpdateInfoTask.c(mainThreadExecutor, ListResultCallback(i0.s_2(appUpdateManager, 2, this)))
-        appUpdateInfoTask.b(mainThreadExecutor, M.k_2(15))
+        }).addOnFailureListener { e -> Log.e("PlayCore", "onError: " + e.message) }
     }
 
     override fun onResume() {
@@ -339,8 +282,8 @@ class MainActivity : m_2() {
                 AppState.showAdOnResume = false
 
                 if (AppState.interstitialAd != null) {
-                    AppState.interstitialAd?.c(this)
-                    AppState.interstitialAd?.b(ResetStateTask(2))
+                    AppState.interstitialAd?.show(this)
+                    AppState.interstitialAd?.setFullScreenContentCallback(ResetStateTask(2))
                 }
             }
         }
