@@ -15,9 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import bindings.LayoutBinding
-import callbacks.AdsInitListener
+import app.handlers.IndexHolder
 import app.handlers.SplashLoadCallback
-import callbacks.SplashNavigateCoroutine
 import app.handlers.SplashTimerTask
 import app.handlers.SplashWaitCoroutine
 import com.airbnb.lottie.LottieAnimationView
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import premium.AppContextHolder
+import subscription.AdState
 import utils.cachedNativeAd
 import utils.loadedNativeAd
 import utils.loadingScreen
@@ -39,16 +38,16 @@ import utils.preloadedNativeAd
  * screen, at most once.
  */
 class SplashActivity : AppCompatActivity() {
-    private var delayTimer: Timer? = null
+    @JvmField var delayTimer: Timer? = null
 
-    private var adShown = false
+    @JvmField var adShown = false
 
 
     companion object {
         const val DEFAULT_MODE: Int = 0
     }
 
-    private var navigated = false
+    @JvmField var navigated = false
 
     /**
      * Several asynchronous paths can call the two open methods. Only the first call navigates;
@@ -74,7 +73,7 @@ class SplashActivity : AppCompatActivity() {
         finish()
     }
 
-    private var binding: LayoutBinding? = null
+    @JvmField var binding: LayoutBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.content, null, false)
@@ -137,12 +136,12 @@ class SplashActivity : AppCompatActivity() {
                         hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
             } ?: false
 
-            if (isConnected && !AppContextHolder.isPremium()) {
+            if (isConnected && !AdState.isPremium()) {
                 // The 12-second java.util.Timer bounds the wait for the interstitial. Its task
                 // runs on the timer's own thread, not the main thread.
                 delayTimer = Timer()
                 delayTimer?.schedule(SplashTimerTask(this, 1), 12000)
-                MobileAds.initialize(this, AdsInitListener(0))
+                MobileAds.initialize(this, IndexHolder(0))
                 InterstitialAd.load(
                     this,
                     "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID",
@@ -151,7 +150,7 @@ class SplashActivity : AppCompatActivity() {
                 )
             } else {
                 // Offline or premium users skip ad initialisation entirely.
-                lifecycleScope.launch(block = SplashNavigateCoroutine(this, null))
+                lifecycleScope.launch { openMainActivity() }
             }
         }
         lifecycleScope.launch(Dispatchers.Main, block = SplashWaitCoroutine(this, null))
