@@ -23,18 +23,18 @@ import androidx.viewpager.widget.ViewPager
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import app.databinding.TaskDispatchQueue
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity
 import app.handlers.ActionClickListener
 import app.handlers.DotSizeListener
 import listeners.PagerClickListener
 import app.handlers.ResetStateTask
 import subscription.AdState
 import ui.ViewFinder
-import utils.AppState
+import app.state.AppState
 
 @Suppress("NAME_SHADOWING")
-class IntroActivity : m_2() {
-    private lateinit var binding: TaskDispatchQueue
+class IntroActivity : AppCompatActivity() {
+    lateinit var binding: TaskDispatchQueue
     private lateinit var dotsLayout: LinearLayout
     private lateinit var widthAnimator: ValueAnimator
     private lateinit var heightAnimator: ValueAnimator
@@ -44,14 +44,14 @@ class IntroActivity : m_2() {
      * The size of this array sets both the page count and the number of dots. The next button is
      * given the literal 4, which has to stay equal to this size.
      */
-    private val pageLayouts = intArrayOf(
+    @JvmField val pageLayouts = intArrayOf(
         R.layout.layout_1,
         R.layout.layout_2,
         R.layout.layout_3,
         R.layout.layout_4
     )
 
-    private var currentPage = START_PAGE
+    @JvmField var currentPage = START_PAGE
 
     companion object {
         private const val START_PAGE = 0
@@ -135,8 +135,8 @@ class IntroActivity : m_2() {
         // Acts only when AppState already holds an interstitial; the second call re-reads the
         // field through a safe call.
         if (interstitialAd != null) {
-            interstitialAd.c(this@IntroActivity)
-            AppState.interstitialAd?.b(ResetStateTask(0))
+            interstitialAd.show(this@IntroActivity)
+            AppState.interstitialAd?.setFullScreenContentCallback(ResetStateTask(0))
         }
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
