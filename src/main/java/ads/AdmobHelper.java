@@ -31,6 +31,7 @@ public class AdmobHelper {
         if (instance == null) instance = new AdmobHelper();
     }
 
+
     public void c(byte[] keyBytes, Object value, MessageDigest messageDigest) {}
 
     public Object d(androidx.datastore.core.CorruptionException error) {

@@ -3,10 +3,11 @@ package ads;
 import android.util.Log;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.ads.AppOpenManager;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
+
+import com.google.android.gms.ads.LoadAdError;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager owner;

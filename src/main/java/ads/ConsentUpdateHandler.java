@@ -1,11 +1,10 @@
 package ads;
 
-import android.app.Activity;
-import android.util.Log;
-
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+
+import android.app.Activity;
+import android.util.Log;
 
 import consent.ConsentManager;
 
@@ -13,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.google.android.gms.ads.MobileAds;
 
 public final class ConsentUpdateHandler {
     public final ConsentManager owner;
@@ -32,8 +33,8 @@ public final class ConsentUpdateHandler {
         }
         if (consentInformation.canRequestAds()) {
             Log.d((String) owner.tag, "setGdpr: can show Adds");
-            // getAndSet lets the MobileAds call run at most once per isMobileAdsInitializeCalled
-            // flag, however often consent updates arrive.
+            // getAndSet lets the MobileAds call run at most once per isMobileAdsInitializeCalled flag, however
+            // often consent updates arrive.
             if (!((AtomicBoolean) owner.isMobileAdsInitializeCalled).getAndSet(true)) {
                 Activity activity = (Activity) owner.activity;
                 MobileAds.initialize(activity);

@@ -1,11 +1,12 @@
 package ads;
 
+import com.google.android.gms.ads.AdError;
+
 import android.content.Context;
 import android.util.Log;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.ads.AppOpenManager;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import subscription.AdState;

@@ -28,10 +28,10 @@ import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import subscription.AdState
-import utils.cachedNativeAd
-import utils.loadedNativeAd
-import utils.loadingScreen
-import utils.preloadedNativeAd
+import app.state.AppState.thirdNativeAd as cachedNativeAd
+import app.state.AppState.firstNativeAd as loadedNativeAd
+import app.state.AppState.loadingScreen
+import app.state.AppState.secondNativeAd as preloadedNativeAd
 
 /**
  * Entry screen that clears leftover native ads and then leaves for either the intro or the main

@@ -19,10 +19,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.IntroActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.App;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
+
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Tracks the latest started or resumed activity and tries to show a cached app-open ad on
