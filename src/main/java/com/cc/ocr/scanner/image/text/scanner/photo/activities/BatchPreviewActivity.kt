@@ -1,7 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import E5.g_2
-import E5.j_2
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageView
 import Z2.z_2
 import app.history.ThumbnailAdapter
 import android.content.Intent
@@ -19,18 +19,20 @@ import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.view.menu.f_2
+import app.handlers.BatchPreviewClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
+import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
+import com.canhub.cropper.CropImageActivity as CropActivity
 import databinding.BatchPreviewScreenBinding
 import includes.DialogViewBinding
 import internal.coroutines.AdLoader
-import listeners.ItemSelectListener
+import app.callbacks.ImageSelectCallback as ItemSelectListener
 import subscription.AdState
-import utils.AppState
+import app.state.AppState
 import java.io.File
 
 /**
@@ -40,38 +42,41 @@ import java.io.File
 class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
 
     private lateinit var binding: BatchPreviewScreenBinding
-    private var cropPosition: Int? = null
-    private var imageUri: Uri? = null
+    @JvmField var cropPosition: Int? = null
+    @JvmField var imageUri: Uri? = null
     private lateinit var croppedImagePath: String
     private var adapter: ThumbnailAdapter? = null
-    private var historyDatabase: HistoryDatabase? = null
+    @JvmField var historyDatabase: HistoryDatabase? = null
 
     fun getBinding(): BatchPreviewScreenBinding = binding
-    private val cropLauncher =
+    val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The cropper hands back the new page; it is added to the list the thumbnails show.
+            val page = it.data?.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)?.uriContent
+            if (page != null) { AppState.imagePaths.add(page.toString()); adapter?.notifyDataSetChanged() }
         }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 203 carries the crop result under "CROP_IMAGE_EXTRA_RESULT".
         if (requestCode == 203){
-            val result: j_2? = data?.getParcelableExtra<g_2>("CROP_IMAGE_EXTRA_RESULT")
+            val result: CropImageView.CropResult? = data?.getParcelableExtra<CropImage.ActivityResult>(CropImage.CROP_IMAGE_EXTRA_RESULT)
             when (resultCode){
                 RESULT_OK ->{
                     // The cropped page replaces the entry at cropPosition, so list order and size
                     // stay the same. For example, [a, b, c] with cropPosition 1 becomes [a, b',
                     // c].
-                    croppedImagePath = result!!.b.toString()
+                    croppedImagePath = result!!.uriContent.toString()
                     if (cropPosition!=null){
                         AppState.imagePaths.removeAt(cropPosition!!)
                         AppState.imagePaths.add(cropPosition!!, croppedImagePath)
-                        adapter?.c()
+                        adapter?.notifyDataSetChanged()
                     }else
                         Log.e("ndsajnd", "cropPosition is null")
                 }
                 // Result code 204 is only logged, and the list is left as it was.
                 204 ->{
-                    f_2.v("onActivityResult: ", resultCode, "TAG")
+                    Log.d("TAG", "onActivityResult: " + resultCode)
                 }
             }
         }
@@ -220,7 +225,7 @@ class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
                                                                 // the ad view is hidden.
                                                                 if (isConnected) {
                                                                     if (!AdState.isSubscribed())
-                                                                        AdLoader.load(this, getBinding().adHeadline, getBinding().templateviewsmallad, getBinding().templateviewsmallad)
+                                                                        AdLoader.loadNativeAd(this, getBinding().adHeadline, getBinding().templateviewsmallad, getBinding().templateviewsmallad)
                                                                     else
                                                                         getBinding().templateviewsmallad.visibility = View.GONE
                                                                 } else {
@@ -274,6 +279,7 @@ class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
                                                                     }
                                                                     cropLauncher.launch(cropIntent)
                                                                 }
+                                                                getBinding().scanButton.setOnClickListener(BatchPreviewClickListener(this, 1))
 
                                                                 // The return is reached only after successful setup
                                                                 // and skips the missing-view error below.

@@ -1,8 +1,8 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import E5.g_2
+import com.canhub.cropper.CropImage
 import internal.coroutines.AdLoader
-import adunits.AdUnitLoader
+import ads.AdLoader as AdUnitLoader
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -21,34 +21,35 @@ import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
-import com.google.android.gms.internal.ads.Ek
-import e.b_2
-import g.j_2
-import g.m_2
+import databinding.ImagePreviewBinding as Ek
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import layouts.ToolbarBinding
-import listeners.ActionClickListenerHolder
+import app.handlers.MultiActionClickListener as ActionClickListenerHolder
 import app.handlers.PreviewButtonListener
 import app.handlers.PreviewClickListener
+import backpress.BackPressCallback
 import subscription.AdState
 import ui.ViewFinder
-import utils.AppState
+import app.state.AppState
 
 /**
  * Shows the image path passed as the "picture" extra and returns crop results into the same view.
  * It also shows a native ad only when online and not premium.
  */
-class ImagePreviewActivity : m_2() {
+class ImagePreviewActivity : AppCompatActivity() {
 
     lateinit var binding: Ek
-    private var imagePath: String? = null
-    private var sourceUri: Uri? = null
-    private var croppedUri: Uri? = null
-    private var loadingDialog: j_2? = null
+    @JvmField var imagePath: String? = null
+    @JvmField var sourceUri: Uri? = null
+    @JvmField var croppedUri: Uri? = null
+    private var loadingDialog: AlertDialog? = null
 
-    private val activityLauncher = w(PreviewClickListener(this, 0), b_2())
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreviewClickListener(this, 0))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -56,15 +57,15 @@ class ImagePreviewActivity : m_2() {
         if (requestCode == 203) {
 
             // handle result of CropImageActivity
-            val result: g_2? = data?.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
+            val result: CropImage.ActivityResult? = data?.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT)
             if (resultCode == RESULT_OK) {
 
                 // On RESULT_OK the crop result extra must be present. A missing extra throws a
                 // NullPointerException here.
-                croppedUri = result!!.b
+                croppedUri = result!!.uriContent
                 // Overwrites any earlier value in AppState with the cropped image's URI in string
                 // form.
-                AppState.newImageUri = croppedUri!!.toString()
+                AppState.imageUrl = croppedUri!!.toString()
                 (binding.h as ImageView).setImageURI(croppedUri)
 
             } else if (resultCode == 204) {
@@ -82,7 +83,7 @@ class ImagePreviewActivity : m_2() {
         lateinit var prefs: SharedPreferences
         var appState = 0
     }
-    private var historyDatabase: HistoryDatabase? = null
+    @JvmField var historyDatabase: HistoryDatabase? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,7 +131,7 @@ class ImagePreviewActivity : m_2() {
         prefs = getSharedPreferences("Apathy", MODE_PRIVATE)
         // Falls back to 0 when "state" has never been written.
         appState = prefs.getInt("state", 0)
-        val dialogBuilder = androidx.fragment.app.J_2(this@ImagePreviewActivity, 3)
+        val dialogBuilder = BackPressCallback(this@ImagePreviewActivity, 3)
 
         //checking internet connection if connected loading Ads
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -160,7 +161,7 @@ class ImagePreviewActivity : m_2() {
 
 
         AppState.permanentState = false
-        t().a(this@ImagePreviewActivity, dialogBuilder)
+        onBackPressedDispatcher.addCallback(this@ImagePreviewActivity, dialogBuilder)
 
         // The "picture" extra is required; a null value throws before Glide is called.
         imagePath = intent.getStringExtra("picture")!!
