@@ -1,6 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import albums.FolderAdapter
+import app.history.AlbumAdapter as FolderAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -18,20 +18,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import internal.coroutines.n4_2
 import callbacks.AlbumListener
 import callbacks.FolderSelectListener
 import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
-import com.google.android.gms.internal.ads.Jt
 import app.databinding.DialogBinding
 import app.databinding.TaskDispatchQueue
 import app.history2.AlbumListAdapter
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
 import app.handlers.MultiActionClickListener
-import models.AlbumFolder
-import models.AlbumItem
+import model.AlbumFolder
+import model.AlbumItem
 import permissions.GalleryPermissionHandler
 import java.io.File
 
@@ -122,7 +120,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } else {
-                val builder: AlertDialog = Jt(this).m()
+                val builder: AlertDialog = AlertDialog.Builder(this).create()
                 val binding: DialogBinding = DialogBinding.inflate(this.layoutInflater)
                 builder.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 builder.setView(binding.root)
@@ -155,7 +153,6 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
             }
 
         }
-        imageSizeConfig.o(this)
         binding.doneLayout.setOnClickListener(
             MultiActionClickListener(1,
             this
@@ -242,7 +239,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
         showFolder(position)
     }
 
-    override fun onItemClick(picture: AlbumItem) {
+    override fun onAlbumItemClick(picture: AlbumItem) {
         // The selection is emptied before the size checks below, so those checks see a size of 0.
         selectedItems.clear()
         if (this.imageAdapter != null) {
@@ -322,8 +319,6 @@ companion object{
     @SuppressLint("StaticFieldLeak")
     @JvmField
     var instance: GalleryPickerActivity? = null
-    @JvmField
-    val imageSizeConfig: n4_2 = n4_2(28, 0)
 
     @JvmField
     val folders: ArrayList<AlbumFolder> = ArrayList()
