@@ -20,17 +20,17 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import callbacks.AlbumListener
-import callbacks.ItemClickListener
+import callbacks.FolderSelectListener as ItemClickListener
 import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.databinding.ScreenLayoutBinding
 import app.history2.AlbumListAdapter
 import app.handlers.ActionClickListener
 import app.handlers.MultiActionClickListener
-import history.ImageGalleryAdapter
+import app.history.AlbumAdapter as ImageGalleryAdapter
 import model.AlbumFolder
 import model.AlbumItem
 import views.ViewLookup
@@ -39,7 +39,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
 
     lateinit var binding: ScreenLayoutBinding
     private var galleryAdapter: ImageGalleryAdapter? = null
-    private var previewAdapter: AlbumListAdapter? = null
+    var previewAdapter: AlbumListAdapter? = null
     private var scrollHeight = 0
 
     companion object {
@@ -48,7 +48,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
          */
         val albums = ArrayList<AlbumFolder>()
         val selectedPaths = ArrayList<String>()
-        var instance: MultipleGalleryPickerActivity? = null
+        @JvmField var instance: MultipleGalleryPickerActivity? = null
         var maxSelection: Int = 3
 
     }
@@ -111,12 +111,12 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
 
         // Each launch starts with an empty shared selection, dropping whatever
         // GalleryPickerActivity held before.
-        GalleryPickerActivity.selectedImages = ArrayList()
+        GalleryPickerActivity.selectedItems = ArrayList()
         //check read permission for images
         val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
         else Manifest.permission.READ_EXTERNAL_STORAGE
 
-        val checkPermission = ColorResources.checkPermission(this,permission )
+        val checkPermission = ContextCompat.checkSelfPermission(this,permission )
 
         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
             val projection = arrayOf(
@@ -151,8 +151,8 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
                         for (i in 0 until albums.size) {
                             // A null bucket name never matches, so every image without a bucket
                             // gets its own single-image album.
-                            if (albums[i].bucketName != null &&
-                                albums[i].bucketName.equals(cursor.getString(bucketCol))
+                            if (albums[i].name != null &&
+                                albums[i].name.equals(cursor.getString(bucketCol))
                             ) {
                                 albumPos = i
                                 alreadyCreatedFolder = true
@@ -167,7 +167,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
                             val imgList = ArrayList<String>()
                             imgList.add(imagePath)
                             val album = AlbumFolder()
-                            album.bucketName = cursor.getString(bucketCol)
+                            album.name = cursor.getString(bucketCol)
                             album.paths = imgList
                             albums.add(album)
                         }
@@ -253,13 +253,13 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
 
     }
 
-    private fun updateSelectionTitle() {
+    fun updateSelectionTitle() {
         // Shown as "<label> > <count>".
         binding.selectionTitle.text =
-            "${resources.getString(2132017485)} > ${GalleryPickerActivity.selectedImages.size}"
+            "${resources.getString(2132017485)} > ${GalleryPickerActivity.selectedItems.size}"
     }
 
-    override fun onAlbumSelected(position: Int) {
+    override fun onFolderSelected(position: Int) {
         imageItems.clear()
         showAlbumImages(position)
 
@@ -268,15 +268,15 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
     override fun onAlbumItemClick(item: AlbumItem) {
         // Adding is allowed only while the selection is below maxSelection; at the limit a toast
         // is shown instead.
-        if (GalleryPickerActivity.selectedImages.size < maxSelection) {
+        if (GalleryPickerActivity.selectedItems.size < maxSelection) {
             // Duplicate check: selectedPaths is filled from the current selection, used once and
             // emptied again, so a path already picked is not added twice. The first pick has
             // nothing to compare against.
-            if (GalleryPickerActivity.selectedImages.size >= 1) {
+            if (GalleryPickerActivity.selectedItems.size >= 1) {
                 Log.d("SamTest", "OnItemListAlbumClick1: added")
                 // Add all the paths of the selected images to the `selectedPaths` list
-                for (i in 0 until GalleryPickerActivity.selectedImages.size) {
-                    selectedPaths.add(GalleryPickerActivity.selectedImages[i].path)
+                for (i in 0 until GalleryPickerActivity.selectedItems.size) {
+                    selectedPaths.add(GalleryPickerActivity.selectedItems[i].path)
                 }
 
                 if (!selectedPaths.contains(item.path)) {
@@ -302,8 +302,8 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
      fun addImageToSelection(item: AlbumItem) {
 
         // Records the item's index in the shared selection at the moment it is added.
-        item.position = GalleryPickerActivity.selectedImages.size
-        GalleryPickerActivity.selectedImages.add(item)
+        item.position = GalleryPickerActivity.selectedItems.size
+        GalleryPickerActivity.selectedItems.add(item)
         selectedPaths.clear()
 
         // Update the selection title
@@ -342,7 +342,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
             val selectedImages: MutableList<AlbumItem> = ArrayList()
             // Copies the shared list so the paths can be read after the shared selection is
             // cleared below.
-            selectedImages.addAll(GalleryPickerActivity.selectedImages)
+            selectedImages.addAll(GalleryPickerActivity.selectedItems)
 
             //change into imageList
             val imageListpath = ArrayList<String>()
@@ -354,11 +354,13 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
             if (imageListpath.isNotEmpty()) {
                 val intent = Intent(this, BatchPreviewActivity::class.java)
                 intent.putStringArrayListExtra("image", imageListpath)
+                // Started for a result (FeedBackActivity's picker), the paths go back in "image".
+                if (callingActivity != null) { setResult(RESULT_OK, intent); finish(); return }
                 startActivity(intent)
 
                 // After the preview is launched the shared selection and the thumbnail strip are
                 // emptied, so the picker starts fresh on return.
-                GalleryPickerActivity.selectedImages.clear()
+                GalleryPickerActivity.selectedItems.clear()
                 binding.selectionTitle.text = ""
                 previewAdapter?.notifyDataSetChanged()
                 galleryAdapter?.notifyDataSetChanged()
