@@ -7,34 +7,34 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import callbacks.ActivityCallbacks
+import listeners.FeedBackListener as ActivityCallbacks
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import app.databinding.ScreenLayoutBinding
 import app.handlers.FeedBackAdapter
 import app.handlers.FeedBackClickListener
 import app.handlers.FeedBackPickerResultHandler
-import models.FeedBackItem
+import model.FeedBackItem
 
 class FeedBackActivity : AppCompatActivity(), ActivityCallbacks  {
     lateinit var binding: ScreenLayoutBinding
-    var isBindingReady = false
+    @JvmField var isBindingReady = false
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
      * called before the activity reaches STARTED. Registering later throws.
      */
     val pickImageLauncher = registerForActivityResult(
-        e.b_2(),
+        ActivityResultContracts.StartActivityForResult(),
         FeedBackPickerResultHandler(this, 0)
     )
-    var attachments = ArrayList<Any>()
-    val pendingUris = ArrayList<Any>()
+    @JvmField var attachments = ArrayList<String>()
+    @JvmField val pendingUris = ArrayList<Any>()
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         FeedBackPickerResultHandler(this, 1)
     )
 
-    var attachmentCount = 0
+    @JvmField var attachmentCount = 0
 
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
