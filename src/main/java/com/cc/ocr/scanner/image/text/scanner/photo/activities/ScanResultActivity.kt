@@ -1,7 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import app.history.PagerStateAdapter
-import adloading.AdsPreloader
+import ads.AdLoader as AdsPreloader
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -10,36 +10,35 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.J_2
+import backpress.BackPressCallback
 import androidx.viewpager2.widget.ViewPager2
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
 import app.handlers.FocusBackgroundListener
-import callbacks.FragmentClickListener
+import app.handlers.ScanResultClickListener as FragmentClickListener
 import app.handlers.HintVisibilityTextWatcher
 import app.handlers.IndexedStrings
 import app.handlers.ResultDialogClickListener
-import callbacks.ScanResultCallback
+import app.handlers.StoragePermissionCallback as ScanResultCallback
 import app.handlers.TtsInitListener
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
-import com.google.android.gms.internal.ads.Jt
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ContentBinding
 import app.databinding.TabLayoutBinding
-import e.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.pdf.PdfExporter
 import kotlin.jvm.internal.Ref
 import layouts.DialogViewBinding
-import listeners.AdsCallback
-import premium.AppContextHolder
-import utils.linesResult
-import utils.operations
-import utils.resultScreenFlag
-import utils.showKeyboard
-import utils.showratingint
-import utils.showratings
+import subscription.AdState as AppContextHolder
+import app.state.AppState.batchRecords as linesResult
+import app.state.AppState.scannedText as operations
+import app.state.AppState.resultScreenFlag
+import app.state.AppState
+import app.state.AppState.ratingCount as showratingint
+import app.state.AppState.ratingPrefs as showratings
 
 /**
  * Result screen that shows the scan in two tabs, preloads an ad for non-premium users, counts
@@ -51,14 +50,14 @@ class ScanResultActivity : AppCompatActivity() {
     }
 
     private lateinit var binding: TabLayoutBinding
-    private lateinit var tts: TextToSpeech
-    private var pendingIndex: Int = 0
-    private var ratingShown: Boolean = false
-    private var starred: Boolean = false
-    private var currentText: String? = null
-    private var sortOrder: Int = 0
-    private var shareHelper: PdfExporter? = null
-    private val delayMillis: Int = 2000
+    lateinit var tts: TextToSpeech
+    @JvmField var pendingIndex: Int = 0
+    @JvmField var ratingShown: Boolean = false
+    var starred: Boolean = false
+    var currentText: String? = null
+    var sortOrder: Int = 0
+    @JvmField var shareHelper: PdfExporter? = null
+    val delayMillis: Int = 2000
     /**
      * Default name is the label plus the current epoch milliseconds, so two dialogs opened at
      * different milliseconds never suggest the same name.
@@ -67,7 +66,7 @@ class ScanResultActivity : AppCompatActivity() {
         // held in a shared reference so the save listener can read and update the name
         val fileName = Ref.ObjectRef<String>()
         fileName.element = "${getString(R.string.default_file_name)} ${System.currentTimeMillis()}"
-        val dialog = Jt(this).m()
+        val dialog = AlertDialog.Builder(this).create()
 
         val dialogBinding = ContentBinding.inflate(layoutInflater)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -81,7 +80,7 @@ class ScanResultActivity : AppCompatActivity() {
         dialogBinding.edittextfileName.onFocusChangeListener = FocusBackgroundListener(editLayout, 0)
         // Focus is requested before showing the keyboard, so the keyboard opens on the name field.
         editLayout.requestFocus()
-        dialogBinding.edittextfileName.showKeyboard()
+        AppState.showKeyboard(dialogBinding.edittextfileName)
         dialogBinding.edittextfileName.addTextChangedListener(HintVisibilityTextWatcher(dialogBinding, 0))
         dialogBinding.firstChoiceLayout.setOnClickListener(
             BindingClickListener(
@@ -110,9 +109,9 @@ class ScanResultActivity : AppCompatActivity() {
         return binding
     }
 
-    private val pickLauncher =
+    val pickLauncher =
         registerForActivityResult(
-            a_2(),
+            ActivityResultContracts.RequestMultiplePermissions(),
             ScanResultCallback(this)
         )
 
@@ -196,7 +195,7 @@ class ScanResultActivity : AppCompatActivity() {
         shareHelper = PdfExporter(this)
         resultScreenFlag = false
 
-        this.onBackPressedDispatcher.addCallback(this, J_2(this, 4))
+        this.onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
 
         val unitId = listOf("YOUR_SCAN_RESULT_AD_UNIT_ID")
         // Premium users never trigger an ad preload.
@@ -204,7 +203,7 @@ class ScanResultActivity : AppCompatActivity() {
             AdsPreloader(
                 this,
                 unitId.toTypedArray(),
-                AdsCallback(16)
+                { }
             ).load()
         }
 
@@ -229,7 +228,7 @@ class ScanResultActivity : AppCompatActivity() {
             sb.append("\n\n")
             sb.append(line.title)
             sb.append("\n")
-            sb.append(line.content)
+            sb.append(line.description)
         }
         operations = sb.toString()
 
