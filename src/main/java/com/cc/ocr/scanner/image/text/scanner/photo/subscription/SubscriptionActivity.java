@@ -2,6 +2,7 @@ package com.cc.ocr.scanner.image.text.scanner.photo.subscription;
 
 import kotlin.collections.CollectionsKt;
 
+import products.ProductItemBuilder;
 
 import app.state.AppState;
 
@@ -201,17 +202,17 @@ public final class SubscriptionActivity extends AppCompatActivity {
 
         // Prepare subscription products
         Product[] products = new Product[3];
-        Product.Builder monthlyBuilder = Product.newBuilder();
-        monthlyBuilder.setProductId("img_monthly");
-        monthlyBuilder.setProductType("subs");
+        ProductItemBuilder monthlyBuilder = new ProductItemBuilder(0);
+        monthlyBuilder.productId = "img_monthly";
+        monthlyBuilder.productType = "subs";
         products[0] = monthlyBuilder.build();
-        Product.Builder yearlyBuilder = Product.newBuilder();
-        yearlyBuilder.setProductId("img_yearly");
-        yearlyBuilder.setProductType("subs");
+        ProductItemBuilder yearlyBuilder = new ProductItemBuilder(0);
+        yearlyBuilder.productId = "img_yearly";
+        yearlyBuilder.productType = "subs";
         products[1] = yearlyBuilder.build();
-        Product.Builder weeklyBuilder = Product.newBuilder();
-        weeklyBuilder.setProductId("img_weekly");
-        weeklyBuilder.setProductType("subs");
+        ProductItemBuilder weeklyBuilder = new ProductItemBuilder(0);
+        weeklyBuilder.productId = "img_weekly";
+        weeklyBuilder.productType = "subs";
         products[2] = weeklyBuilder.build();
 
         ArrayList subscriptions = CollectionsKt.arrayListOf(products);
