@@ -10,14 +10,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.J_2
+import backpress.BackPressCallback
 import bindings.DialogViewBinding
-import callbacks.AdLoadCallback
-import com.google.android.gms.internal.ads.Jt
+import androidx.appcompat.app.AlertDialog
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
-import e.a_2
-import g.m_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Ref
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
@@ -30,21 +29,21 @@ import app.handlers.WebsiteScanClickListener
 import app.handlers.WebsiteScanResultHandler
 import app.pdf.PdfExporter
 import subscription.AdState
-import utils.AppState
+import app.state.AppState
 import views.ViewFinder
 
-class WebsiteScanActivity : m_2() {
+class WebsiteScanActivity : AppCompatActivity() {
     val launcher =
-        w(WebsiteScanResultHandler(this), a_2())
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), WebsiteScanResultHandler(this))
     lateinit var binding: NestedLayoutBinding
     lateinit var tts: TextToSpeech
 
     var passwordVisible = false
 
-    var isRunning = false
+    @JvmField var isRunning = false
     var currentUrl: String? = null
     var selectedIndex = 0
-    val delayMillis = 2000
+    val chunkSize = 2000
 
     lateinit var adHelper: PdfExporter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,27 +126,27 @@ class WebsiteScanActivity : m_2() {
 
         adHelper = PdfExporter(this)
 
-        val backCallback = J_2(this, 5)
+        val backCallback = BackPressCallback(this, 5)
         // Cleared before the back callback is registered, so a flag left from an earlier screen
         // does not carry over.
         AppState.backPressed = false
-        t().a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         val adUnitId = arrayOf("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
 
         // The ad request is skipped entirely for ad-free users.
         if (!AdState.isAdFree()) {
-            AdLoader(this, adUnitId, AdLoadCallback(17)).load()
+            AdLoader(this, adUnitId) { }.load()
         }
         AppState.ratingPrefs = getSharedPreferences("showratingbar", MODE_PRIVATE)
 
         // Counts launches of this screen: the first read falls back to 0 and stores 1. apply()
         // writes in the background.
         AppState.ratingCount =
-            AppState.sharedPrefs().getInt("showratingbar", 0) + 1
+            AppState.ratingPrefs.getInt("showratingbar", 0) + 1
 
-        AppState.sharedPrefs().edit()
+        AppState.ratingPrefs.edit()
             .putInt("showratingbar", AppState.ratingCount)
             .apply()
 
@@ -155,12 +154,12 @@ class WebsiteScanActivity : m_2() {
         tts = TextToSpeech(this, TtsInitListener(this, 1))
 
         // Null and empty text both show the empty state, and the input field is hidden.
-        if (AppState.scannedText.isNullOrEmpty()) {
+        if (AppState.extractedText.isNullOrEmpty()) {
             binding.emptyImage.visibility = View.VISIBLE
             binding.inputText.visibility = View.GONE
             binding.emptyText.visibility = View.VISIBLE
         } else {
-            binding.inputText.setText(AppState.scannedText)
+            binding.inputText.setText(AppState.extractedText)
             binding.inputText.visibility = View.VISIBLE
             binding.emptyImage.visibility = View.GONE
             binding.emptyText.visibility = View.GONE
@@ -173,7 +172,7 @@ class WebsiteScanActivity : m_2() {
         (binding.adBinding.adText as TextView).text = resources.getString(2132017524)
 
         // Replaces the default label only when the scan type is exactly "PDF Scan".
-        if (AppState.scanType == "PDF Scan") {
+        if (AppState.scanSource == "PDF Scan") {
             (binding.adBinding.adText as TextView).text = resources.getString(2132017438)
         }
         // The integer picks which action the shared listener runs for each view.
@@ -251,12 +250,12 @@ class WebsiteScanActivity : m_2() {
         val fileName = Ref.ObjectRef<String>()
         fileName.element = defaultFileName
 
-        val dialog = Jt(this).m()
+        val dialog = AlertDialog.Builder(this).create()
 
         val contentBinding = ContentBinding.inflate(layoutInflater)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        dialog.i(contentBinding.title)
+        dialog.setView(contentBinding.title)
         // Back presses and outside taps do not close the dialog; the cancel button dismisses it.
         dialog.setCancelable(false)
 
@@ -296,7 +295,7 @@ class WebsiteScanActivity : m_2() {
         contentBinding.cancelLayout.setOnClickListener(DialogDismissClickListener(dialog, 8))
     }
 
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
 
     // Splits on line breaks, trims every line and drops the empty ones
     fun splitNonEmptyLines(input: String): ArrayList<String> {
