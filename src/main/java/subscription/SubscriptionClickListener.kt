@@ -12,8 +12,9 @@ import android.widget.TextView
 import android.widget.Toast
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.internal.ads.Jt
 import D.b_2
+import subscription.AdState as AppContextHolder
 import app.handlers.DialogDismissClickListener
 
 /**
@@ -47,13 +48,13 @@ class SubscriptionClickListener(
                         "• If you cancel during the trial period, you won't be charged.\n" +
                         "• If you have any questions or issues, please don't hesitate to contact our customer support team. We're here to help!"
 
-                val dialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialog)
+                val dialogBuilder = Jt(activity, R.style.AlertDialog)
                 // Attach the custom content view to the dialog parameters
                 dialogBuilder.setView(dialogView)
-                val dialog = dialogBuilder.create()
+                val dialog = dialogBuilder.m()
 
                 // The close button needs the built dialog to dismiss, so its listener is set only
-                // after create() returns.
+                // after m() returns.
                 val okButton = dialogView.findViewById<Button>(R.id.bt_close)
                 okButton.setTextColor(b_2.a(activity, R.color.blue))
                 okButton.setOnClickListener(
@@ -181,9 +182,9 @@ class SubscriptionClickListener(
                             // The name must match exactly; any other value, including a new
                             // one-time product, goes through as "subs".
                             if (it == "life_time_plan") {
-                                AdState.launchBilling(activity, it, "inapp")
+                                AppContextHolder.launchBilling(activity, it, "inapp")
                             } else {
-                                AdState.launchBilling(activity, it, "subs")
+                                AppContextHolder.launchBilling(activity, it, "subs")
                                 Log.d("jjjcjcjcuedi", "subscribe: $it")
                             }
                         }

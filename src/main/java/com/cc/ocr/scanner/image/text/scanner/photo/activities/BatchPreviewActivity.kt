@@ -225,7 +225,7 @@ class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
                                                                 // the ad view is hidden.
                                                                 if (isConnected) {
                                                                     if (!AdState.isSubscribed())
-                                                                        AdLoader.loadNativeAd(this, getBinding().adHeadline, getBinding().templateviewsmallad, getBinding().templateviewsmallad)
+                                                                        AdLoader.load(this, getBinding().adHeadline, getBinding().templateviewsmallad, getBinding().templateviewsmallad)
                                                                     else
                                                                         getBinding().templateviewsmallad.visibility = View.GONE
                                                                 } else {

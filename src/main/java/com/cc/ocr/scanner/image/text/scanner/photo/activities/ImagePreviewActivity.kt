@@ -2,7 +2,7 @@ package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import com.canhub.cropper.CropImage
 import internal.coroutines.AdLoader
-import ads.AdLoader as AdUnitLoader
+import adloading.AdsPreloader as AdUnitLoader
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -34,7 +34,7 @@ import app.handlers.PreviewButtonListener
 import app.handlers.PreviewClickListener
 import backpress.BackPressCallback
 import subscription.AdState
-import ui.ViewFinder
+import views.ViewFinder
 import app.state.AppState
 
 /**

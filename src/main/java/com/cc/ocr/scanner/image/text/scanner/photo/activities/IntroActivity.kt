@@ -29,7 +29,7 @@ import app.handlers.DotSizeListener
 import listeners.PagerClickListener
 import app.handlers.ResetStateTask
 import subscription.AdState
-import ui.ViewFinder
+import views.ViewFinder
 import app.state.AppState
 
 @Suppress("NAME_SHADOWING")

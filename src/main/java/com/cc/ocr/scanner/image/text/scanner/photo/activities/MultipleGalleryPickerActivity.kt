@@ -33,7 +33,7 @@ import app.handlers.MultiActionClickListener
 import app.history.AlbumAdapter as ImageGalleryAdapter
 import model.AlbumFolder
 import model.AlbumItem
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemClickListener,AlbumListener {
 

@@ -1,7 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import app.history.PagerStateAdapter
-import ads.AdLoader as AdsPreloader
+import adloading.AdsPreloader
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -23,7 +23,7 @@ import app.handlers.StoragePermissionCallback as ScanResultCallback
 import app.handlers.TtsInitListener
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
-import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.internal.ads.Jt
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ContentBinding
@@ -66,7 +66,7 @@ class ScanResultActivity : AppCompatActivity() {
         // held in a shared reference so the save listener can read and update the name
         val fileName = Ref.ObjectRef<String>()
         fileName.element = "${getString(R.string.default_file_name)} ${System.currentTimeMillis()}"
-        val dialog = AlertDialog.Builder(this).create()
+        val dialog = Jt(this).m()
 
         val dialogBinding = ContentBinding.inflate(layoutInflater)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

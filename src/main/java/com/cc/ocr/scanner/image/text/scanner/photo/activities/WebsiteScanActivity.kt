@@ -1,6 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import ads.AdLoader
+import adloading.AdsPreloader as AdLoader
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import backpress.BackPressCallback
 import bindings.DialogViewBinding
-import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.internal.ads.Jt
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
 import androidx.activity.result.contract.ActivityResultContracts
@@ -250,7 +250,7 @@ class WebsiteScanActivity : AppCompatActivity() {
         val fileName = Ref.ObjectRef<String>()
         fileName.element = defaultFileName
 
-        val dialog = AlertDialog.Builder(this).create()
+        val dialog = Jt(this).m()
 
         val contentBinding = ContentBinding.inflate(layoutInflater)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

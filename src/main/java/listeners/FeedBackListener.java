@@ -1,8 +1,0 @@
-package listeners;
-
-/**
- * The screen a FeedBackAdapter belongs to (FeedBackActivity); MultiClickListener reaches it through
- * the adapter.
- */
-public interface FeedBackListener {
-}
