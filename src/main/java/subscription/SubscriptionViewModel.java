@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.ProductDetails.PricingPhase;
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
@@ -24,8 +25,20 @@ public final class SubscriptionViewModel {
     public ActivityHost host;
     public PlanType selectedPlan;
     public ArrayList offers;
-    public ArrayList pendingSkus;
-    public ArrayList skuDetailsCache;
+    public ArrayList<QueryProductDetailsParams.Product> pendingSkus;
+    public ArrayList<QueryProductDetailsParams.Product> skuDetailsCache;
+    // The paywall screens' result callback (PremiumActivity's callback, the offer screens' onResult).
+    public Object callback;
+
+    public SubscriptionViewModel() {
+    }
+
+    /**
+     * The paywall screens' form: the products to query; kind is R8's merge index.
+     */
+    public SubscriptionViewModel(int kind, ArrayList<QueryProductDetailsParams.Product> products) {
+        this.skuDetailsCache = products;
+    }
 
     /**
      * Builds one TrialOffer per product detail in input order, which selectPlan indexes by

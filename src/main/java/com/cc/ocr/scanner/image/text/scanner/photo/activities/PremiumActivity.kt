@@ -10,7 +10,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import backpress.BackPressCallback
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import billing.BillingService
 import callbacks.SubscriptionCallback
 import databinding.PremiumBinding
@@ -48,14 +48,14 @@ class PremiumActivity : BaseActivity() {
     var selectedPlanView: View? = null
 
     fun observeSubscriptions() {
-        val subscriptionList = subscriptionViewModel.subscriptionList
+        val subscriptionList = subscriptionViewModel.skuDetailsCache
         if (subscriptionList != null) {
             // Each query runs only when its list is non-null. The two queries report to separate
             // observers, tagged 0 and 1.
             BillingService.querySubscriptionPrices(subscriptionList, this, SubscriptionObserver(this, 0))
         }
 
-        val purchaseList = subscriptionViewModel.purchaseList
+        val purchaseList = subscriptionViewModel.pendingSkus
         if (purchaseList != null) {
             BillingService.queryProductPrices(purchaseList, this, SubscriptionObserver(this, 1))
         }

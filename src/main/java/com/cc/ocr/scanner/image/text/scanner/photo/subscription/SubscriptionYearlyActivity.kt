@@ -1,10 +1,11 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.subscription
 
-import B2.ImageAsset
-import H1.ProductItemBuilder
-import L3.Analytics
-import Q5.BillingManager
-import Y2.SubscriptionViewModel
+import com.android.billingclient.api.ProductDetails as ImageAsset
+import products.ProductItemBuilder
+import internal.coroutines.AnalyticsLogger as Analytics
+import purchase.BillingManager
+import subscription.SubscriptionViewModel
+import com.cc.ocr.scanner.image.text.scanner.photo.R
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -16,14 +17,14 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import d.BackPressedCallback
-import i.BaseActivity
-import i.ResultHandler
+import backpress.BackPressCallback as BackPressedCallback
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import callbacks.SubscriptionCallback as ResultHandler
 import java.text.DecimalFormat
 import java.util.Locale
-import w2.AppSettings
-import w3.DialogResultHandler
-import z2.BillingService
+import settings.AppSettings
+import callbacks.SubscriptionCallback as DialogResultHandler
+import billing.BillingService
 import z2.YearlyClickHandler
 import z2.YearlyObserver
 import z2.YearlyPurchaseCallback
@@ -177,14 +178,14 @@ class SubscriptionYearlyActivity : BaseActivity() {
         subscriptionMonthlyLayout.setOnClickListener(YearlyClickHandler(this, 4))
         subscriptionyearlyLayout.setOnClickListener(YearlyClickHandler(this, 5))
         subscribeButton.setOnClickListener(YearlyClickHandler(this, 6))
-        subscriptionViewModel.onResult = ResultHandler(this)
-        subscriptionYearlyDialogViewModel.onResult = DialogResultHandler(this)
+        subscriptionViewModel.callback = ResultHandler(this)
+        subscriptionYearlyDialogViewModel.callback = DialogResultHandler(this)
 
         // Observers are registered at once only when billing is already available. Otherwise
         // registration waits on waitForConnection with a separate observer.
         if (BillingService.isAvailable()) {
             observeSubscriptions()
-            subscriptionYearlyDialogViewModel.primaryProducts?.let {
+            subscriptionYearlyDialogViewModel.skuDetailsCache?.let {
                 BillingService.observeProducts(it, this, YearlyObserver(this, 0))
             }
         } else {
@@ -237,10 +238,10 @@ class SubscriptionYearlyActivity : BaseActivity() {
     }
 
     fun observeSubscriptions() {
-        subscriptionViewModel.primaryProducts?.let {
+        subscriptionViewModel.skuDetailsCache?.let {
             BillingService.observeProducts(it, this, YearlyObserver(this, 1))
         }
-        subscriptionViewModel.fallbackProducts?.let {
+        subscriptionViewModel.pendingSkus?.let {
             BillingService.observeFallbackProducts(it, this, YearlyObserver(this, 2))
         }
     }

@@ -1,9 +1,10 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.subscription
 
-import B2.ImageAsset
-import H1.ProductItemBuilder
-import Q5.BillingManager
-import Y2.SubscriptionViewModel
+import com.android.billingclient.api.ProductDetails as ImageAsset
+import products.ProductItemBuilder
+import purchase.BillingManager
+import subscription.SubscriptionViewModel
+import com.cc.ocr.scanner.image.text.scanner.photo.R
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -15,14 +16,14 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import d.BackPressedCallback
-import g6.SubscriptionCallback
-import i.BaseActivity
+import backpress.BackPressCallback as BackPressedCallback
+import callbacks.SubscriptionCallback
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import java.text.DecimalFormat
 import java.util.Locale
-import S5.SubscriptionListener
-import w2.AppSettings
-import z2.BillingService
+import callbacks.SubscriptionCallback as SubscriptionListener
+import settings.AppSettings
+import billing.BillingService
 import z2.WeeklyClickHandler
 import z2.WeeklyObserver
 import z2.WeeklyPurchaseCallback
@@ -152,8 +153,8 @@ class SubscrptionWeeklyActivity : BaseActivity() {
         // fallbackProducts is set to null explicitly, so observeSubscriptions skips the fallback
         // registration for this list unless it is set later.
         subscriptionViewModel = SubscriptionViewModel().apply {
-            primaryProducts = products
-            fallbackProducts = null
+            skuDetailsCache = products
+            pendingSkus = null
         }
 
         // Same five ids, in the same order, as the yearly screen's offer list.
@@ -171,14 +172,14 @@ class SubscrptionWeeklyActivity : BaseActivity() {
         subscriptionMonthlyLayout.setOnClickListener(WeeklyClickHandler(this, 4))
         subscriptionyearlyLayout.setOnClickListener(WeeklyClickHandler(this, 5))
         subscribeButton.setOnClickListener(WeeklyClickHandler(this, 6))
-        subscriptionViewModel.onResult = SubscriptionListener(27, this)
-        subscriptionYearlyViewModel.onResult = SubscriptionCallback(9, this)
+        subscriptionViewModel.callback = SubscriptionListener(27, this)
+        subscriptionYearlyViewModel.callback = SubscriptionCallback(9, this)
 
         // Observers are registered at once only if billing is available; otherwise they wait on
         // waitForConnection.
         if (BillingService.isAvailable()) {
             observeSubscriptions()
-            subscriptionYearlyViewModel.primaryProducts?.let {
+            subscriptionYearlyViewModel.skuDetailsCache?.let {
                 BillingService.observeProducts(it, this, WeeklyObserver(this, 0))
             }
         } else {
@@ -221,10 +222,10 @@ class SubscrptionWeeklyActivity : BaseActivity() {
     }
 
     fun observeSubscriptions() {
-        subscriptionViewModel.primaryProducts?.let {
+        subscriptionViewModel.skuDetailsCache?.let {
             BillingService.observeProducts(it, this, WeeklyObserver(this, 1))
         }
-        subscriptionViewModel.fallbackProducts?.let {
+        subscriptionViewModel.pendingSkus?.let {
             BillingService.observeFallbackProducts(it, this, WeeklyObserver(this, 2))
         }
     }
