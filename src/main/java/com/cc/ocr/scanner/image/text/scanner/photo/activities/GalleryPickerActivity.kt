@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import internal.coroutines.ActivityHelper
 import callbacks.AlbumListener
 import callbacks.FolderSelectListener
 import com.bumptech.glide.Glide
@@ -154,6 +155,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
             }
 
         }
+        imageSizeConfig.setup(this)
         binding.doneLayout.setOnClickListener(
             MultiActionClickListener(1,
             this
@@ -320,6 +322,8 @@ companion object{
     @SuppressLint("StaticFieldLeak")
     @JvmField
     var instance: GalleryPickerActivity? = null
+    @JvmField
+    val imageSizeConfig: ActivityHelper = ActivityHelper(28, 0)
 
     @JvmField
     val folders: ArrayList<AlbumFolder> = ArrayList()

@@ -62,12 +62,12 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // While the history search is open, back closes the search and clears its fields instead
         // of navigating.
-        if (AppState.isHistorySearchOpen) {
+        if (AppState.emptyStateShown) {
             HistoryFragment.footerLayout?.visibility = View.GONE
             HistoryFragment.filterEditText?.text?.clear()
             HistoryFragment.searchEditText?.text?.clear()
             HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
-            AppState.isHistorySearchOpen = false
+            AppState.emptyStateShown = false
         } else {
             // The exit dialog appears only when the bottom navigation is visible and the top
             // fragment is HomeFragment. Every other case uses the default back behaviour.

@@ -194,7 +194,7 @@ class PremiumActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Set on every onCreate, including when the activity is recreated.
-        AppSettings.premiumScreenOpened = true
+        AppSettings.isSubscriptionScreenVisible = true
 
         billingManager = BillingManager(this)
         billingManager.initialize()
