@@ -33,7 +33,7 @@ public final class ConsentUpdateHandler {
         }
         if (consentInformation.canRequestAds()) {
             Log.d((String) owner.tag, "setGdpr: can show Adds");
-            // getAndSet lets the MobileAds call run at most once per isMobileAdsInitializeCalled flag, however
+            // getAndSet lets the K0_2 call run at most once per mobileAdsInitialized flag, however
             // often consent updates arrive.
             if (!((AtomicBoolean) owner.isMobileAdsInitializeCalled).getAndSet(true)) {
                 Activity activity = (Activity) owner.activity;

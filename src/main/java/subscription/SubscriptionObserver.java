@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One class serves several observed streams; kind fixes how onChanged(Object) reads obj: 0 a Boolean, 1 a
+ * One class serves several observed streams; kind fixes how a(Object) reads obj: 0 a Boolean, 1 a
  * Purchase, 2 a product list, anything else a pending list.
  */
 public final class SubscriptionObserver implements Observer {

@@ -28,7 +28,7 @@ public final class TrialOffer {
 
     /**
      * Scans every phase of every offer detail; a later matching phase overwrites an earlier one.
-     * Returns "" when the offer details are null or nothing matches.
+     * Returns "" when skuDetails.h is null or nothing matches.
      */
     public final String getRecurringPrice() {
         String formattedPrice;
