@@ -14,7 +14,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
 import com.google.android.gms.internal.ads.Jt
 import D.b_2
-import g.f_2
+import subscription.AdState as AppContextHolder
 import app.handlers.DialogDismissClickListener
 
 /**
@@ -50,7 +50,7 @@ class SubscriptionClickListener(
 
                 val dialogBuilder = Jt(activity, R.style.AlertDialog)
                 // Attach the custom content view to the dialog parameters
-                (dialogBuilder.c as f_2).i = dialogView
+                dialogBuilder.setView(dialogView)
                 val dialog = dialogBuilder.m()
 
                 // The close button needs the built dialog to dismiss, so its listener is set only

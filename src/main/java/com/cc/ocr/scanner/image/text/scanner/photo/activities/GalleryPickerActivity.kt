@@ -1,6 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import albums.FolderAdapter
+import app.history.AlbumAdapter as FolderAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import internal.coroutines.n4_2
+import internal.coroutines.ActivityHelper
 import callbacks.AlbumListener
 import callbacks.FolderSelectListener
 import com.bumptech.glide.Glide
@@ -30,8 +30,8 @@ import app.history2.AlbumListAdapter
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
 import app.handlers.MultiActionClickListener
-import models.AlbumFolder
-import models.AlbumItem
+import model.AlbumFolder
+import model.AlbumItem
 import permissions.GalleryPermissionHandler
 import java.io.File
 
@@ -155,7 +155,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
             }
 
         }
-        imageSizeConfig.o(this)
+        imageSizeConfig.setup(this)
         binding.doneLayout.setOnClickListener(
             MultiActionClickListener(1,
             this
@@ -242,7 +242,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
         showFolder(position)
     }
 
-    override fun onItemClick(picture: AlbumItem) {
+    override fun onAlbumItemClick(picture: AlbumItem) {
         // The selection is emptied before the size checks below, so those checks see a size of 0.
         selectedItems.clear()
         if (this.imageAdapter != null) {
@@ -323,7 +323,7 @@ companion object{
     @JvmField
     var instance: GalleryPickerActivity? = null
     @JvmField
-    val imageSizeConfig: n4_2 = n4_2(28, 0)
+    val imageSizeConfig: ActivityHelper = ActivityHelper(28, 0)
 
     @JvmField
     val folders: ArrayList<AlbumFolder> = ArrayList()
