@@ -1,44 +1,44 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.fragments;
 
-import K3.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import K6.H_2;
+import kotlinx.coroutines.Dispatchers;
 
-import L1.IndexedStrings;
+import app.handlers.IndexedStrings;
 
-import L5.x_2;
+import kotlinx.coroutines.BuildersKt;
 
-import M1.ClearTextClickListener;
-import M1.FocusListener;
-import M1.HistoryAdapter;
-import M1.PagerStateAdapter;
-import M1.RenameCallback;
-import M1.RenameClickListener;
+import app.history.ClearTextClickListener;
+import app.history.FocusBackgroundListener;
+import app.history.HistoryAdapter;
+import app.history.PagerStateAdapter;
+import app.history.RenameCallback;
+import app.history.RenameConfirmListener;
 
-import P1.FragmentHistoryBinding;
+import app.databinding.FragmentHistoryBinding;
 
-import Q1.DeleteHistoryFragmentCoroutine;
-import Q1.ExportedFilesFragment;
-import Q1.FileTimeComparator;
-import Q1.FocusEditTextRunnable;
-import Q1.FocusHighlightListener;
-import Q1.FunctionComparator;
-import Q1.HistoryClickListener;
-import Q1.HistoryDialogClickListener;
-import Q1.HistoryListUpdater3;
-import Q1.HistoryVisibilityListener;
-import Q1.LoadHistoryCoroutine2;
-import Q1.PageChangeListener;
-import Q1.ReloadHistoryListJob;
-import Q1.SearchTextWatcher3;
+import app.history2.DeleteHistoryFragmentCoroutine;
+import app.history2.ExportedFilesFragment;
+import app.history2.FileTimeComparator;
+import app.history2.FocusEditTextRunnable;
+import app.history2.FocusHighlightListener;
+import app.history2.FunctionComparator;
+import app.history2.HistoryClickListener;
+import app.history2.HistoryDialogClickListener;
+import app.history2.HistoryListUpdater3;
+import app.history2.HistoryVisibilityListener;
+import app.history2.LoadHistoryCoroutine2;
+import app.history2.PageChangeListener;
+import app.history2.ReloadHistoryListJobKt;
+import app.history2.SearchTextWatcher3;
 
-import R1.FileItemCallback;
+import app.callbacks.DeleteCallback;
 
-import U1.AppState;
+import app.state.AppState;
 
-import V1.HistoryActions;
+import app.history3.HistoryActions;
 
-import W1.PremiumState;
+import subscription.AdState;
 
 import Z2.ViewFinder;
 
@@ -62,7 +62,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,19 +70,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import internal.coroutines.NetworkChecker;
-import internal.coroutines.o2_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
-import com.google.android.gms.internal.ads.Jt;
-import com.google.android.gms.internal.ads.T9;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.ae;
-import com.google.android.gms.internal.ads.pb;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,37 +92,35 @@ import java.util.List;
 
 import k0.FunctionObserver;
 
-import k2.d_2;
+import kotlinx.coroutines.CoroutineStart;
 
-import r2.F_2;
-import r2.P0_2;
-import r2.Q0_2;
-import r2.p_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
+import androidx.room.Room;
 
-import t0.E_2;
+import androidx.room.RoomDatabase;
 
-import w2.AppStateCompanion;
 
-import x5.a_2;
 
 /**
  * Hosts two pager tabs, history and exported files. Toolbar and search views are stored in static
  * fields so other classes can reach them. Those fields hold whichever instance assigned them last,
  * and they stay null until O has run once.
  */
-public final class HistoryFragment extends Fragment implements HistoryActions, FileItemCallback {
-    public static EditText searchEdit;
-    public static ConstraintLayout toolbarActionLayout;
-    public static ConstraintLayout searchBarLayout;
-    public static ConstraintLayout fileSearchBarLayout;
-    public static ImageView fileSearchIcon;
-    public static ConstraintLayout fileSearchLayout;
-    public static EditText searchEdit2;
-    public static ImageView searchIcon;
-    public static ConstraintLayout toolbarMenuLayout;
-    public static ConstraintLayout fileNoResultLayout;
-    public static ConstraintLayout toolbarFilesLayout;
-    public static ConstraintLayout toolbarExtraLayout;
+public final class HistoryFragment extends Fragment implements HistoryActions, DeleteCallback {
+    public static EditText searchEditText;
+    public static ConstraintLayout emptyStateLayoutA;
+    public static ConstraintLayout listContainerLayout;
+    public static ConstraintLayout actionLayout;
+    public static ImageView emptyStateIcon;
+    public static ConstraintLayout emptyStateLayoutB;
+    public static EditText filterEditText;
+    public static ImageView backIcon;
+    public static ConstraintLayout emptyStateLayoutC;
+    public static ConstraintLayout footerLayout;
+    public static ConstraintLayout contentLayout;
+    public static ConstraintLayout emptyStateLayoutD;
     /**
      * Always holds an ArrayList once E has run. filesLoad clears and refills that same list in
      * place rather than replacing it.
@@ -138,7 +136,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
      * returns null stops the chain and falls through to the exception at the end.
      */
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(2131558482, container, false);
         // id is updated before each lookup, so after a failed lookup it names the view that was
@@ -197,33 +195,32 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                                                                                 clHeader, clRoot, clearTxt, constraintBottomView, editText,
                                                                                 flAdplaceholder, loadingtextsmall, rlContainer, rootLayout,
                                                                                 searchByformatEditTxt, tabLayout, toolbar, viewPager);
-                                                                        (historyLiveData = new MutableLiveData()).g(new ArrayList<>());
+                                                                        (historyLiveData = new MutableLiveData()).setValue(new ArrayList<>());
                                                                         // The list was seeded just above, so this read
                                                                         // yields that empty list. The null fallbacks only
                                                                         // matter if the seeding is removed.
                                                                         LiveData data = historyLiveData;
                                                                         ArrayList list;
                                                                         if (data != null) {
-                                                                            list = (ArrayList) data.d();
+                                                                            list = (ArrayList) data.getValue();
                                                                         } else {
                                                                             list = null;
                                                                         }
                                                                         ArrayList items = list == null
                                                                                 ? new ArrayList<>() : list;
-                                                                        Context context = T();
+                                                                        Context context = requireContext();
                                                                         // The adapter and historyLiveData share one list
                                                                         // instance. Later in-place edits to the list
                                                                         // therefore reach the adapter without reassigning
                                                                         // it.
-                                                                        historyAdapter = new HistoryAdapter(items, context, (FileItemCallback) this);
+                                                                        historyAdapter = new HistoryAdapter(items, context, (DeleteCallback) this);
                                                                         // This RecyclerView is a static field owned by
                                                                         // ExportedFilesFragment. It is null until that
                                                                         // fragment has created its view, and then no adapter
                                                                         // is attached here.
                                                                         RecyclerView recyclerView = ExportedFilesFragment.recyclerView;
                                                                         if (recyclerView != null) {
-                                                                            n();
-                                                                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                                                                         }
                                                                         RecyclerView recyclerView2 = ExportedFilesFragment.recyclerView;
                                                                         if (recyclerView2 != null) {
@@ -234,24 +231,24 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                                                                         // HistoryListUpdater3, and the second argument picks
                                                                         // which list it handles.
                                                                         LiveData historyList = AppState.historyList;
-                                                                        j0_2 owner = u();
+                                                                        LifecycleOwner owner = getViewLifecycleOwner();
                                                                         HistoryListUpdater3 historyUpdater = new HistoryListUpdater3(this, 0);
-                                                                        historyList.e(owner, new FunctionObserver(2, historyUpdater));
+                                                                        historyList.observe(owner, new FunctionObserver(2, historyUpdater));
                                                                         // The database field must be set before the reload
                                                                         // job starts. The job receives this fragment and may
                                                                         // read the field from it.
-                                                                        u0.A_2 databaseBuilder = a_2.h(T(), HistoryDatabase.class,
+                                                                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(requireContext(), HistoryDatabase.class,
                                                                                 "My History");
-                                                                        databaseBuilder.c();
-                                                                        databaseBuilder.h = true;
-                                                                        database = (HistoryDatabase) databaseBuilder.b();
-                                                                        x_2.m(o2_2.a(H_2.b), null, new ReloadHistoryListJob(this, null),
-                                                                                3);
+                                                                        databaseBuilder.fallbackToDestructiveMigration();
+                                                                        databaseBuilder.allowMainThreadQueries();
+                                                                        database = (HistoryDatabase) databaseBuilder.build();
+                                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                (scope, continuation) -> ReloadHistoryListJobKt.ReloadHistoryListJob(this, continuation));
                                                                         LiveData files = historyLiveData;
                                                                         if (files != null) {
-                                                                            j0_2 filesOwner = u();
+                                                                            LifecycleOwner filesOwner = getViewLifecycleOwner();
                                                                             HistoryListUpdater3 filesUpdater = new HistoryListUpdater3(this, 1);
-                                                                            files.e(filesOwner, new FunctionObserver(2, filesUpdater));
+                                                                            files.observe(filesOwner, new FunctionObserver(2, filesUpdater));
                                                                         }
                                                                         // On the very first creation, O has not yet assigned
                                                                         // the static toolbar views. Their null checks in
@@ -290,30 +287,30 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
      * never survives a return to this screen.
      */
     @Override
-    public final void K() {
-        G = true;
-        E_2 filesAdapter = historyAdapter;
+    public final void onResume() {
+        super.onResume();
+        HistoryAdapter filesAdapter = historyAdapter;
         if (filesAdapter != null) {
-            filesAdapter.c();
+            filesAdapter.notifyDataSetChanged();
         }
-        E_2 otherAdapter = this.adapter;
+        HistoryAdapter otherAdapter = this.adapter;
         if (otherAdapter != null) {
-            otherAdapter.c();
+            otherAdapter.notifyDataSetChanged();
         }
         Log.d("HistoryDebug", "onResume: history on resume");
         // Both search fields are static and stay null until O has run, so each is checked before
         // use.
-        TextView search = searchEdit;
+        TextView search = searchEditText;
         if (search != null) {
             search.setText("");
         }
-        TextView search2 = searchEdit2;
+        TextView search2 = filterEditText;
         if (search2 != null) {
             search2.setText("");
         }
         FragmentHistoryBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
-        ((TextView) ((ae) binding1.toolbar).i).setText(t().getString(2132017289));
+        ((TextView) ((ae) binding1.toolbar).i).setText(getResources().getString(2132017289));
         FragmentHistoryBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
         ViewPager2 pager = (ViewPager2) binding2.viewPager;
@@ -325,22 +322,22 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
         if (pager.getCurrentItem() == 0) {
             // Throws if AppState.historyList has no value yet. The value must be set before this
             // fragment resumes on page 0.
-            Object value = AppState.historyList.d();
+            Object value = AppState.historyList.getValue();
             Intrinsics.checkNotNull(value);
             if (((List) value).isEmpty()) {
-                View menuView = toolbarMenuLayout;
+                View menuView = emptyStateLayoutC;
                 if (menuView != null) {
                     menuView.setVisibility(View.GONE);
                 }
-                View actionView = toolbarActionLayout;
+                View actionView = emptyStateLayoutA;
                 if (actionView != null) {
                     actionView.setVisibility(View.GONE);
                 }
-                View extraView = toolbarExtraLayout;
+                View extraView = emptyStateLayoutD;
                 if (extraView != null) {
                     extraView.setVisibility(View.GONE);
                 }
-                lastView = toolbarFilesLayout;
+                lastView = contentLayout;
                 if (lastView != null) {
                     lastView.setVisibility(View.GONE);
                 }
@@ -349,33 +346,33 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
             // Throws if called before E has created historyLiveData.
             LiveData data = historyLiveData;
             Intrinsics.checkNotNull(data);
-            Object value = data.d();
+            Object value = data.getValue();
             Intrinsics.checkNotNull(value);
             if (((ArrayList) value).isEmpty()) {
-                View actionView = toolbarActionLayout;
+                View actionView = emptyStateLayoutA;
                 if (actionView != null) {
                     actionView.setVisibility(View.GONE);
                 }
-                View menuView = toolbarMenuLayout;
+                View menuView = emptyStateLayoutC;
                 if (menuView != null) {
                     menuView.setVisibility(View.GONE);
                 }
-                View extraView = toolbarExtraLayout;
+                View extraView = emptyStateLayoutD;
                 if (extraView != null) {
                     extraView.setVisibility(View.GONE);
                 }
-                lastView = toolbarFilesLayout;
+                lastView = contentLayout;
                 if (lastView != null) {
                     lastView.setVisibility(View.GONE);
                 }
             }
         }
         PageChangeListener listener = new PageChangeListener(pager, this, 0);
-        ((List) pager.c.b).add(listener);
+        pager.registerOnPageChangeCallback(listener);
         // Premium hides both the toolbar element and the ad placeholder. The non-premium branch
         // re-shows only the toolbar element, never the placeholder.
-        Context appContext = PremiumState.context;
-        if (PremiumState.isPremium()) {
+        Context appContext = AdState.context;
+        if (AdState.isPremium()) {
             FragmentHistoryBinding binding3 = binding;
             Intrinsics.checkNotNull(binding3);
             ((ConstraintLayout) ((ae) binding3.toolbar).e).setVisibility(View.GONE);
@@ -394,21 +391,21 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
      * the pager with its tabs.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The order of these two titles must match the page order of PagerStateAdapter, because
         // IndexedStrings hands them out by tab position.
-        String[] tabTitles = {t().getString(2132017455), t().getString(2132017263)};
+        String[] tabTitles = {getResources().getString(2132017455), getResources().getString(2132017263)};
         FragmentHistoryBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
         ((RelativeLayout) binding1.rlContainer).setVisibility(View.VISIBLE);
         FragmentHistoryBinding binding2;
         // Without a network connection or with premium, no ad is requested and the placeholder
         // stays hidden.
-        if (NetworkChecker.isConnected(T())) {
-            Context appContext = PremiumState.context;
-            if (!PremiumState.isPremium()) {
-                Context context = T();
+        if (NetworkChecker.isConnected(requireContext())) {
+            Context appContext = AdState.context;
+            if (!AdState.isPremium()) {
+                Context context = requireContext();
                 FragmentHistoryBinding binding3 = binding;
                 Intrinsics.checkNotNull(binding3);
                 TextView loadingTextSmall = (TextView) binding3.loadingtextsmall;
@@ -421,51 +418,25 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                 Intrinsics.checkNotNull(binding5);
                 TemplateView nativeAdView = (TemplateView) binding5.flAdplaceholder;
                 Intrinsics.checkNotNullExpressionValue(nativeAdView, "flAdplaceholder");
-                if (NetworkChecker.isConnected(context) && !PremiumState.isPremium()) {
+                if (NetworkChecker.isConnected(context) && !AdState.isPremium()) {
                     adPlaceholder.setVisibility(View.VISIBLE);
                     loadingTextSmall.setVisibility(View.VISIBLE);
                     Log.d("NativeAdDebug", "showNativeNew: loading native");
                     // A native ad already cached in AppState is shown again instead of requesting
                     // a new one. Only when none is cached is a loader built.
-                    if (AppState.nativeAd == null) {
+                    if (AppState.firstNativeAd == null) {
                         Log.d("NativeAdDebug", "showNativeNew: native is requested");
-                        V1.e_2 clientFactory = p_2.f.b;
-                        pb adapterCreator = new pb();
-                        clientFactory.getClass();
-                        F_2 adLoaderBuilder = (F_2) new r2.k_2(clientFactory, context, "ca-app-pub-0000000000000000/0000000000", adapterCreator)
-                                .d(context, false);
-                        N1.a_2 adCallback = new N1.a_2(adPlaceholder, loadingTextSmall, nativeAdView, 1);
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            adLoaderBuilder.e3(new T9(1, adCallback));
-                        } catch (RemoteException e) {
-                            v2.h_2.h("Failed to add google native ad listener", e);
-                        }
-                        d_2 adLoader;
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            r2.C_2 builtAdLoader = adLoaderBuilder.d();
-                            adLoader = new d_2(context, builtAdLoader);
-                        } catch (RemoteException e) {
-                            v2.h_2.e("Failed to build AdLoader.", e);
-                            // If building the loader fails, a loader around a stub is used
-                            // instead, so the request below can still be made without a null
-                            // check.
-                            Q0_2 emptyLoader = new Q0_2();
-                            P0_2 loaderStub = new P0_2(emptyLoader);
-                            adLoader = new d_2(context, loaderStub);
-                        }
-                        k2.e_2 requestBuilder = new k2.e_2(5);
-                        adLoader.a(new k2.f_2(requestBuilder));
+                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000");
+                        ads.NativeAdBinder adCallback = new ads.NativeAdBinder(adPlaceholder, loadingTextSmall, nativeAdView, 1);
+                        adLoaderBuilder.forNativeAd(adCallback);
+                        AdLoader adLoader = adLoaderBuilder.build();
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        adLoader.loadAd(requestBuilder.build());
                     } else {
                         // The cached ad is already loaded, so the loading text is hidden right
                         // away.
                         Log.d("NativeAdDebug", "showNativeNew: native is not null");
-                        nativeAdView.setNativeAd(AppState.nativeAd);
+                        nativeAdView.setNativeAd(AppState.firstNativeAd);
                         loadingTextSmall.setVisibility(View.GONE);
                     }
                 } else {
@@ -486,12 +457,12 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
         // resume.
         FragmentHistoryBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        ((TextView) ((ae) binding3.toolbar).i).setText(t().getString(2132017289));
+        ((TextView) ((ae) binding3.toolbar).i).setText(getResources().getString(2132017289));
         FragmentHistoryBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
         ((ConstraintLayout) ((ae) binding4.toolbar).e).setOnClickListener(new HistoryClickListener(this, 0));
-        Context appContext = PremiumState.context;
-        if (PremiumState.isPremium()) {
+        Context appContext = AdState.context;
+        if (AdState.isPremium()) {
             FragmentHistoryBinding binding5 = binding;
             Intrinsics.checkNotNull(binding5);
             ((ConstraintLayout) ((ae) binding5.toolbar).e).setVisibility(View.GONE);
@@ -504,54 +475,54 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
         // listener setup below, which reaches the views through these fields.
         FragmentHistoryBinding binding5 = binding;
         Intrinsics.checkNotNull(binding5);
-        searchEdit = (EditText) binding5.searchEditText;
+        searchEditText = (EditText) binding5.searchEditText;
         FragmentHistoryBinding binding6 = binding;
         Intrinsics.checkNotNull(binding6);
-        toolbarActionLayout = (ConstraintLayout) ((ae) binding6.toolbar).b;
+        emptyStateLayoutA = (ConstraintLayout) ((ae) binding6.toolbar).b;
         FragmentHistoryBinding binding7 = binding;
         Intrinsics.checkNotNull(binding7);
-        toolbarMenuLayout = (ConstraintLayout) ((ae) binding7.toolbar).c;
+        emptyStateLayoutC = (ConstraintLayout) ((ae) binding7.toolbar).c;
         FragmentHistoryBinding binding8 = binding;
         Intrinsics.checkNotNull(binding8);
-        searchIcon = (ImageView) binding8.searchIcon;
+        backIcon = (ImageView) binding8.searchIcon;
         FragmentHistoryBinding binding9 = binding;
         Intrinsics.checkNotNull(binding9);
-        searchBarLayout = (ConstraintLayout) binding9.searchBarLayout;
+        listContainerLayout = (ConstraintLayout) binding9.searchBarLayout;
         FragmentHistoryBinding binding10 = binding;
         Intrinsics.checkNotNull(binding10);
-        fileNoResultLayout = (ConstraintLayout) binding10.fileNoResultLayout;
+        footerLayout = (ConstraintLayout) binding10.fileNoResultLayout;
         FragmentHistoryBinding binding11 = binding;
         Intrinsics.checkNotNull(binding11);
-        toolbarFilesLayout = (ConstraintLayout) ((ae) binding11.toolbar).g;
+        contentLayout = (ConstraintLayout) ((ae) binding11.toolbar).g;
         FragmentHistoryBinding binding12 = binding;
         Intrinsics.checkNotNull(binding12);
-        toolbarExtraLayout = (ConstraintLayout) ((ae) binding12.toolbar).h;
+        emptyStateLayoutD = (ConstraintLayout) ((ae) binding12.toolbar).h;
         FragmentHistoryBinding binding13 = binding;
         Intrinsics.checkNotNull(binding13);
-        fileSearchBarLayout = (ConstraintLayout) binding13.fileSearchBarLayout;
+        actionLayout = (ConstraintLayout) binding13.fileSearchBarLayout;
         FragmentHistoryBinding binding14 = binding;
         Intrinsics.checkNotNull(binding14);
-        fileSearchIcon = (ImageView) binding14.fileSearchIcon;
+        emptyStateIcon = (ImageView) binding14.fileSearchIcon;
         FragmentHistoryBinding binding15 = binding;
         Intrinsics.checkNotNull(binding15);
-        searchEdit2 = (EditText) binding15.fileSearchEditText;
+        filterEditText = (EditText) binding15.fileSearchEditText;
         FragmentHistoryBinding binding16 = binding;
         Intrinsics.checkNotNull(binding16);
-        fileSearchLayout = (ConstraintLayout) binding16.fileSearchLayout;
+        emptyStateLayoutB = (ConstraintLayout) binding16.fileSearchLayout;
         FragmentHistoryBinding binding17 = binding;
         Intrinsics.checkNotNull(binding17);
         Object toolbarItem = ((ae) binding17.toolbar).d;
         // Each search box gets its own focus, text and click listeners. The second argument (0/1,
         // 2/3, 4/5) tells the listener which box it serves.
-        View searchView = searchEdit;
+        View searchView = searchEditText;
         if (searchView != null) {
             searchView.setOnFocusChangeListener(new FocusHighlightListener(2));
         }
-        TextView searchText = searchEdit;
+        TextView searchText = searchEditText;
         if (searchText != null) {
             searchText.addTextChangedListener(new SearchTextWatcher3(this, 0));
         }
-        View searchBar = searchBarLayout;
+        View searchBar = listContainerLayout;
         if (searchBar != null) {
             searchBar.setOnClickListener(new HistoryVisibilityListener(4));
         }
@@ -565,19 +536,19 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                 }
             }
         }
-        View searchView2 = searchEdit2;
+        View searchView2 = filterEditText;
         if (searchView2 != null) {
             searchView2.setOnFocusChangeListener(new FocusHighlightListener(3));
         }
-        View fileSearchBar = fileSearchBarLayout;
+        View fileSearchBar = actionLayout;
         if (fileSearchBar != null) {
             fileSearchBar.setOnClickListener(new HistoryVisibilityListener(5));
         }
-        TextView searchText2 = searchEdit2;
+        TextView searchText2 = filterEditText;
         if (searchText2 != null) {
             searchText2.addTextChangedListener(new SearchTextWatcher3(this, 1));
         }
-        View actionLayout = toolbarActionLayout;
+        View actionLayout = emptyStateLayoutA;
         if (actionLayout != null) {
             actionLayout.setOnClickListener(new HistoryClickListener(this, 2));
         }
@@ -592,9 +563,9 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
         Intrinsics.checkNotNullExpressionValue(tab, "tabLayout");
         // Pages are managed by the activity's fragment manager together with the lifecycle in S,
         // not by a child manager of this fragment.
-        FragmentManager supportFragmentManager = S().x.m();
+        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        androidx.lifecycle.x_2 lifecycle = S;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         pager.setAdapter(new PagerStateAdapter(supportFragmentManager, lifecycle, 0));
         IndexedStrings titles = new IndexedStrings(1, tabTitles);
@@ -602,7 +573,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
         // setAdapter must come first.
         new TabLayoutMediator(tab, pager, titles).attach();
         PageChangeListener listener = new PageChangeListener(pager, this, 1);
-        ((List) pager.c.b).add(listener);
+        pager.registerOnPageChangeCallback(listener);
     }
 
     // Reloads the exported files from the documents folder and updates the list and toolbar.
@@ -616,13 +587,13 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
             // listFiles() returns null on an I/O error. The current list and the views are then
             // left unchanged.
             if (files != null) {
-                FileTimeComparator comparator = FileTimeComparator.INSTANCE;
-                s6.h_2.f0(files, new FunctionComparator(comparator, 1));
+                FileTimeComparator comparator = FileTimeComparator.newestFirst;
+                Arrays.sort(files, new FunctionComparator(comparator, 1));
                 LiveData data = historyLiveData;
                 ArrayList list = null;
                 ArrayList currentFiles;
                 if (data != null) {
-                    currentFiles = (ArrayList) data.d();
+                    currentFiles = (ArrayList) data.getValue();
                 } else {
                     currentFiles = null;
                 }
@@ -634,7 +605,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                 LiveData data1 = historyLiveData;
                 Collection collection;
                 if (data1 != null) {
-                    collection = (ArrayList) data1.d();
+                    collection = (ArrayList) data1.getValue();
                 } else {
                     collection = null;
                 }
@@ -648,7 +619,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                 LiveData data2 = historyLiveData;
                 ArrayList loadedFiles;
                 if (data2 != null) {
-                    loadedFiles = (ArrayList) data2.d();
+                    loadedFiles = (ArrayList) data2.getValue();
                 } else {
                     loadedFiles = null;
                 }
@@ -659,7 +630,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                     LiveData data3 = historyLiveData;
                     ArrayList adapterItems;
                     if (data3 != null) {
-                        adapterItems = (ArrayList) data3.d();
+                        adapterItems = (ArrayList) data3.getValue();
                     } else {
                         adapterItems = null;
                     }
@@ -667,11 +638,11 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                     // Assigns the same list instance the adapter may already hold, and then asks
                     // it to redraw everything.
                     filesAdapter.items = adapterItems;
-                    filesAdapter.c();
+                    filesAdapter.notifyDataSetChanged();
                 }
                 LiveData data4 = historyLiveData;
                 if (data4 != null) {
-                    list = (ArrayList) data4.d();
+                    list = (ArrayList) data4.getValue();
                 }
                 Intrinsics.checkNotNull(list);
                 // An empty folder shows the empty image and text and hides every toolbar group and
@@ -689,27 +660,27 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                     if (emptyText != null) {
                         emptyText.setVisibility(View.VISIBLE);
                     }
-                    View menuView = toolbarMenuLayout;
+                    View menuView = emptyStateLayoutC;
                     if (menuView != null) {
                         menuView.setVisibility(View.GONE);
                     }
-                    View filesView = toolbarFilesLayout;
+                    View filesView = contentLayout;
                     if (filesView != null) {
                         filesView.setVisibility(View.GONE);
                     }
-                    View extraView = toolbarExtraLayout;
+                    View extraView = emptyStateLayoutD;
                     if (extraView != null) {
                         extraView.setVisibility(View.GONE);
                     }
-                    View noResultView = fileNoResultLayout;
+                    View noResultView = footerLayout;
                     if (noResultView != null) {
                         noResultView.setVisibility(View.GONE);
                     }
-                    ImageView searchImage = fileSearchIcon;
+                    ImageView searchImage = emptyStateIcon;
                     if (searchImage != null) {
                         searchImage.setVisibility(View.GONE);
                     }
-                    View searchLayout = fileSearchLayout;
+                    View searchLayout = emptyStateLayoutB;
                     if (searchLayout != null) {
                         searchLayout.setVisibility(View.GONE);
                     }
@@ -728,29 +699,29 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
                     if (emptyText != null) {
                         emptyText.setVisibility(View.GONE);
                     }
-                    View menuView = toolbarMenuLayout;
+                    View menuView = emptyStateLayoutC;
                     if (menuView != null) {
                         menuView.setVisibility(View.GONE);
                     }
-                    View filesView = toolbarFilesLayout;
+                    View filesView = contentLayout;
                     if (filesView != null) {
                         filesView.setVisibility(View.VISIBLE);
                     }
-                    View filesClickView = toolbarFilesLayout;
+                    View filesClickView = contentLayout;
                     if (filesClickView != null) {
                         filesClickView.setOnClickListener(new HistoryVisibilityListener(6));
                     }
-                    View extraView = toolbarExtraLayout;
+                    View extraView = emptyStateLayoutD;
                     if (extraView != null) {
                         extraView.setVisibility(View.GONE);
                     }
-                    View noResultView = fileNoResultLayout;
+                    View noResultView = footerLayout;
                     if (noResultView != null) {
                         noResultView.setVisibility(View.GONE);
                     }
                     // Clearing the file search text passes through the text watcher attached to
                     // this box in O.
-                    EditText search2 = searchEdit2;
+                    EditText search2 = filterEditText;
                     if (search2 != null) {
                         Editable searchText = search2.getText();
                         if (searchText != null) {
@@ -770,11 +741,11 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
      * activity can open before the batch has loaded.
      */
     @Override
-    public final void onBatchDelete(int batchNo) {
+    public final void deleteBatchById(int batchNo) {
         Log.d("safnnsfsan", "itemClick: clicked");
-        x_2.m(o2_2.a(H_2.b), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
-        Intent intent = new Intent(n(), ScanResultActivity.class);
-        Context context = n();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine2(this, batchNo, null));
+        Intent intent = new Intent(getContext(), ScanResultActivity.class);
+        Context context = getContext();
         if (context != null) {
             context.startActivity(intent);
         }
@@ -794,26 +765,25 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
      * name through RenameClickListener together with RenameCallback for this position.
      */
     @Override
-    public final void onFileUpdate(int position, String FileName) {
+    public final void updateFileNameById(int position, String FileName) {
         Intrinsics.checkNotNullParameter(FileName, "FileName");
         RenameCallback callback = new RenameCallback(this, position, 1);
-        Jt alertDialogBuilder = new Jt(T(), 2132082988);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
         android.support.v4.media.b_2 bindingDialog = android.support.v4.media.b_2.a(o());
         ConstraintLayout dialogRoot = (ConstraintLayout) bindingDialog.a;
-        ((g.f_2) alertDialogBuilder.c).i = dialogRoot;
-        g.j_2 dialog = alertDialogBuilder.m();
+        alertDialogBuilder.setView(dialogRoot);
+        AlertDialog dialog = alertDialogBuilder.create();
         ((EditText) bindingDialog.g).setText(FileName);
-        AppStateCompanion companion = AppState.companion;
         EditText renameEditText = (EditText) bindingDialog.g;
         Intrinsics.checkNotNullExpressionValue(renameEditText, "renamefileedittext");
         AppState.setupEditText(renameEditText);
         ConstraintLayout editLayout = (ConstraintLayout) bindingDialog.e;
         Intrinsics.checkNotNullExpressionValue(editLayout, "editfilenamelayout");
-        ((EditText) bindingDialog.g).setOnFocusChangeListener(new FocusListener(editLayout, this, 1));
+        ((EditText) bindingDialog.g).setOnFocusChangeListener(new FocusBackgroundListener(editLayout, this, 1));
         // Focus first goes to the surrounding layout. The edit text itself is focused by the
         // delayed runnable below.
         editLayout.requestFocus();
-        ((AppCompatButton) bindingDialog.f).setOnClickListener(new RenameClickListener(bindingDialog, this, FileName, callback, dialog, 1));
+        ((AppCompatButton) bindingDialog.f).setOnClickListener(new RenameConfirmListener(bindingDialog, this, FileName, callback, dialog, 1));
         ((ConstraintLayout) bindingDialog.d).setOnClickListener(new ClearTextClickListener(bindingDialog, 1));
         ((AppCompatButton) bindingDialog.b).setOnClickListener(new HistoryDialogClickListener(this, dialog, 1));
         // Posted 200 ms ahead, before show() is called. The runnable therefore runs after show()
@@ -827,7 +797,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, F
      * method returns.
      */
     @Override
-    public final void onDelete(int batchNo) {
-        x_2.m(o2_2.a(H_2.b), null, new DeleteHistoryFragmentCoroutine(this, batchNo, null), 3);
+    public final void deleteHistoryById(int batchNo) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryFragmentCoroutine(this, batchNo));
     }
 }

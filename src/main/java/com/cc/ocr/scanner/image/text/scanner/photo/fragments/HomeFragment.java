@@ -9,6 +9,7 @@ import app.handlers.MultiActionClickListener;
 import app.history2.HomeClickListener;
 import app.history2.HomeFragmentCallback;
 import app.history2.RatingDialog;
+import app.history2.WebsiteScanLambda;
 
 import callbacks.AdCallback;
 
@@ -18,7 +19,7 @@ import adloader.NativeAdsLoader;
 
 import subscription.AdState;
 
-import state.AppState;
+import app.state.AppState;
 
 import internal.coroutines.NetworkChecker;
 
@@ -27,27 +28,19 @@ import views.ViewFinder;
 import androidx.fragment.app.Fragment;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
-import com.google.android.gms.internal.ads.Jt;
-import com.google.android.gms.internal.ads.T9;
 import com.google.android.gms.internal.ads.ae;
-import com.google.android.gms.internal.ads.pb;
 
-import d.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.a_2;
-import e.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import android.os.Bundle;
 
-import g.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import k2.d_2;
-import k2.e_2;
-import k2.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import r2.F_2;
-import r2.P0_2;
-import r2.Q0_2;
-import r2.k_2;
-import r2.p_2;
 
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -74,6 +67,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This is the home screen. It wires the capture, gallery, history, translate, batch and PDF entry
@@ -82,13 +81,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class HomeFragment extends Fragment {
     public static final int STATE_NONE = 0;
-    public j_2 ratingDialog;
+    public static final int NO_FLAGS = 0;
+    public AlertDialog ratingDialog;
 
-    public boolean isPermissionGranted;
-    public int resultCode;
+    public boolean settingsDialogShown;
+    public int storageDenialCount;
 
     public Dialog addDialog;
-    public int pendingRequest;
+    public int cameraDenialCount;
 
     public Uri imageUri;
 
@@ -99,18 +99,19 @@ public final class HomeFragment extends Fragment {
      * everything still queued.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public j_2 passwordDialog;
+    public AlertDialog passwordDialog;
+    public Dialog processingDialog;
 
-    public final h_2 permissionLauncher;
+    public final ActivityResultLauncher<Intent> pdfPickerLauncher;
 
-    public final h_2 cropLauncher;
+    public final ActivityResultLauncher<String[]> cameraPermissionLauncher;
 
 
-    public final h_2 pickImageLauncher;
+    public final ActivityResultLauncher<String[]> batchPermissionLauncher;
 
-    public final h_2 galleryLauncher;
+    public final ActivityResultLauncher<String[]> galleryPermissionLauncher;
 
-    public final h_2 cameraLauncher;
+    public final ActivityResultLauncher<Intent> cameraLauncher;
 
     /**
      * The constructor registers seven launchers with R, each carrying a HomeFragmentCallback with
@@ -118,31 +119,31 @@ public final class HomeFragment extends Fragment {
      * stay paired with its contract and must not be reused.
      */
     public HomeFragment() {
-        b_2 launchProContract = new b_2();
+        ActivityResultContracts.StartActivityForResult launchProContract = new ActivityResultContracts.StartActivityForResult();
         // The launchers created with indexes 0 and 4 are not kept in fields; only their
         // registration takes effect.
-        R(new HomeFragmentCallback(this, 0), launchProContract);
-        a_2 pickContract = new a_2();
-        this.galleryLauncher = R(new HomeFragmentCallback(this, 1), pickContract);
-        a_2 pickContract2 = new a_2();
-        this.pickImageLauncher = R(new HomeFragmentCallback(this, 2), pickContract2);
-        a_2 cropContract = new a_2();
-        this.cropLauncher = R(new HomeFragmentCallback(this, 3), cropContract);
-        b_2 permissionContract = new b_2();
-        R(new HomeFragmentCallback(this, 4), permissionContract);
-        b_2 cameraContract = new b_2();
-        this.cameraLauncher = R(new HomeFragmentCallback(this, 5), cameraContract);
-        b_2 permissionLauncherContract = new b_2();
-        this.permissionLauncher = R(new HomeFragmentCallback(this, 6), permissionLauncherContract);
+        registerForActivityResult(launchProContract, new HomeFragmentCallback(this, 0));
+        ActivityResultContracts.RequestMultiplePermissions pickContract = new ActivityResultContracts.RequestMultiplePermissions();
+        this.galleryPermissionLauncher = registerForActivityResult(pickContract, new HomeFragmentCallback(this, 1));
+        ActivityResultContracts.RequestMultiplePermissions pickContract2 = new ActivityResultContracts.RequestMultiplePermissions();
+        this.batchPermissionLauncher = registerForActivityResult(pickContract2, new HomeFragmentCallback(this, 2));
+        ActivityResultContracts.RequestMultiplePermissions cropContract = new ActivityResultContracts.RequestMultiplePermissions();
+        this.cameraPermissionLauncher = registerForActivityResult(cropContract, new HomeFragmentCallback(this, 3));
+        ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
+        registerForActivityResult(permissionContract, new HomeFragmentCallback(this, 4));
+        ActivityResultContracts.StartActivityForResult cameraContract = new ActivityResultContracts.StartActivityForResult();
+        this.cameraLauncher = registerForActivityResult(cameraContract, new HomeFragmentCallback(this, 5));
+        ActivityResultContracts.StartActivityForResult permissionLauncherContract = new ActivityResultContracts.StartActivityForResult();
+        this.pdfPickerLauncher = registerForActivityResult(permissionLauncherContract, new HomeFragmentCallback(this, 6));
     }
 
     @Override
-    public final void C(Context context) {
-        super.C(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned unattached and the caller
         // attaches it.
         View inflate = inflater.inflate(2131558483, viewGroup, false);
@@ -229,12 +230,12 @@ public final class HomeFragment extends Fragment {
                                                                                                                     // The native ad loader starts only when ads are not
                                                                                                                     // removed.
                                                                                                                     if (!AdState.isAdsRemoved()) {
-                                                                                                                        new NativeAdsLoader(S(), adUnitId, new AdCallback(18)).load();
+                                                                                                                        new NativeAdsLoader(requireActivity(), adUnitId, new AdCallback(18)).load();
                                                                                                                     }
 
                                                                                                                     // A new dialog is made each time the view is
                                                                                                                     // created. It is configured here but not shown.
-                                                                                                                    Dialog dialog = new Dialog(S());
+                                                                                                                    Dialog dialog = new Dialog(requireActivity());
                                                                                                                     this.addDialog = dialog;
                                                                                                                     Window window = dialog.getWindow();
                                                                                                                     if (window != null) {
@@ -250,7 +251,7 @@ public final class HomeFragment extends Fragment {
                                                                                                                     // dialog. It can only be dismissed from code.
                                                                                                                     this.addDialog.setCancelable(false);
                                                                                                                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                                                                                                                    S().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                                                                                                                    requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                                                                                                     // Height in dp equals pixels divided by density. For
                                                                                                                     // example, 2400 px at density 3.0 gives 800 dp.
                                                                                                                     float f = displayMetrics.heightPixels / displayMetrics.density;
@@ -304,17 +305,17 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void F() {
-        this.G = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // A null token removes every pending callback and message from this handler.
         this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public final void K() {
-        this.G = true;
-        w2.a_2 cachedAd = AppState.cachedAd;
-        SharedPreferences sharedPreferences = S().getSharedPreferences("showratingbar", 0);
+    public final void onResume() {
+        super.onResume();
+        InterstitialAd cachedAd = AppState.interstitialAd;
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("showratingbar", 0);
         AppState.sharedPreferences = sharedPreferences;
         // A missing key reads as 0, so a fresh install never shows the rating dialog here until
         // something else stores 1.
@@ -322,7 +323,7 @@ public final class HomeFragment extends Fragment {
         AppState.ratingCount = i;
         // The rating dialog is shown only while the counter is at 1
         if (i == 1) {
-            SharedPreferences sharedPreferences2 = S().getSharedPreferences("showratingbar", 0);
+            SharedPreferences sharedPreferences2 = requireActivity().getSharedPreferences("showratingbar", 0);
             AppState.sharedPreferences = sharedPreferences2;
             AppState.ratingCount = AppState.getPrefs().getInt("showratingbar", 0);
             // The counter is moved from 1 to 2 and written before the dialog is shown. Later calls
@@ -335,7 +336,7 @@ public final class HomeFragment extends Fragment {
             // background, so the read in the next call already sees the new value.
             editor.apply();
 
-            Dialog dialog = new RatingDialog(S());
+            Dialog dialog = new RatingDialog(requireActivity());
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -363,7 +364,7 @@ public final class HomeFragment extends Fragment {
      * later changes are reflected when it runs.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) getBinding().toolbar.i).setText(2132017294);
         ((ConstraintLayout) getBinding().toolbar.h).setVisibility(View.GONE);
         ((ConstraintLayout) getBinding().toolbar.g).setVisibility(View.GONE);
@@ -387,10 +388,10 @@ public final class HomeFragment extends Fragment {
      */
     public final void launchCamera() {
         ContentValues values = new ContentValues();
-        this.imageUri = T().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        this.imageUri = requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra("output", this.imageUri);
-        this.cameraLauncher.a(intent);
+        this.cameraLauncher.launch(intent);
         // Set only after the launch request has been handed to the launcher.
         AppState.cameraOpened = true;
     }
@@ -410,10 +411,10 @@ public final class HomeFragment extends Fragment {
         getBinding().nativeAdContainerSmall.setVisibility(View.VISIBLE);
         getBinding().nativeAdContainer.setVisibility(View.GONE);
 
-        if (NetworkChecker.isNetworkAvailable(T())) {
+        if (NetworkChecker.isNetworkAvailable(requireContext())) {
             Context context = AdState.context;
             if (!AdState.isAdsRemoved()) {
-                Context context1 = T();
+                Context context1 = requireContext();
                 TextView textView = getBinding().loadingTextSmall;
                 TemplateView templateView4 = getBinding().adPlaceholderSmall;
                 TemplateView templateView5 = getBinding().adPlaceholderSmall;
@@ -424,40 +425,20 @@ public final class HomeFragment extends Fragment {
                     Log.d("DevNativeTest", "showNativeNew: loading native");
                     // A native ad already held in AppState is reused without a new request. Only
                     // when none is held is a request built.
-                    if (AppState.nativeAd == null) {
+                    if (AppState.secondNativeAd == null) {
                         Log.d("DevNativeTest", "showNativeNew: native is requested");
 
                         // Builds a native ad loader and requests an ad
-                        V1.e_2 nativeAdManager = p_2.f.b;
-                        pb adOptions = new pb();
-                        nativeAdManager.getClass();
-                        F_2 adHandle = (F_2)
-                                new k_2(nativeAdManager, context1, "YOUR_NATIVE_AD_UNIT_ID", adOptions)
-                                .d(context1, false);
+                        AdLoader.Builder adHandle = new AdLoader.Builder(context1, "YOUR_NATIVE_AD_UNIT_ID");
 
                         NativeAdBinder binder = new NativeAdBinder(templateView4, textView, templateView5, 2);
 
-                        // A failure to attach the listener is only logged, and loading goes on
-                        // without it.
-                        try {
-                            adHandle.e3(new T9(1, binder));
-                        } catch (RemoteException e) {
-                            v2.h_2.h("Failed to add google native ad listener", e);
-                        }
+                        adHandle.forNativeAd(binder);
 
-                        d_2 adLoader;
-                        // If building the loader fails, the error is logged and a loader over an
-                        // error collector is used instead, so the request below is still issued.
-                        try {
-                            adLoader = new d_2(context1, adHandle.d());
-                        } catch (RemoteException e) {
-                            v2.h_2.e("Failed to build AdLoader.", e);
-                            Q0_2 errorCollector = new Q0_2();
-                            adLoader = new d_2(context1, new P0_2(errorCollector));
-                        }
+                        AdLoader adLoader = adHandle.build();
 
-                        f_2 request = new f_2(new e_2(5));
-                        adLoader.a(request);
+                        AdRequest request = new AdRequest.Builder().build();
+                        adLoader.loadAd(request);
                         // Returns before the loading text is hidden, so the text stays visible
                         // while the request is pending.
                         return;
@@ -465,7 +446,7 @@ public final class HomeFragment extends Fragment {
                     Log.d("DevNativeTest", "showNativeNew: native is not null");
                     // A cached ad is bound straight away, so the loading text is hidden just
                     // below.
-                    templateView5.setNativeAd(AppState.nativeAd);
+                    templateView5.setNativeAd(AppState.secondNativeAd);
                 } else {
                     // Hidden here because of the repeated network and ad-state check above.
                     templateView4.setVisibility(8);
@@ -482,7 +463,7 @@ public final class HomeFragment extends Fragment {
      * same URI for their actions.
      */
     public final void showFileNameDialog(Uri imageUri) {
-        this.passwordDialog = new Jt(T()).m();
+        this.passwordDialog = new AlertDialog.Builder(requireContext()).create();
         View inflate = this.passwordDialog.getLayoutInflater().inflate(2131558594, (ViewGroup) null, false);
         int i = 2131361963;
         AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(2131361963, inflate);
@@ -515,14 +496,14 @@ public final class HomeFragment extends Fragment {
                                         }
                                         // The content view is set before show() so the dialog
                                         // opens with its layout in place.
-                                        this.passwordDialog.i((ConstraintLayout) view.a);
+                                        this.passwordDialog.setView((ConstraintLayout) view.a);
                                         this.passwordDialog.setCancelable(false);
                                         this.passwordDialog.show();
                                         TextView textView3 = (TextView) view.h;
                                         String str = "Unknown";
                                         // try-with-resources closes the cursor even if reading
                                         // fails. A null projection returns all columns.
-                                        try (Cursor cursor = T().getContentResolver().query(imageUri, (String[]) null, (String) null, (String[]) null, (String) null)) {
+                                        try (Cursor cursor = requireContext().getContentResolver().query(imageUri, (String[]) null, (String) null, (String[]) null, (String) null)) {
                                             if (cursor != null) {
                                                 int columnIndex = cursor.getColumnIndex("_display_name");
                                                 // "Unknown" stays when there is no cursor, no
@@ -554,17 +535,24 @@ public final class HomeFragment extends Fragment {
      * Because the dialog is not cancelable, closing it depends on the listeners set on its two
      * buttons.
      */
-    public final void showRatingDialog() {
-        j_2 dialog = new Jt(T()).m();
-        DialogBinding dialogBinding = DialogBinding.inflate(o());
+    public final void showPermissionSettingsDialog() {
+        AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
+        DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        dialog.i(dialogBinding.root);
+        dialog.setView(dialogBinding.root);
         dialog.setCancelable(false);
         dialog.show();
         dialogBinding.cancelButton.setOnClickListener(new DialogDismissClickListener(dialog, 12));
         dialogBinding.confirmButton.setOnClickListener(new ClickActionListener(this, 11, dialog));
+    }
+
+    /**
+     * Opens the website scan screen on the text taken from a PDF (WebsiteScanLambda).
+     */
+    public final void websiteReScan(String text) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebsiteScanLambda(this, text, null));
     }
 }

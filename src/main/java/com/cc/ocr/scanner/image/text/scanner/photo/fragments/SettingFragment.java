@@ -15,6 +15,7 @@ import subscription.AdState;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class SettingFragment  extends Fragment {
     public static final int INITIAL_INDEX = 0;
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.setting, container, false);
 
         // i always holds the id of the view currently being looked up, so each assignment must
@@ -203,13 +204,13 @@ public final class SettingFragment  extends Fragment {
                                                                                                             binding = new SettingBinding((RelativeLayout) rootView, adFrame, backBtn, btnShare, clTopMainView, counterText, loadingtextsmall, templateView, thereare, tvRmAds, adLayout, iconCanceled, iconEntitle, toChangeOne, toChangeOneText, toChangeThree, toChangeTwo, toChangeTwoText, toChngeThree, toChngeThreeText, toChngeFourText, bindingTab, iconFive, option5Layout, tvFive, mainPromoBinding);
 
 
-                                                                                                            Context context = n();
+                                                                                                            Context context = getContext();
                                                                                                             // The preferences are also stored in the static
                                                                                                             // ImagePreviewActivity.preferences. K reads "state"
                                                                                                             // from there, so K relies on E having run first in
                                                                                                             // this process.
                                                                                                             SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("Apathy", Context.MODE_PRIVATE) : null;
-                                                                                                            ImagePreviewActivity.preferences = sharedPreferences;
+                                                                                                            ImagePreviewActivity.prefs = sharedPreferences;
                                                                                                             // "state" defaults to 0 when it was never written.
                                                                                                             // The counter shows "state/total", so state 3 with
                                                                                                             // AdState.total 10 reads "3/10". This index is also
@@ -223,8 +224,8 @@ public final class SettingFragment  extends Fragment {
                                                                                                             // network is connected and ads are not disabled.
                                                                                                             // Otherwise it is hidden, and the loading text keeps
                                                                                                             // whatever visibility the layout gave it.
-                                                                                                            if (NetworkChecker.isConnected(T()) && !AdState.isAdDisabled()) {
-                                                                                                                Context adContext = T();
+                                                                                                            if (NetworkChecker.isConnected(requireContext()) && !AdState.isAdDisabled()) {
+                                                                                                                Context adContext = requireContext();
                                                                                                                 TextView loadingText = (TextView) binding.loadingtextsmall;
                                                                                                                 TemplateView nativeContainer = (TemplateView) binding.flAdplaceholder;
                                                                                                                 TemplateView nativeTemplate = (TemplateView) binding.flAdplaceholder;
@@ -236,7 +237,7 @@ public final class SettingFragment  extends Fragment {
                                                                                                                     // reused instead of making a new request. In that
                                                                                                                     // case the loading text is hidden at once, because
                                                                                                                     // nothing is pending.
-                                                                                                                    if (AppState.nativeAd == null) {
+                                                                                                                    if (AppState.thirdNativeAd == null) {
                                                                                                                         Log.d("SamNativeTest", "showNativeNew: native is requested");
                                                                                                                         // The placeholder view goes into NativeAdBinder
                                                                                                                         // twice, once as container and once as template.
@@ -248,7 +249,7 @@ public final class SettingFragment  extends Fragment {
                                                                                                                         adLoader.loadAd(new AdRequest.Builder().build());
                                                                                                                     } else {
                                                                                                                         Log.d("SamNativeTest", "showNativeNew: native is not null");
-                                                                                                                        nativeTemplate.setNativeAd(AppState.nativeAd);
+                                                                                                                        nativeTemplate.setNativeAd(AppState.thirdNativeAd);
                                                                                                                         loadingText.setVisibility(View.GONE);
                                                                                                                     }
                                                                                                                 } else {
@@ -335,7 +336,7 @@ public final class SettingFragment  extends Fragment {
      * codes 0 to 4 set here, plus 5 set in E, tell the rows apart, so each row needs its own code.
      */
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
 
         ((TextView) ((ae) binding.promotionOptionLayout).i).setText(R.string.log_out);
@@ -430,11 +431,11 @@ public final class SettingFragment  extends Fragment {
      * K reads "state" through the static preferences set in E, not through its own context.
      */
     @Override
-    public final void K() {
-        G = true;
+    public final void onResume() {
+        super.onResume();
         // The counter is updated here only when ads are disabled. Otherwise it keeps the value
         // written in E.
-        int index = ImagePreviewActivity.preferences.getInt("state", 0);
+        int index = ImagePreviewActivity.prefs.getInt("state", 0);
         if (AdState.isAdDisabled()){
 
             ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setVisibility(View.GONE);
