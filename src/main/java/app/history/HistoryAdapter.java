@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ import app.handlers.ClickActionListener;
 import app.history3.BatchRecord;
 import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
-import app.history3.TextUpdater;
+import app.history3.HistoryItemListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -38,15 +39,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import t0.E_2;
-import t0.c0_2;
 
 /**
  * One adapter for three lists. The constructor sets mode, and mode decides the item type, the
  * holder type and how callback is cast. An item or holder from another mode fails with
  * ClassCastException.
  */
-public final class HistoryAdapter extends E_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     // 0: saved files, 1: editable texts, 2: history records
     public final int mode;
     public final Context context;
@@ -56,7 +55,7 @@ public final class HistoryAdapter extends E_2 {
     /**
      * Mode 1: items are BatchRecord entries and callback is a TextUpdater.
      */
-    public HistoryAdapter(Context context, ArrayList items, TextUpdater callback) {
+    public HistoryAdapter(Context context, ArrayList items, HistoryItemListener callback) {
         this.mode = 1;
         Z_2.f(callback, "updateText");
         this.context = context;
@@ -121,7 +120,7 @@ public final class HistoryAdapter extends E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Modes 0 and 1 need items to be an ArrayList; mode 2 accepts any List.
         switch (this.mode) {
             case 0:
@@ -134,7 +133,7 @@ public final class HistoryAdapter extends E_2 {
     }
 
     @Override
-    public final void e(c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0:
                 FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
@@ -151,7 +150,7 @@ public final class HistoryAdapter extends E_2 {
                 Z_2.e(str, "format(...)");
                 textView.setText(str);
                 AppCompatImageView appCompatImageView = (ShapeableImageView) binding.g;
-                String extension = z6.a_2.d(file);
+                String extension = kotlin.io.FilesKt.getExtension(file);
                 Locale locale = Locale.ROOT;
                 Z_2.e(locale, "ROOT");
                 // Locale.ROOT makes "PDF" match "pdf" without locale-specific case rules, such as
@@ -160,8 +159,8 @@ public final class HistoryAdapter extends E_2 {
                 Z_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 // pdf and txt each get their own icon; every other extension shares a third.
                 appCompatImageView.setImageResource(Z_2.a(lowerCase, "pdf") ? 2131231096 : (Z_2.a(lowerCase, "txt") ? 2131231150 : 2131230973));
-                ((ConstraintLayout) binding.b).setOnClickListener(new ItemClickListener(this, holder, file, position, 2));
-                holder.a.setOnClickListener(new ClickActionListener(file, 7, this));
+                ((ConstraintLayout) binding.b).setOnClickListener(new FileMenuClickListener(this, holder, file, position, 2));
+                holder.itemView.setOnClickListener(new ClickActionListener(file, 7, this));
                 break;
             case 1:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
@@ -170,24 +169,24 @@ public final class HistoryAdapter extends E_2 {
                 BatchRecord batchRecord = (BatchRecord) obj2;
                 d_2 textBinding = bindingViewHolder.binding;
                 ((TextView) textBinding.d).setText(batchRecord.title);
-                ((EditText) textBinding.c).setText(batchRecord.text);
+                ((EditText) textBinding.c).setText(batchRecord.description);
                 ((EditText) textBinding.c).addTextChangedListener(new HistorySearchWatcher(this, batchRecord));
                 break;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
                 HistoryRecord historyRecord = (HistoryRecord) this.items.get(position);
                 c1.a_2 itemBinding = itemViewHolder.binding;
-                ((TextView) itemBinding.e).setText(historyRecord.title);
-                ((TextView) itemBinding.d).setText(historyRecord.detail);
-                com.bumptech.glide.Glide.with(this.context).load(historyRecord.imagePath).into((ShapeableImageView) itemBinding.g);
-                itemViewHolder.a.setOnClickListener(new ClickActionListener(historyRecord, 9, this));
+                ((TextView) itemBinding.e).setText(historyRecord.fileName);
+                ((TextView) itemBinding.d).setText(historyRecord.date);
+                com.bumptech.glide.Glide.with(this.context).load(historyRecord.image).into((ShapeableImageView) itemBinding.g);
+                itemViewHolder.itemView.setOnClickListener(new ClickActionListener(historyRecord, 9, this));
                 ((ConstraintLayout) itemBinding.b).setOnClickListener(new ActionClickListener(this, itemViewHolder, historyRecord, 2));
                 break;
         }
     }
 
     @Override
-    public final c0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
                 Z_2.f(recyclerView, "parent");
@@ -226,11 +225,11 @@ public final class HistoryAdapter extends E_2 {
         switch (this.mode) {
             case 0:
                 this.items = arrayList;
-                c();
+                notifyDataSetChanged();
                 break;
             default:
                 this.items = arrayList;
-                c();
+                notifyDataSetChanged();
                 break;
         }
     }

@@ -40,7 +40,7 @@ import app.history3.HistoryActions;
 
 import subscription.AdState;
 
-import Z2.ViewFinder;
+import views.ViewFinder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -776,7 +776,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         ((EditText) bindingDialog.g).setText(FileName);
         EditText renameEditText = (EditText) bindingDialog.g;
         Intrinsics.checkNotNullExpressionValue(renameEditText, "renamefileedittext");
-        AppState.setupEditText(renameEditText);
+        AppState.showKeyboard(renameEditText);
         ConstraintLayout editLayout = (ConstraintLayout) bindingDialog.e;
         Intrinsics.checkNotNullExpressionValue(editLayout, "editfilenamelayout");
         ((EditText) bindingDialog.g).setOnFocusChangeListener(new FocusBackgroundListener(editLayout, this, 1));
@@ -798,6 +798,6 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
      */
     @Override
     public final void deleteHistoryById(int batchNo) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryFragmentCoroutine(this, batchNo));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryFragmentCoroutine(this, batchNo, null));
     }
 }

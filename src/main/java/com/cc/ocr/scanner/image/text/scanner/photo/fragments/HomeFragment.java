@@ -11,11 +11,10 @@ import app.history2.HomeFragmentCallback;
 import app.history2.RatingDialog;
 import app.history2.WebsiteScanLambda;
 
-import callbacks.AdCallback;
+import kotlin.Unit;
 
 import ads.NativeAdBinder;
 
-import adloader.NativeAdsLoader;
 
 import subscription.AdState;
 
@@ -39,7 +38,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
 import android.app.Dialog;
@@ -230,7 +228,7 @@ public final class HomeFragment extends Fragment {
                                                                                                                     // The native ad loader starts only when ads are not
                                                                                                                     // removed.
                                                                                                                     if (!AdState.isAdsRemoved()) {
-                                                                                                                        new NativeAdsLoader(requireActivity(), adUnitId, new AdCallback(18)).load();
+                                                                                                                        new ads.AdLoader(requireActivity(), adUnitId, () -> Unit.INSTANCE).load();
                                                                                                                     }
 
                                                                                                                     // A new dialog is made each time the view is
@@ -314,23 +312,22 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        InterstitialAd cachedAd = AppState.interstitialAd;
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("showratingbar", 0);
-        AppState.sharedPreferences = sharedPreferences;
+        AppState.ratingPrefs = sharedPreferences;
         // A missing key reads as 0, so a fresh install never shows the rating dialog here until
         // something else stores 1.
-        int i = AppState.getPrefs().getInt("showratingbar", 0);
+        int i = AppState.ratingPrefs.getInt("showratingbar", 0);
         AppState.ratingCount = i;
         // The rating dialog is shown only while the counter is at 1
         if (i == 1) {
             SharedPreferences sharedPreferences2 = requireActivity().getSharedPreferences("showratingbar", 0);
-            AppState.sharedPreferences = sharedPreferences2;
-            AppState.ratingCount = AppState.getPrefs().getInt("showratingbar", 0);
+            AppState.ratingPrefs = sharedPreferences2;
+            AppState.ratingCount = AppState.ratingPrefs.getInt("showratingbar", 0);
             // The counter is moved from 1 to 2 and written before the dialog is shown. Later calls
             // to this method then read 2 and skip the dialog, even if the user leaves before
             // answering, so it appears once per time the stored value is 1.
             AppState.ratingCount = AppState.ratingCount + 1;
-            SharedPreferences.Editor editor = AppState.getPrefs().edit();
+            SharedPreferences.Editor editor = AppState.ratingPrefs.edit();
             editor.putInt("showratingbar", AppState.ratingCount);
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background, so the read in the next call already sees the new value.

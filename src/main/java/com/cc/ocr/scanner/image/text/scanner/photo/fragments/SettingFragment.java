@@ -7,7 +7,7 @@ import app.handlers.MultiClickListener;
 import app.history2.LayoutSwapListener;
 import app.history2.SettingClickListener;
 import app.state.AppState;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import ads.NativeAdBinder;
 
 import subscription.AdState;
@@ -217,7 +217,7 @@ public final class SettingFragment  extends Fragment {
                                                                                                             // handed to the option-6 MultiClickListener as it
                                                                                                             // stands now and is not refreshed later.
                                                                                                             int index = sharedPreferences.getInt("state", 0);
-                                                                                                            ((TextView) binding.counterText).setText(index + "/" + AdState.total);
+                                                                                                            ((TextView) binding.counterText).setText(index + "/" + AdState.freeScanLimit);
                                                                                                             ((RelativeLayout) binding.adContainer).setVisibility(View.VISIBLE);
 
                                                                                                             // The native ad placeholder is shown only when the
@@ -439,7 +439,7 @@ public final class SettingFragment  extends Fragment {
         if (AdState.isAdDisabled()){
 
             ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setVisibility(View.GONE);
-            ((TextView) binding.counterText).setText(index + "/" + AdState.total);
+            ((TextView) binding.counterText).setText(index + "/" + AdState.freeScanLimit);
 
             ((TemplateView) binding.flAdplaceholder).setVisibility(View.GONE);
             ((TabLayoutBinding) binding.contentBinding).adLayout.setVisibility(View.GONE);
