@@ -9,17 +9,16 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callbacks.ItemAction
-import internal.coroutines.ActivityHelper
+import callbacks.FolderSelectListener
 import app.handlers.MultiClickListener
-import app.model.ScanRecord
+import model.AlbumFolder
 import com.bumptech.glide.Glide
 
 class AlbumAdapter(
     @JvmField val context: Context,
-    @JvmField val items: ArrayList<ScanRecord>,
-    @JvmField val itemListener: ItemAction
-) : ArrayAdapter<ScanRecord>(context, 2131558576, items) {
+    @JvmField val items: ArrayList<AlbumFolder>,
+    @JvmField val itemListener: FolderSelectListener
+) : ArrayAdapter<AlbumFolder>(context, 2131558576, items) {
     /**
      * Must match the layout id passed to the super constructor, since getView inflates this one.
      */
@@ -29,15 +28,13 @@ class AlbumAdapter(
         // Throws ClassCastException unless the adapter is built with an Activity context; getView
         // casts it the same way.
         val activity = context as Activity
-        helper.setup(activity)
-        helper.setup(activity)
     }
     override fun getView(position: Int, view: View?, parent: ViewGroup): View {
-        val holder: RecordHolder
+        val holder: RowViews
         val rowView: View
         if (view == null) {
             rowView = (context as Activity).layoutInflater.inflate(layoutRes, parent, false)
-            holder = RecordHolder()
+            holder = RowViews()
             holder.title = rowView.findViewById<View>(2131362338) as TextView
             holder.root = rowView.findViewById<View>(2131362523) as ConstraintLayout
             holder.image = rowView.findViewById<View>(2131362199) as ImageView
@@ -45,16 +42,16 @@ class AlbumAdapter(
             rowView.tag = holder
         } else {
             rowView = view
-            holder = rowView.tag as RecordHolder
+            holder = rowView.tag as RowViews
         }
         val it = items[position]
-        holder.title!!.text = items[position].title
+        holder.title!!.text = items[position].name
         // Each record needs a non-null, non-empty image list; index 0 is the thumbnail, and an
         // empty list throws on the log line.
-        val bmp = it.images!!
+        val bmp = it.paths!!
         Log.d("KOLOP", "getView: ${bmp[0]}")
         val req = Glide.with(context)
-        req.load(it.images!![0]).placeholder(2131231098).into(holder.image!!)
+        req.load(it.paths!![0]).placeholder(2131231098).into(holder.image!!)
         // Rows are recycled, so the listener is replaced on every bind to report the row's current
         // position.
         rowView.setOnClickListener(MultiClickListener(this, position, 2))
@@ -66,10 +63,5 @@ class AlbumAdapter(
             holder.root!!.visibility = View.GONE
         }
         return rowView
-    }
-
-    companion object {
-        @JvmField
-        val helper = ActivityHelper(29, 0)
     }
 }

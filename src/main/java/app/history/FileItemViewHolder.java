@@ -2,9 +2,9 @@ package app.history;
 
 import c1.a_2;
 
-import t0.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FileItemViewHolder extends c0_2 {
+public final class FileItemViewHolder extends RecyclerView.ViewHolder {
     public final a_2 binding;
 
     public FileItemViewHolder(a_2 binding) {

@@ -1,11 +1,11 @@
 package app.history;
 
-import t0.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding with the holder so bind code can reach the item's views.
  */
-public final class ItemViewHolder extends c0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final c1.a_2 binding;
 
     public ItemViewHolder(c1.a_2 binding) {

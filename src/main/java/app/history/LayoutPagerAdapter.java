@@ -1,15 +1,18 @@
 package app.history;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
-import F0.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import f6.Z_2;
 
 /**
  * Pager over layout resource IDs. The array is stored as passed, not copied.
  */
-public final class LayoutPagerAdapter extends a_2 {
+public final class LayoutPagerAdapter extends PagerAdapter {
     public final int[] layouts;
     public final Context context;
 
@@ -18,5 +21,30 @@ public final class LayoutPagerAdapter extends a_2 {
         Z_2.f(context2, "context");
         this.layouts = iArr;
         this.context = context2;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.layouts.length;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    /**
+     * Each page is the layout at its position, inflated into the pager.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View page = LayoutInflater.from(this.context).inflate(this.layouts[position], container, false);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

@@ -5,6 +5,7 @@ import Z2.z_2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,14 +17,12 @@ import f6.Z_2;
 
 import java.util.ArrayList;
 
-import t0.E_2;
-import t0.c0_2;
 
 /**
  * Shows a list of strings loaded into image views with Glide. viewType picks the item layout and
  * stays fixed for the adapter's lifetime.
  */
-public final class PreviewAdapter extends E_2 {
+public final class PreviewAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
     public final int viewType;
@@ -36,7 +35,7 @@ public final class PreviewAdapter extends E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both view types show one row per item, so the count is the list size either way.
         switch (this.viewType) {
             case 0:
@@ -47,7 +46,7 @@ public final class PreviewAdapter extends E_2 {
     }
 
     @Override
-    public final c0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
             case 0:
                 Z_2.f(parent, "parent");
@@ -77,17 +76,17 @@ public final class PreviewAdapter extends E_2 {
     }
 
     @Override
-    public final void e(c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
                 TextViewHolder textHolder = (TextViewHolder) holder;
                 // Position i must lie within items. Each entry is cast to String, so non-string
                 // entries fail here.
-                com.bumptech.glide.b_2.f(this.context).l((String) this.items.get(i)).w((ImageView) textHolder.binding.c);
+                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(i)).into((ImageView) textHolder.binding.c);
                 return;
             default:
                 PreviewViewHolder previewHolder = (PreviewViewHolder) holder;
-                com.bumptech.glide.b_2.f(this.context).l((String) this.items.get(i)).w((ImageView) previewHolder.binding.c);
+                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(i)).into((ImageView) previewHolder.binding.c);
                 return;
         }
     }

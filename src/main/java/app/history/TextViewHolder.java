@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
-import t0.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder extends c0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final b2_2 binding;
 
     public TextViewHolder(b2_2 binding) {

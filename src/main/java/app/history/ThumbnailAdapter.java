@@ -2,6 +2,7 @@ package app.history;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +16,8 @@ import f6.Z_2;
 
 import java.util.ArrayList;
 
-import t0.E_2;
-import t0.c0_2;
 
-public final class ThumbnailAdapter extends E_2 {
+public final class ThumbnailAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
     public final ImageSelectCallback selectListener;
@@ -36,23 +35,23 @@ public final class ThumbnailAdapter extends E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
         // Each item is an image path string, loaded into the binding's c ImageView.
         com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(position)).into((ImageView) holder.binding.c);
         // Non-selected rows are set to 0, which clears a highlight left over from a recycled row.
-        holder.a.setBackgroundResource(this.selectedPosition == position ? 2131230985 : 0);
+        holder.itemView.setBackgroundResource(this.selectedPosition == position ? 2131230985 : 0);
         // The position is fixed when the row is bound and passed to the listener.
-        holder.a.setOnClickListener(new MultiClickListener(this, position, 3));
+        holder.itemView.setOnClickListener(new MultiClickListener(this, position, 3));
     }
 
     @Override
-    public final c0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Z_2.f(recyclerView, "parent");
         return new ThumbnailViewHolder(b2_2.k(LayoutInflater.from(this.context), recyclerView));
     }

@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
-import t0.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ThumbnailViewHolder extends c0_2 {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final b2_2 binding;
 
     public ThumbnailViewHolder(b2_2 binding) {
