@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import callbacks.FolderSelectListener
+import internal.coroutines.ActivityHelper
 import app.handlers.MultiClickListener
 import model.AlbumFolder
 import com.bumptech.glide.Glide
@@ -28,6 +29,8 @@ class AlbumAdapter(
         // Throws ClassCastException unless the adapter is built with an Activity context; getView
         // casts it the same way.
         val activity = context as Activity
+        helper.setup(activity)
+        helper.setup(activity)
     }
     override fun getView(position: Int, view: View?, parent: ViewGroup): View {
         val holder: RowViews
@@ -63,5 +66,10 @@ class AlbumAdapter(
             holder.root!!.visibility = View.GONE
         }
         return rowView
+    }
+
+    companion object {
+        @JvmField
+        val helper = ActivityHelper(29, 0)
     }
 }

@@ -90,7 +90,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import k0.FunctionObserver;
+import app.observer.ObserverWrapper;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -233,7 +233,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         LiveData historyList = AppState.historyList;
                                                                         LifecycleOwner owner = getViewLifecycleOwner();
                                                                         HistoryListUpdater3 historyUpdater = new HistoryListUpdater3(this, 0);
-                                                                        historyList.observe(owner, new FunctionObserver(2, historyUpdater));
+                                                                        historyList.observe(owner, new ObserverWrapper(2, historyUpdater));
                                                                         // The database field must be set before the reload
                                                                         // job starts. The job receives this fragment and may
                                                                         // read the field from it.
@@ -248,7 +248,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         if (files != null) {
                                                                             LifecycleOwner filesOwner = getViewLifecycleOwner();
                                                                             HistoryListUpdater3 filesUpdater = new HistoryListUpdater3(this, 1);
-                                                                            files.observe(filesOwner, new FunctionObserver(2, filesUpdater));
+                                                                            files.observe(filesOwner, new ObserverWrapper(2, filesUpdater));
                                                                         }
                                                                         // On the very first creation, O has not yet assigned
                                                                         // the static toolbar views. Their null checks in
