@@ -12,7 +12,7 @@ import app.history2.HistoryVisibilityListener;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
-import internal.coroutines.CoroutineSupportKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,21 +29,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navhost.EntryNavigator;
+import kotlin.ranges.IntRange;
 
-import navigation.BackStackEntry;
-import navigation.DeepLinkPattern;
-import navigation.QueryParam;
-
-import ranges.IndexProgression;
-import ranges.IndexRange;
-
-import tasks.ReleasableResource;
-
-import views.ViewNames;
-import views.ViewRegistry;
-
-import work.PendingWork;
 
 /**
  * One-argument function whose behaviour is chosen by kind. The receiver's type depends on kind and
@@ -53,84 +40,21 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
    public final int kind;
    public final Object receiver;
 
-   /**
-    * Kind 0 records a non-null cause as the store's final state, then frees the file path even
-    * when the cause is null. Kind 9 releases the resource, and the other kinds finish the pending
-    * work.
-    */
-   public final void onFailure(Throwable th) {
-      switch(this.kind) {
-      case 0:
-         if (th != null) {
-            ((FileDataStore)this.receiver).state.setValue(new FinalState(th));
-         }
-
-         // the store's file is no longer in use once the store finishes
-         Object lock = FileDataStore.activeFilesLock;
-         FileDataStore store = (FileDataStore)this.receiver;
-         // The path is removed under the shared lock that guards the set of active files.
-         synchronized(lock) {
-            FileDataStore.activeFiles.remove(store.getFile().getAbsolutePath());
-         }
-         break;
-      case 9:
-         ((ReleasableResource)this.receiver).release();
-         break;
-      default:
-         ((PendingWork)this.receiver).finish();
-      }
-
-   }
-
    @Override
    public final Object invoke(Object arg) {
       Unit unit = Unit.INSTANCE;
       int kind = this.kind;
       Object receiver = this.receiver;
       switch(kind) {
-      case 0:
-         this.onFailure((Throwable)arg);
-         return unit;
-      case 1: {
-         Map.Entry entry = (Map.Entry)arg;
-         Intrinsics.checkNotNullParameter(entry, "entry");
-         Iterable names = (Iterable)((Collection)receiver);
-         View view = (View)entry.getValue();
-         // reads the registry so its class is initialized
-         WeakHashMap registry = ViewRegistry.cache;
-         // True when the view's name is in the receiver's collection.
-         return CollectionsKt.contains(names, ViewNames.nameOf(view));
-      }
-      case 2: {
-         // True only when the key names no path, query or fragment argument of the pattern.
-         String key = (String)arg;
-         Intrinsics.checkNotNullParameter(key, "key");
-         DeepLinkPattern pattern = (DeepLinkPattern)receiver;
-         ArrayList pathArgs = pattern.pathArgs;
-         Iterable queryParams = (Iterable)((Map)pattern.queryArgs.getValue()).values();
-         ArrayList collected = new ArrayList<>();
-         for (QueryParam param : (Iterable<QueryParam>)queryParams) {
-            s6.k_2.E(param.argumentNames, collected);
-         }
-
-         List names = CollectionsKt.plus(collected, pathArgs);
-         return !CollectionsKt.plus((Iterable)((List)pattern.fragmentArgs.getValue()), names).contains(key);
-      }
-      case 3: {
-         BackStackEntry entry = (BackStackEntry)arg;
-         Intrinsics.checkNotNullParameter(entry, "entry");
-         EntryNavigator navigator = (EntryNavigator)receiver;
-         return new androidx.activity.h_2(navigator, 2, entry);
-      }
       case 4: {
          List list = (List)arg;
          HistoryListFragment fragment = (HistoryListFragment)receiver;
          Intrinsics.checkNotNull(list);
          // A fresh adapter is built for every list that arrives. The shared views may be null, so
          // each one is checked before use.
-         Context context = fragment.T();
+         Context context = fragment.requireContext();
          fragment.adapter = new HistoryAdapter(list, context, fragment);
-         ((RecyclerView)fragment.getBinding().recyclerView).setAdapter(fragment.adapter);
+         ((RecyclerView)fragment.getBinding().thirdChild).setAdapter(fragment.adapter);
          View lastView;
          // 0 is VISIBLE and 8 is GONE. An empty list shows the empty image and text and hides the
          // other layouts. Otherwise layouts C and D are shown, enabled and D gets a click
@@ -224,14 +148,14 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
          // The argument is only checked for null; the result comes from the receiver alone.
          return ((Function0)receiver).invoke();
       case 7: {
-         IndexProgression range = (IndexRange)arg;
+         IntRange range = (IntRange)arg;
          Intrinsics.checkNotNullParameter(range, "it");
          CharSequence sequence = (CharSequence)receiver;
          Intrinsics.checkNotNullParameter(sequence, "<this>");
          // The range's last index is inclusive and the end of subSequence is exclusive. For
          // example, 2..4 yields the characters at 2, 3 and 4.
-         int end = range.last + 1;
-         return sequence.subSequence(range.first, end).toString();
+         int end = range.getLast() + 1;
+         return sequence.subSequence(range.getFirst(), end).toString();
       }
       case 8: {
          Throwable error = (Throwable)arg;
@@ -248,17 +172,13 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
                result = null;
             }
          } catch (Throwable failure) {
-            result = CoroutineSupportKt.createFailure(failure);
+            result = ResultKt.createFailure(failure);
          }
 
          // A factory that throws yields null, because fallback is always null.
          return (Throwable)(!(result instanceof Result.Failure) ? result : fallback);
       }
-      case 9:
-         this.onFailure((Throwable)arg);
-         return unit;
       default:
-         this.onFailure((Throwable)arg);
          return unit;
       }
    }
