@@ -11,12 +11,11 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.DialogViewBinding
-import app.drawables.DrawableLoader
-import app.handlers.CancelRenameClickListener
+import androidx.core.content.ContextCompat
+import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
-import app.state.DialogStateHolder
-import app.text.TextUtils
-import app.util.EditTextHelper
+import kotlin.jvm.internal.Ref
+import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.google.android.gms.internal.ads.Jt
 import java.io.File
@@ -76,7 +75,7 @@ class FileMenuClickListener : View.OnClickListener {
                     val name = input.name
                     // Drops the name from the dot the helper finds, keeping the extension out of
                     // the edit box; if it returns -1, the whole name is shown.
-                    val index = TextUtils.indexOf(name, ".", 6)
+                    val index = name.indexOf(".")
                     if (index != -1) {
                         name.substring(0, index)
                     } else {
@@ -84,7 +83,7 @@ class FileMenuClickListener : View.OnClickListener {
                     }
                 }())
 
-                EditTextHelper.requestActivityFocus(binding.renamefileedittext as EditText)
+                AppState.showKeyboard(binding.renamefileedittext as EditText)
 
                 val editLayout = binding.editfilenamelayout as ConstraintLayout
                 (binding.renamefileedittext as EditText).onFocusChangeListener =
@@ -113,14 +112,14 @@ class FileMenuClickListener : View.OnClickListener {
                 builder.show()
 
                 (binding.clearButton as ConstraintLayout).setOnClickListener(
-                    CleatTextClickListener(
+                    ClearTextClickListener(
                         binding,
                         0
                     )
                 )
 
                 (binding.cancelButton as AppCompatButton).setOnClickListener(
-                    CancelRenameClickListener(builder, owner)
+                    ClickActionListener(builder, owner)
                 )
                 builder.show()
                 // The menu popup closes only after the dialog has been set up.
@@ -129,7 +128,7 @@ class FileMenuClickListener : View.OnClickListener {
 
             1 -> {
                 val popupWindow = this.anchor as PopupWindow
-                val states = DialogStateHolder()
+                val states = Ref.BooleanRef()
 
                 val context = owner.context
                 var builder = Jt(context).m()
@@ -165,7 +164,7 @@ class FileMenuClickListener : View.OnClickListener {
                 val popUp = PopupWindow(styleView, -2, -2, true)
                 popUp.run {
                     val context = owner.context
-                    setBackgroundDrawable(DrawableLoader.getDrawable(context, 2131230926))
+                    setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230926))
                     // Offsets are in dp scaled by density: at density 2.0 this is (-160, -50) px,
                     // which places the popup left of and above the menu view.
                     showAsDropDown(v, (context.resources.displayMetrics.density * (-80)).toInt(), (context.resources.displayMetrics.density * (-25)).toInt(), Gravity.START)

@@ -1,6 +1,6 @@
 package app.history;
 
-import B6.n_2;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.util.Log;
@@ -83,8 +83,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 Z_2.f(historyClass4, "$historyClass");
                 // The dialog is built from the adapter's context, not the popup's.
                 Context context = historyAdapter3.context;
-                n_2 dialogueUtils = new n_2();
-                g.j_2 materialAlertDialogBuilder = new Jt(context).m();
+                Ref.BooleanRef dialogueUtils = new Ref.BooleanRef();
+                androidx.appcompat.app.AlertDialog materialAlertDialogBuilder = new Jt(context).m();
                 o.h_2 binding = o.h_2.d(materialAlertDialogBuilder.getLayoutInflater());
                 Window window = materialAlertDialogBuilder.getWindow();
                 // A transparent background lets the custom layout's own shape show. It is skipped
@@ -92,7 +92,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                materialAlertDialogBuilder.i(binding.c());
+                materialAlertDialogBuilder.setView(binding.c());
                 // Back presses and outside taps do not close the dialog. Only its buttons act on
                 // it.
                 materialAlertDialogBuilder.setCancelable(false);

@@ -7,7 +7,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 
 import app.history3.BatchRecord;
 import app.history3.HistoryBatchDao;
-import data.HistoryCallback;
+import app.history3.HistoryItemListener;
 
 import f6.Z_2;
 
@@ -15,10 +15,11 @@ import app.history2.RecentScansFragment;
 
 import java.util.ArrayList;
 
-import state.AppState;
+import app.state.AppState;
 
-import u0.B_2;
-import u0.H_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes every edit of a batch title straight to the database, then rebuilds the shared batch
@@ -48,7 +49,7 @@ public final class HistorySearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         HistoryAdapter historyAdapter = this.owner;
-        HistoryCallback boundFragment = (HistoryCallback) historyAdapter.callback;
+        HistoryItemListener boundFragment = (HistoryItemListener) historyAdapter.callback;
         int i4 = this.historyClass.id;
         // String.valueOf turns a null sequence into "null" instead of throwing.
         String valueOf = String.valueOf(charSequence);
@@ -62,17 +63,17 @@ public final class HistorySearchWatcher implements TextWatcher {
         }
         // Update the batch title in a single transaction
         HistoryBatchDao historyDao = ccDatabase.getHistoryDao();
-        ((B_2) historyDao.database).b();
-        y0.g_2 statement = ((H_2) historyDao.updateTitleStatement).a();
-        statement.r(1, valueOf);
-        statement.N(2, i4);
-        ((B_2) historyDao.database).c();
+        ((RoomDatabase) historyDao.database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) historyDao.updateTitleStatement).acquire();
+        statement.bindString(1, valueOf);
+        statement.bindLong(2, i4);
+        ((RoomDatabase) historyDao.database).beginTransaction();
         try {
-            statement.t();
-            ((B_2) historyDao.database).i();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) historyDao.database).setTransactionSuccessful();
         } finally {
-            ((B_2) historyDao.database).g();
-            ((H_2) historyDao.updateTitleStatement).c(statement);
+            ((RoomDatabase) historyDao.database).endTransaction();
+            ((SharedSQLiteStatement) historyDao.updateTitleStatement).release(statement);
         }
         // Read again after the update so the rebuilt text includes the new title.
         HistoryDatabase calendarInstance = recentScansFragment.database;
@@ -90,8 +91,7 @@ public final class HistorySearchWatcher implements TextWatcher {
             sb.append("\n");
             sb.append(historyClass2.description);
         }
-        w2.a_2 sharedPreferences2 = AppState.preferences;
         // Replaces the whole cached text. An empty batch leaves an empty string.
-        AppState.batchText = sb.toString();
+        AppState.scannedText = sb.toString();
     }
 }

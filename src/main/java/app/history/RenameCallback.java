@@ -1,8 +1,9 @@
 package app.history;
 
-import K6.H_2;
+import kotlinx.coroutines.Dispatchers;
 
-import L5.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.history2.HistoryListFragment;
 import app.history2.RenameHistoryFileJob;
@@ -10,7 +11,8 @@ import app.history2.RenameListFileJob;
 
 import android.widget.Toast;
 
-import internal.coroutines.o2_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
@@ -19,11 +21,11 @@ import f6.Z_2;
 import java.io.File;
 import java.util.ArrayList;
 
-import A6.l_2;
-import B6.i_2;
-import r6.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RenameCallback extends i_2 implements l_2 {
+public final class RenameCallback extends Lambda implements Function1<Object, Object> {
     // 0: replace an adapter item, 1: rename in HistoryFragment, otherwise rename in HistoryListFragment
     public final int mode;
     public final Object target;
@@ -48,35 +50,35 @@ public final class RenameCallback extends i_2 implements l_2 {
                 if (str.length() > 0) {
                     // The job gets the fragment, the new name and the position of the entry being
                     // renamed.
-                    x_2.m(o2_2.a(H_2.b), null, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null));
                     break;
                 } else {
                     HistoryFragment historyFragment = (HistoryFragment) this.target;
-                    Toast.makeText(historyFragment.n(), historyFragment.t().getString(2132017249), 0).show();
+                    Toast.makeText(historyFragment.getContext(), historyFragment.getResources().getString(2132017249), 0).show();
                     break;
                 }
             default:
                 Z_2.f(str, "newName");
                 if (str.length() > 0) {
-                    x_2.m(o2_2.a(H_2.b), null, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null));
                     break;
                 } else {
                     HistoryListFragment listFragment = (HistoryListFragment) this.target;
-                    Toast.makeText(listFragment.n(), listFragment.t().getString(2132017249), 0).show();
+                    Toast.makeText(listFragment.getContext(), listFragment.getResources().getString(2132017249), 0).show();
                     break;
                 }
         }
     }
 
     @Override
-    public final Object i(Object obj) {
-        j_2 unit = j_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 File file = (File) obj;
                 Z_2.f(file, "it");
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
-                historyAdapter.c();
+                historyAdapter.notifyDataSetChanged();
                 ArrayList arrayList = (ArrayList) historyAdapter.items;
                 int i = this.position;
                 // The entry at position is replaced in place, so list order stays the same. A
@@ -91,7 +93,7 @@ public final class RenameCallback extends i_2 implements l_2 {
                 rename((String) obj);
                 break;
         }
-        // Returns j_2.a whatever the mode.
+        // Returns Unit whatever the mode.
         return unit;
     }
 }

@@ -7,16 +7,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import internal.coroutines.CoroutineHelper
-import app.coroutine.CoroutineUtils
-import app.dialog.AlertDialogBuilder
-import app.dispatch.DispatcherHolder
-import app.files.FileExtensions
-import app.functions.FileRenamedCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.appcompat.app.AlertDialog as AlertDialogBuilder
+import kotlinx.coroutines.Dispatchers
 import app.history2.HistoryListFragment
 import app.history2.NameCheckTask
 import app.history2.OpenItemOrHideKeyboardJob
-import app.text.TextUtils
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import java.io.File
 
@@ -31,7 +28,7 @@ class RenameConfirmListener : View.OnClickListener {
     @JvmField val viewBinding: RenameDialogBinding
     @JvmField val target: Any
     @JvmField val extra: Any
-    @JvmField val callback: FileRenamedCallback
+    @JvmField val callback: (Any?) -> Any?
     @JvmField val dialog: AlertDialogBuilder
 
     constructor(viewBinding: RenameDialogBinding, target: Any, extra: Any, callback: RenameCallback, dialog: AlertDialogBuilder, mode: Int): super() {
@@ -48,14 +45,14 @@ class RenameConfirmListener : View.OnClickListener {
             0 -> {
                 val file = this.target as File
                 val owner = this.extra as HistoryAdapter
-                val newFileName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                val newFileName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
                 // Both paths are built in this fixed folder from the file name alone, so a file
                 // stored anywhere else is not found and renameTo returns false.
                 val parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/")
                 val oldFile = File(parentDir, file.name)
                 // The old extension is re-appended. If extensionOf gives "txt", entering "notes"
                 // produces "notes.txt".
-                val newFile = File(parentDir, "${newFileName}.${FileExtensions.extensionOf(file)}")
+                val newFile = File(parentDir, "${newFileName}.${file.extension}")
                 val context = owner.context
                 // Checks run in this order: empty name, then existing target, then rename. The
                 // dialog closes only on success, so the user can retry.
@@ -64,7 +61,7 @@ class RenameConfirmListener : View.OnClickListener {
                 } else if (newFile.exists()) {
                     Toast.makeText(context, context.resources.getString(2132017277), Toast.LENGTH_SHORT).show()
                 } else if (oldFile.renameTo(newFile)) {
-                    callback.onRenamed(newFile)
+                    callback(newFile)
                     dialog.dismiss()
                 } else {
                     Toast.makeText(context, "Failed to rename file", Toast.LENGTH_SHORT).show()
@@ -75,7 +72,7 @@ class RenameConfirmListener : View.OnClickListener {
             1 -> {
                 val fragment = this.target as HistoryFragment
                 val currentName = this.extra as String
-                val newName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                val newName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
                 val context: Context?
                 val message: String
                 if (newName.length == 0) {
@@ -86,8 +83,8 @@ class RenameConfirmListener : View.OnClickListener {
                     // and dialog to finish the rename. An unchanged name gets the same message
                     // that mode 0 shows for an existing file.
                     if (newName != currentName) {
-                        CoroutineUtils.launch(CoroutineHelper.createScope(
-                            DispatcherHolder.dispatcher), null, NameCheckTask(fragment, newName, callback, dialog, null), 3)
+                        CoroutineScope(
+                            Dispatchers.IO).launch { NameCheckTask(fragment, newName, { callback(it) }, dialog).run() }
                         // Returns without a toast; the launched task handles the result.
                         return
                     }
@@ -100,7 +97,7 @@ class RenameConfirmListener : View.OnClickListener {
             else -> {
                 val fragment = this.target as HistoryListFragment
                 val currentName = this.extra as String
-                val newFileName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                val newFileName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
                 val context: Context?
                 val message: String
                 if (newFileName.length == 0) {
@@ -108,8 +105,8 @@ class RenameConfirmListener : View.OnClickListener {
                     message = fragment.resources.getString(2132017249)
                 } else {
                     if (newFileName != currentName) {
-                        CoroutineUtils.launch(CoroutineHelper.createScope(
-                            DispatcherHolder.dispatcher), null, OpenItemOrHideKeyboardJob(fragment, newFileName, callback, dialog, null), 3)
+                        CoroutineScope(
+                            Dispatchers.IO).launch { fragment.OpenItemOrHideKeyboardJob(newFileName, { callback(it) }, dialog) }
                         return
                     }
                     context = fragment.context
