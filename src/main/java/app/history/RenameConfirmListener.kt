@@ -84,7 +84,7 @@ class RenameConfirmListener : View.OnClickListener {
                     // that mode 0 shows for an existing file.
                     if (newName != currentName) {
                         CoroutineScope(
-                            Dispatchers.IO).launch { NameCheckTask(fragment, newName, { callback(it) }, dialog).run() }
+                            Dispatchers.IO).launch(block = NameCheckTask(fragment, newName, { callback(it) }, dialog, null))
                         // Returns without a toast; the launched task handles the result.
                         return
                     }
@@ -106,7 +106,7 @@ class RenameConfirmListener : View.OnClickListener {
                 } else {
                     if (newFileName != currentName) {
                         CoroutineScope(
-                            Dispatchers.IO).launch { fragment.OpenItemOrHideKeyboardJob(newFileName, { callback(it) }, dialog) }
+                            Dispatchers.IO).launch(block = OpenItemOrHideKeyboardJob(fragment, newFileName, { callback(it) }, dialog, null))
                         return
                     }
                     context = fragment.context

@@ -29,7 +29,7 @@ import app.history2.HistoryListUpdater3;
 import app.history2.HistoryVisibilityListener;
 import app.history2.LoadHistoryCoroutine2;
 import app.history2.PageChangeListener;
-import app.history2.ReloadHistoryListJobKt;
+import app.history2.ReloadHistoryListJob;
 import app.history2.SearchTextWatcher3;
 
 import app.callbacks.DeleteCallback;
@@ -243,7 +243,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         databaseBuilder.allowMainThreadQueries();
                                                                         database = (HistoryDatabase) databaseBuilder.build();
                                                                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                                                                (scope, continuation) -> ReloadHistoryListJobKt.ReloadHistoryListJob(this, continuation));
+                                                                                new ReloadHistoryListJob(this, null));
                                                                         LiveData files = historyLiveData;
                                                                         if (files != null) {
                                                                             LifecycleOwner filesOwner = getViewLifecycleOwner();
