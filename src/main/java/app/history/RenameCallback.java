@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RenameCallback extends Lambda implements Function1<Object, Object> {
+public final class RenameCallback extends Lambda<Object> implements Function1<Object, Object> {
     // 0: replace an adapter item, 1: rename in HistoryFragment, otherwise rename in HistoryListFragment
     public final int mode;
     public final Object target;
