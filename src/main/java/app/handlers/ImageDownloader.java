@@ -3,16 +3,16 @@ package app.handlers;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 
-import app.coroutine.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
-import continuation.ContinuationType;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScopeType;
+import kotlin.Unit;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
 
-import internal.coroutines.CloseableKt;
-import internal.coroutines.CoroutineSupportKt;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,20 +20,18 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import lambdas.SuspendLambda;
-
-import unit.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that downloads url into the app's private "Image to Text" directory as fileName
  * and returns that File, or null when a step fails.
  */
-public final class ImageDownloader extends SuspendLambda implements ComparisonFunction {
+public final class ImageDownloader extends SuspendLambda implements Function2 {
     public final String url;
     public final Context context;
     public final String fileName;
 
-    public ImageDownloader(Context context, String str, String str2, ContinuationType continuation) {
+    public ImageDownloader(Context context, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.url = str;
         this.context = context;
@@ -41,7 +39,7 @@ public final class ImageDownloader extends SuspendLambda implements ComparisonFu
     }
 
     @Override
-    public final ContinuationType newInstance(Object obj, ContinuationType continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a fresh instance bound to the new continuation; the scope argument is
         // not kept.
         return new ImageDownloader(this.context, this.url, this.fileName, continuation);
@@ -50,12 +48,12 @@ public final class ImageDownloader extends SuspendLambda implements ComparisonFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Starts the body with Unit as the initial resume value.
-        return ((ImageDownloader) newInstance((CoroutineScopeType) obj, (ContinuationType) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ImageDownloader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSupportKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         File file2 = null;
         InputStream inputStream;
         File file;
@@ -76,7 +74,7 @@ public final class ImageDownloader extends SuspendLambda implements ComparisonFu
             return file2;
         }
         try {
-            StreamUtils.copy(inputStream, fileOutputStream);
+            ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
         } catch (Throwable th) {
             // closeFinally closes the output, then the rethrow is turned into a null result for
             // Exceptions.

@@ -1,11 +1,12 @@
 package app.handlers;
 
-import K3.k_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Holds an index and a string array. The array reference is stored as passed.
  */
-public final class IndexedStrings implements k_2 {
+public final class IndexedStrings implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final int index;
     public final String[] strings;
@@ -13,5 +14,10 @@ public final class IndexedStrings implements k_2 {
     public IndexedStrings(int i, String[] strArr) {
         this.index = i;
         this.strings = strArr;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(this.strings[position]);
     }
 }

@@ -1,16 +1,15 @@
 package app.handlers;
 
-import A6.p_2;
-import K6.y_2;
 import app.history3.BatchRecord;
-import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 import f6.Z_2;
-import r6.j_2;
 import state.AppState;
-import t6.e_2;
-import v6.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,30 +18,30 @@ import java.util.List;
 /**
  * Appends every batch stored under AppState.historyId to AppState.batchList.
  */
-public final class LoadHistoryList extends g_2 implements p_2 {
+public final class LoadHistoryList extends SuspendLambda implements Function2 {
 
     public final ImagePreviewActivity activity;
 
-    public LoadHistoryList(ImagePreviewActivity imagePreviewActivity, e_2 completion) {
+    public LoadHistoryList(ImagePreviewActivity imagePreviewActivity, Continuation completion) {
         super(2, completion);
         this.activity = imagePreviewActivity;
     }
 
     @Override
-    public final e_2 a(Object obj, e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadHistoryList(this.activity, completion);
     }
 
     @Override
-    public final Object h(Object obj, Object completion) {
+    public final Object invoke(Object obj, Object completion) {
         return ((LoadHistoryList)
-                a((y_2) obj, (e_2) completion))
-                .o(j_2.a);
+                create(obj, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        s_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ImagePreviewActivity imagePreviewActivity = this.activity;
         HistoryDatabase database = imagePreviewActivity.historyDatabase;
         if (database != null) {
@@ -54,7 +53,7 @@ public final class LoadHistoryList extends g_2 implements p_2 {
             while (it.hasNext()) {
                 AppState.batchList.add(it.next());
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         }
         // A null historyDatabase reports "instance" and throws.
         Z_2.n("instance");

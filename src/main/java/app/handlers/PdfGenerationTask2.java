@@ -1,5 +1,10 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.util.Log;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
@@ -9,12 +14,12 @@ import app.pdf.PdfExporter;
 /**
  * Writes content as a PDF at outputPath for WebsiteScanActivity.
  */
-public final class PdfGenerationTask2 extends v6.g_2 implements A6.p_2 {
+public final class PdfGenerationTask2 extends SuspendLambda implements Function2 {
     public final WebsiteScanActivity activity;
     public final String outputPath;
     public final String content;
 
-    public PdfGenerationTask2(WebsiteScanActivity activity, String outputPath, String content, t6.e_2 continuation) {
+    public PdfGenerationTask2(WebsiteScanActivity activity, String outputPath, String content, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.outputPath = outputPath;
@@ -22,23 +27,23 @@ public final class PdfGenerationTask2 extends v6.g_2 implements A6.p_2 {
     }
 
     @Override
-    public final t6.e_2 a(Object obj, t6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PdfGenerationTask2(activity, outputPath, content, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        PdfGenerationTask2 task = (PdfGenerationTask2) a((K6.y_2) obj, (t6.e_2) obj2);
-        r6.j_2 unit = r6.j_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        PdfGenerationTask2 task = (PdfGenerationTask2) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
 
-        task.o(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         WebsiteScanActivity activity = this.activity;
-        c3.s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Every failure inside, including the throw for a null pdfGenerator, is caught as an
         // Exception and only logged, so the task still returns normally.
@@ -61,6 +66,6 @@ public final class PdfGenerationTask2 extends v6.g_2 implements A6.p_2 {
             Log.e("PdfGeneration", "Error creating PDF file", exception);
         }
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

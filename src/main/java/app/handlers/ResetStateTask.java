@@ -1,11 +1,11 @@
 package app.handlers;
 
-import I2.q_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.AdManager;
-import k2.t_2;
 import state.AppState;
 
-public final class ResetStateTask extends t_2 {
+public final class ResetStateTask extends FullScreenContentCallback {
 
     public final int resetStateFlag;
 
@@ -14,7 +14,7 @@ public final class ResetStateTask extends t_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // All three flag values do the same work: they clear AppState.prefs and reset
         // AdManager.isShowing.
         switch (this.resetStateFlag) {
@@ -33,11 +33,11 @@ public final class ResetStateTask extends t_2 {
     }
 
     /**
-     * Errors and the e() callback are ignored, so only a() changes state.
+     * Errors and the shown callback are ignored, so only the dismissal changes state.
      */
     @Override
-    public final void c(q_2 error) {}
+    public final void onAdFailedToShowFullScreenContent(AdError error) {}
 
     @Override
-    public final void e() {}
+    public final void onAdShowedFullScreenContent() {}
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 import app.state.AppState
 
 internal suspend fun saveCapturedImageRetryTask(activity: ImagePreviewActivity): Unit {
@@ -11,7 +12,7 @@ internal suspend fun saveCapturedImageRetryTask(activity: ImagePreviewActivity):
     val fileName = "${System.currentTimeMillis()}.png"
     // The download runs off the main thread.
     val file = withContext(Dispatchers.IO) {
-        ImageDownloader(activity, imagePath, fileName)
+        ImageDownloader(activity, imagePath, fileName, null).invokeSuspend(Unit) as File?
     }
     // A null file leaves sourceUri null and makes imageUrl the text "null".
     activity.sourceUri = file?.let { Uri.fromFile(it) }

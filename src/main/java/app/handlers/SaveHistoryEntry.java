@@ -1,5 +1,10 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 
@@ -13,31 +18,31 @@ import state.AppState;
 /**
  * Inserts the first scan result as a history record and keeps its row id in AppState.
  */
-public final class SaveHistoryEntry extends v6.g_2 implements A6.p_2 {
+public final class SaveHistoryEntry extends SuspendLambda implements Function2 {
     public final BatchPreviewActivity activity;
 
-    public SaveHistoryEntry(BatchPreviewActivity activity, t6.e_2 continuation) {
+    public SaveHistoryEntry(BatchPreviewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final t6.e_2 a(Object obj, t6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveHistoryEntry(activity, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        SaveHistoryEntry task = (SaveHistoryEntry) a((K6.y_2) obj, (t6.e_2) obj2);
-        r6.j_2 unit = r6.j_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        SaveHistoryEntry task = (SaveHistoryEntry) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
 
-        task.o(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object obj) {
-        c3.s_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // M gives the month without a leading zero; hh is the 12-hour clock and the pattern has no
         // AM/PM marker.
@@ -70,6 +75,6 @@ public final class SaveHistoryEntry extends v6.g_2 implements A6.p_2 {
         // The long row id is narrowed to int; ids above Integer.MAX_VALUE would wrap.
         AppState.currentHistoryId = (int) historyDatabase.getHistoryDao().insert(entity);
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

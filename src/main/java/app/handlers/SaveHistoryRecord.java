@@ -1,17 +1,16 @@
 package app.handlers;
 
-import A6.p_2;
-import K6.y_2;
 import app.history3.HistoryRecord;
-import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 import f6.Z_2;
-import r6.j_2;
 import state.AppState;
-import t6.e_2;
-import v6.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import w2.a_2;
 
 import java.text.SimpleDateFormat;
@@ -21,30 +20,30 @@ import java.util.Date;
  * Builds a new history record for the current image and inserts it, keeping the new row id for
  * later batch lookups.
  */
-public final class SaveHistoryRecord extends g_2 implements p_2 {
+public final class SaveHistoryRecord extends SuspendLambda implements Function2 {
 
     public final ImagePreviewActivity activity;
 
-    public SaveHistoryRecord(ImagePreviewActivity imagePreviewActivity, e_2 completion) {
+    public SaveHistoryRecord(ImagePreviewActivity imagePreviewActivity, Continuation completion) {
         super(2, completion);
         this.activity = imagePreviewActivity;
     }
 
     @Override
-    public final e_2 a(Object obj, e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SaveHistoryRecord(this.activity, completion);
     }
 
     @Override
-    public final Object h(Object obj, Object completion) {
+    public final Object invoke(Object obj, Object completion) {
         return ((SaveHistoryRecord)
-                a((y_2) obj, (e_2) completion))
-                .o(j_2.a);
+                create(obj, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object obj) {
-        s_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The pattern has a 12-hour clock with no AM/PM marker, so two saves twelve hours apart
         // format to the same time.
         String format = new SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(new Date());
@@ -64,7 +63,7 @@ public final class SaveHistoryRecord extends g_2 implements p_2 {
             // The row id is narrowed to int. LoadHistoryList reads batches by this id, so it must
             // run after this insert.
             AppState.historyId = (int) database.getHistoryDao().insertRecord(historyRecord);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
         // A null historyDatabase reports "instance" and throws. OpenHistoryDatabase assigns it
         // before starting this task.

@@ -1,5 +1,10 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import android.app.AlertDialog;
 import android.content.Intent;
 
@@ -9,33 +14,33 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity
 /**
  * Closes the scan dialog and moves from BatchPreviewActivity to ScanResultActivity.
  */
-public final class ScanDialogDismissAndOpenResult extends v6.g_2 implements A6.p_2 {
+public final class ScanDialogDismissAndOpenResult extends SuspendLambda implements Function2 {
     public final AlertDialog dialog;
     public final BatchPreviewActivity activity;
 
-    public ScanDialogDismissAndOpenResult(AlertDialog dialog, BatchPreviewActivity activity, t6.e_2 continuation) {
+    public ScanDialogDismissAndOpenResult(AlertDialog dialog, BatchPreviewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
         this.activity = activity;
     }
 
     @Override
-    public final t6.e_2 a(Object obj, t6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScanDialogDismissAndOpenResult(dialog, activity, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        ScanDialogDismissAndOpenResult task = (ScanDialogDismissAndOpenResult) a((K6.y_2) obj, (t6.e_2) obj2);
-        r6.j_2 unit = r6.j_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        ScanDialogDismissAndOpenResult task = (ScanDialogDismissAndOpenResult) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
 
-        task.o(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object obj) {
-        c3.s_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // Dismissed before finish so no dialog window stays tied to the finished activity.
         dialog.dismiss();
@@ -47,6 +52,6 @@ public final class ScanDialogDismissAndOpenResult extends v6.g_2 implements A6.p
         // Called after startActivity, so the preview is gone from the back stack.
         activity.finish();
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

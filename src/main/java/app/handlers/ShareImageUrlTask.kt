@@ -5,6 +5,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivi
 import com.google.android.gms.internal.ads.UA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 import app.state.AppState
 
 internal suspend fun shareImageUrlTask(activity: ImagePreviewActivity): Unit {
@@ -12,7 +13,7 @@ internal suspend fun shareImageUrlTask(activity: ImagePreviewActivity): Unit {
     val fileName = "${System.currentTimeMillis()}.png"
     // The file is downloaded for every source type, but only passed on for "Image URL".
     val file = withContext(Dispatchers.IO) {
-        ImageDownloader(activity, imagePath, fileName)
+        ImageDownloader(activity, imagePath, fileName, null).invokeSuspend(Unit) as File?
     }
     if (AppState.sourceType == "Image URL") {
         // A failed download passes a null Uri on.

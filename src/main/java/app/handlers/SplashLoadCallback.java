@@ -2,16 +2,16 @@ package app.handlers;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity;
 
-import app.callback.BaseCallback;
-import app.load.LoadError;
-import app.prefs.ScanPreferences;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.state.AppState;
 
 /**
  * Load callback for the splash screen. Kind 0 leads to the intro screen and any other kind to the
  * main screen.
  */
-public final class SplashLoadCallback extends BaseCallback {
+public final class SplashLoadCallback extends InterstitialAdLoadCallback {
     // Selects which of the merged callbacks runs
     public final int kind;
     public final SplashActivity activity;
@@ -22,7 +22,7 @@ public final class SplashLoadCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(LoadError loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         switch (this.kind) {
             case 0:
                 AppState.scanPrefs = null;
@@ -36,18 +36,18 @@ public final class SplashLoadCallback extends BaseCallback {
     }
 
     @Override
-    public final void onSuccess(Object loaded) {
+    public final void onAdLoaded(InterstitialAd loaded) {
         switch (this.kind) {
             case 0:
-                handleLoaded((ScanPreferences) loaded);
+                handleLoaded(loaded);
                 return;
             default:
-                handleLoaded((ScanPreferences) loaded);
+                handleLoaded(loaded);
                 return;
         }
     }
 
-    public final void handleLoaded(ScanPreferences scanPreferences) {
+    public final void handleLoaded(InterstitialAd scanPreferences) {
         SplashActivity splashActivity = this.activity;
         switch (this.kind) {
             case 0:
