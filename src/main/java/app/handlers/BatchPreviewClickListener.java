@@ -10,7 +10,9 @@ import android.widget.Toast;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
-import com.google.android.gms.internal.ads.UA;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
 import ads.AdManager;
 import internal.coroutines.AnalyticsLogger;
@@ -64,7 +66,7 @@ public final class BatchPreviewClickListener implements View.OnClickListener {
                         Log.d("imageclickongalery", "Uri: " + batchPreviewActivity3.imageUri);
                         // imageUri is turned into a string and parsed again. Any exception on this
                         // path becomes a toast carrying the exception message.
-                        UA.a(Uri.parse(String.valueOf(batchPreviewActivity3.imageUri))).o(batchPreviewActivity3);
+                        batchPreviewActivity3.startActivityForResult(new CropImageContract().createIntent(batchPreviewActivity3, new CropImageContractOptions(Uri.parse(String.valueOf(batchPreviewActivity3.imageUri)), new CropImageOptions())), 203);
                         return;
                     } catch (Exception e) {
                         Toast.makeText(batchPreviewActivity3, "Error processing image: " + e.getMessage(), 0).show();

@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
@@ -14,7 +16,7 @@ import java.util.Map;
  * requestType 0 handles the image picker's result; any other value handles the storage permission
  * request.
  */
-public final class FeedBackPickerResultHandler implements d.b_2 {
+public final class FeedBackPickerResultHandler implements ActivityResultCallback {
     public final int requestType;
     public final FeedBackActivity activity;
 
@@ -24,21 +26,21 @@ public final class FeedBackPickerResultHandler implements d.b_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onActivityResult(Object obj) {
         int type = this.requestType;
         FeedBackActivity activity = this.activity;
 
         switch (type) {
             case 0:
-                d.a_2 result = (d.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int defaultType = FeedBackActivity.DEFAULT_TAB;
 
                 f6.Z_2.f(activity, "this$0");
                 f6.Z_2.f(result, "it");
 
                 // -1 equals Activity.RESULT_OK; any other code leaves the attachments unchanged.
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     ArrayList<String> paths = null;
 
                     if (data != null) {
@@ -90,7 +92,7 @@ public final class FeedBackPickerResultHandler implements d.b_2 {
                     activity.isBindingReady = false;
                 } else {
                     Intent intent = new Intent(activity, MultipleGalleryPickerActivity.class);
-                    activity.pickImageLauncher.a(intent);
+                    activity.pickImageLauncher.launch(intent);
                 }
                 break;
         }

@@ -23,9 +23,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPic
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
 import com.google.android.gms.internal.ads.ae;
 
-import L3.c_2;
-import L3.j_2;
-import L3.u_2;
 import f6.Z_2;
 
 /**
@@ -139,53 +136,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     R.string.thanks_for_enjoying_the_app),
                                     0)
                             .show();
-                    return;
-                }
-                return;
-            case 7:
-                com.google.android.material.datepicker.l_2 datePicker =
-                        (com.google.android.material.datepicker.l_2) obj;
-                int i6 = com.google.android.material.datepicker.l_2.l1;
-                datePicker.d0();
-                throw null;
-            case 8:
-                c_2 searchField = (c_2) obj;
-                EditText editText = searchField.i;
-                // If the field has an EditText, its text is cleared and q() is called. If not,
-                // nothing happens.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    searchField.q();
-                    return;
-                }
-                return;
-            case 9:
-                j_2 uiTask = (j_2) obj;
-                uiTask.u();
-                return;
-            default:
-                u_2 toggle = (u_2) obj;
-                TextView textView = toggle.f;
-                if (textView != null) {
-                    // The cursor position is saved before toggling and restored afterwards. A
-                    // value of -1 (no selection) is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = toggle.f;
-                    // Toggles the mask: if the text is masked it becomes plain, otherwise it
-                    // becomes masked.
-                    if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggle.f.setTransformationMethod(null);
-                    } else {
-                        toggle.f.setTransformationMethod(
-                                PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        toggle.f.setSelection(selectionEnd);
-                    }
-                    toggle.q();
                     return;
                 }
                 return;

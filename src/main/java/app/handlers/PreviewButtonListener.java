@@ -7,19 +7,23 @@ import android.view.View;
 
 import ads.AdManager;
 
-import app.coroutine.CoroutineUtils;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
-import com.google.android.gms.internal.ads.UA;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import internal.coroutines.AnalyticsLogger;
-import internal.coroutines.CoroutineHelper;
 
-import state.AppState;
+import app.state.AppState;
 
 /**
  * Click handler for the preview screen; action 0 starts a new scan, 1 starts a crop, and any other
@@ -44,25 +48,25 @@ public final class PreviewButtonListener implements View.OnClickListener {
                 if (picker != null) {
                     picker.finish();
                 }
-                AppState.items.clear();
-                AppState.text = "";
+                AppState.batchRecords.clear();
+                AppState.scannedText = "";
                 AnalyticsLogger.logEvent(activity, "preview_scan_btn");
-                AdManager.getInstance().showAd(activity, new PreviewAdListener(activity, 1));
+                AdManager.getInstance().showInterstitialAd(activity, new PreviewClickListener(activity, 1));
                 break;
             }
             case 1: {
                 AnalyticsLogger.logEvent(activity, "preview_crop_btn");
                 // Only a Camera or Gallery source gets this call; a null or other source skips it,
                 // but the crop task below is still launched.
-                if ("Camera".equals(AppState.imageSource)) {
-                    String uri = activity.imageUri;
-                    UA.a(uri != null ? Uri.parse(uri) : null).o(activity);
+                if ("Camera".equals(AppState.scanSource)) {
+                    String uri = activity.imagePath;
+                    activity.startActivityForResult(new CropImageContract().createIntent(activity, new CropImageContractOptions(uri != null ? Uri.parse(uri) : null, new CropImageOptions())), 203);
                 }
-                if ("Gallery".equals(AppState.imageSource)) {
-                    String uri = activity.imageUri;
-                    UA.a(uri != null ? Uri.parse(uri) : null).o(activity);
+                if ("Gallery".equals(AppState.scanSource)) {
+                    String uri = activity.imagePath;
+                    activity.startActivityForResult(new CropImageContract().createIntent(activity, new CropImageContractOptions(uri != null ? Uri.parse(uri) : null, new CropImageOptions())), 203);
                 }
-                CoroutineUtils.launch(CoroutineHelper.createScope(DispatcherHolder.dispatcher), null, new PreviewCropTask(activity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> ShareImageUrlTaskKt.shareImageUrlTask(activity, completion));
                 break;
             }
             default:

@@ -11,15 +11,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coroutine.CoroutineUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.databinding.ContentBinding;
 import app.files.TextFileSaver;
 import app.history.HistoryAdapter;
 import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
-import app.lifecycle.ActivityScopes;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.state.AppState;
-import app.util.ViewHolderLookup;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
@@ -89,7 +91,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     String baseName = (String) fileNameRef.element;
                     // Drop a known extension the user already typed
-                    for (String suffix : (List<String>) CoroutineUtils.listOf(new String[]{".txt", ".pdf"})) {
+                    for (String suffix : (List<String>) CollectionsKt.listOf(new String[]{".txt", ".pdf"})) {
                         Locale locale = Locale.ROOT;
                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         String lowerCase = baseName.toLowerCase(locale);
@@ -103,7 +105,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    String fileName = ViewHolderLookup.buildFileName(sb, baseName, extension);
+                    String fileName = sb.append(baseName).append(extension).toString();
                     File outputDir = Environment.getExternalStoragePublicDirectory("Documents/Image to Text/");
                     Resources resources;
                     int messageId;
@@ -115,7 +117,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     } else if (Intrinsics.areEqual(extension, ".txt")) {
                         // The text saved here is read from AppState.textFolder. The null check
                         // throws if it was never set.
-                        String text = AppState.textFolder;
+                        String text = AppState.scannedText;
                         Intrinsics.checkNotNull(text);
                         TextFileSaver.saveText(text, fileName);
                         dialog.dismiss();
@@ -125,7 +127,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                         if (!Intrinsics.areEqual(extension, ".pdf")) {
                             return;
                         }
-                        String text = AppState.textFolder;
+                        String text = AppState.scannedText;
                         Intrinsics.checkNotNull(text);
                         Intrinsics.checkNotNullParameter(fileName, "fileName");
                         // The PDF task is started only when external storage is mounted. The
@@ -139,7 +141,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             // above looks in. Both paths must change together, or duplicates stop
                             // being caught.
                             String absolutePath = new File(file, fileName).getAbsolutePath();
-                            CoroutineUtils.launch(ActivityScopes.scopeOf(scanResultActivity), null, new PdfGenerationTask(scanResultActivity, absolutePath, text, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfGenerationTask(scanResultActivity, absolutePath, text, null));
                         }
                         dialog.dismiss();
                         resources = scanResultActivity.getResources();
@@ -170,7 +172,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     StringBuilder sb2 = new StringBuilder();
                     String baseName2 = (String) fileNameRef2.element;
                     // Drop a known extension the user already typed
-                    for (String suffix2 : (List<String>) CoroutineUtils.listOf(new String[]{".txt", ".pdf"})) {
+                    for (String suffix2 : (List<String>) CollectionsKt.listOf(new String[]{".txt", ".pdf"})) {
                         Locale locale2 = Locale.ROOT;
                         Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                         String lowerCase2 = baseName2.toLowerCase(locale2);
@@ -181,7 +183,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    String fileName2 = ViewHolderLookup.buildFileName(sb2, baseName2, extension2);
+                    String fileName2 = sb2.append(baseName2).append(extension2).toString();
                     File outputDir2 = Environment.getExternalStoragePublicDirectory("Documents/Image to Text/");
                     Resources resources2;
                     int messageId2;
@@ -189,7 +191,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                         resources2 = websiteScanActivity.getResources();
                         messageId2 = 2132017277;
                     } else if (Intrinsics.areEqual(extension2, ".txt")) {
-                        String text2 = AppState.pdfFolder;
+                        String text2 = AppState.extractedText;
                         Intrinsics.checkNotNull(text2);
                         TextFileSaver.saveText(text2, fileName2);
                         dialog.dismiss();
@@ -199,7 +201,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                         if (!Intrinsics.areEqual(extension2, ".pdf")) {
                             return;
                         }
-                        String text2 = AppState.pdfFolder;
+                        String text2 = AppState.extractedText;
                         Intrinsics.checkNotNull(text2);
                         Intrinsics.checkNotNullParameter(fileName2, "fileName");
                         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -208,7 +210,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                                 file2.mkdirs();
                             }
                             String absolutePath2 = new File(file2, fileName2).getAbsolutePath();
-                            CoroutineUtils.launch(ActivityScopes.scopeOf(websiteScanActivity), null, new PdfGenerationTask2(websiteScanActivity, absolutePath2, text2, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(websiteScanActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfGenerationTask2(websiteScanActivity, absolutePath2, text2, null));
                         }
                         dialog.dismiss();
                         resources2 = websiteScanActivity.getResources();

@@ -17,5 +17,7 @@ internal suspend fun saveCapturedImageTask(activity: ImagePreviewActivity): Unit
     // A null file leaves sourceUri null and makes imageUrl the text "null".
     activity.sourceUri = file?.let { Uri.fromFile(it) }
     AppState.imageUrl = (file?.let { Uri.fromFile(it) }).toString()
+    // The downloaded copy is what gets scanned.
+    withContext(Dispatchers.IO) { scanTextFromImageTask(activity) }
     activity.showAdThenOpenResult()
 }

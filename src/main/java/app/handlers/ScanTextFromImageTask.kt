@@ -13,9 +13,9 @@ import com.google.api.services.vision.v1.model.Image
 import app.history3.BatchRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import S3.a_2
+import com.google.api.client.http.javanet.NetHttpTransport
 import app.state.AppState
-import Y3.c_2
+import com.google.api.client.json.gson.GsonFactory
 import java.io.ByteArrayOutputStream
 
 /**
@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream
 internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Unit {
     withContext(Dispatchers.Main) {
         // The history database is opened on the main thread first.
-        activity.openHistoryDatabase()
+        OpenHistoryDatabase(activity, null).invokeSuspend(Unit)
     }
     try {
         val bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), activity.sourceUri)
@@ -34,7 +34,7 @@ internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Unit
         val byteArrayOutputStream = ByteArrayOutputStream()
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()
-        val builder = Vision.Builder(c_2(), a_2(), null)
+        val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null).setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
         builder.setVisionRequestInitializer(VisionRequestInitializer("YOUR_VISION_API_KEY"))
         val vision = builder.build()
         val image = Image()
@@ -47,7 +47,7 @@ internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Unit
         val batchAnnotateImagesRequest = BatchAnnotateImagesRequest()
         batchAnnotateImagesRequest.setRequests(listOf(annotateImageRequest))
         val resultText = vision.images().annotate(batchAnnotateImagesRequest).execute()
-        val results = AppState.resultTexts
+        val results = AppState.imagePaths
         // Reset on each scan; the first entry is always the image URL.
         results.clear()
         results.add(AppState.imageUrl!!)
@@ -55,13 +55,15 @@ internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Unit
         // text.
         if (resultText.getResponses().get(0).toString() == "{}") {
             Log.d("ImageTesting", "scanTextFromImageNOdATA: ${AppState.imageUrl}")
-            activity.instance.getHistoryDao().insert(BatchRecord("", "", AppState.imageUrl!!, 0, AppState.batchId))
+            activity.historyDatabase!!.getHistoryDao().insert(BatchRecord("", "", AppState.imageUrl!!, 0, AppState.batchId))
         } else {
             Log.d("ImageTesting", "scanTextFromImage: ${AppState.imageUrl}")
             // The first annotation holds the whole detected text.
             val description = resultText.getResponses().get(0).getTextAnnotations().get(0).getDescription()
-            activity.instance.getHistoryDao().insert(BatchRecord("", description, AppState.imageUrl!!, 0, AppState.batchId))
+            activity.historyDatabase!!.getHistoryDao().insert(BatchRecord("", description, AppState.imageUrl!!, 0, AppState.batchId))
         }
+        // The stored record is what the result screen lists.
+        LoadHistoryList(activity, null).invokeSuspend(Unit)
     } catch (e: Exception) {
         // Scan failures leave the history unchanged.
     }

@@ -2,7 +2,9 @@ package app.handlers
 
 import android.net.Uri
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
-import com.google.android.gms.internal.ads.UA
+import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -15,9 +17,9 @@ internal suspend fun shareImageUrlTask(activity: ImagePreviewActivity): Unit {
     val file = withContext(Dispatchers.IO) {
         ImageDownloader(activity, imagePath, fileName, null).invokeSuspend(Unit) as File?
     }
-    if (AppState.sourceType == "Image URL") {
+    if (AppState.scanSource == "Image URL") {
         // A failed download passes a null Uri on.
         val uri = file?.let { Uri.fromFile(it) }
-        UA.a(uri).o(activity)
+        activity.startActivityForResult(CropImageContract().createIntent(activity, CropImageContractOptions(uri, CropImageOptions())), 203)
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 
-import ads.PermissionResultListener;
-import d.b_2;
+import ads.InterstitialCallback;
+import androidx.activity.result.ActivityResultCallback;
 import f6.Z_2;
 
 import java.util.Map;
 
 public final class StoragePermissionCallback
-        implements b_2, PermissionResultListener {
+        implements ActivityResultCallback, InterstitialCallback {
 
     public final ScanResultActivity activity;
 
@@ -23,14 +23,14 @@ public final class StoragePermissionCallback
      * Finishes the host activity.
      */
     @Override
-    public final void c() {
+    public final void onComplete() {
         Activity activity = this.activity;
         Z_2.f(activity, "this$0");
         activity.finish();
     }
 
     @Override
-    public final void onPermissionResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map permissions = (Map) obj;
         int result = ScanResultActivity.DEFAULT_MODE;
         ScanResultActivity scanResultActivity = this.activity;

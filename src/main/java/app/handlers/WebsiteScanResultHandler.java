@@ -7,12 +7,13 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivit
 
 import java.util.Map;
 
-import callbacks.OnCloseListener;
+import ads.InterstitialCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the close callback and the permission result for WebsiteScanActivity.
  */
-public final class WebsiteScanResultHandler implements d.b_2, OnCloseListener {
+public final class WebsiteScanResultHandler implements ActivityResultCallback, InterstitialCallback {
     public final WebsiteScanActivity activity;
 
     public WebsiteScanResultHandler(WebsiteScanActivity activity) {
@@ -20,7 +21,7 @@ public final class WebsiteScanResultHandler implements d.b_2, OnCloseListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void onComplete() {
         WebsiteScanActivity activity = this.activity;
         f6.Z_2.f(activity, "this$0");
 
@@ -32,7 +33,7 @@ public final class WebsiteScanResultHandler implements d.b_2, OnCloseListener {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onActivityResult(Object obj) {
         Map permissionResults = (Map) obj;
         int defaultMode = WebsiteScanActivity.DEFAULT_MODE;
 
@@ -52,10 +53,10 @@ public final class WebsiteScanResultHandler implements d.b_2, OnCloseListener {
             missingPermission = false;
         }
 
-        // On denial the rename dialog is not shown; adHelper is bumped and isRunning cleared
+        // On denial the rename dialog is not shown; pendingCount is bumped and isRunning cleared
         // instead.
         if (missingPermission) {
-            activity.adHelper++;
+            activity.pendingCount++;
             activity.isRunning = false;
         } else {
             activity.showRenameDialog();
