@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import android.util.Log
 import app.history3.BatchRecord
 import app.state.AppState
-import app.ui.ResultAdapter
+import app.dialogs.ResultAdapter
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity
 import com.google.api.services.vision.v1.Vision
@@ -37,14 +37,14 @@ class BatchOcrCoroutine(
     suspend fun run(){
         val resultBuilder = StringBuilder()
         // Cleared first so records from an earlier batch are not mixed into this one.
-        AppState.records.clear()
+        AppState.batchRecords.clear()
         withContext(Dispatchers.Main) {
             // The UI setup touches views, so it runs on the main dispatcher.
-            PrepareBatchUiCoroutine(activity).run()
+            BatchPreviewSaveStarter(activity, null).invokeSuspend(Unit)
         }
-        for (i in 0..<AppState.imageUris.size) {
+        for (i in 0..<AppState.imagePaths.size) {
 
-            val uriStr = AppState.imageUris[i]
+            val uriStr = AppState.imagePaths[i]
 
             try {
                 val bitmap = MediaStore.Images.Media.getBitmap(activity.contentResolver, Uri.parse(uriStr))
@@ -83,14 +83,14 @@ class BatchOcrCoroutine(
                 resultBuilder.append(activity.resources.getString(R.string.img) + " " + (i + 1) + ": \n$detectedText\n")
                 // Rewritten after every image, so the text gathered so far remains if a later
                 // image fails.
-                AppState.resultText = resultBuilder.toString()
+                AppState.scannedText = resultBuilder.toString()
 
-                val record = BatchRecord(activity.resources.getString(R.string.img) +" "+ (i + 1),detectedText,AppState.imageUris[i],0, AppState.batchId)
+                val record = BatchRecord(activity.resources.getString(R.string.img) +" "+ (i + 1),detectedText,AppState.imagePaths[i],0, AppState.batchId)
 
-                activity.instance.getHistoryDao().insertBatchRecord(record)
+                activity.historyDatabase!!.getHistoryDao().insert(record)
                 counter.element++
                 activity.runOnUiThread(
-                    ProgressUpdate(adapter, counter, position, 1)
+                    ProgressTextUpdater(adapter, counter, position, 1)
                 )
             } catch (e: Exception) {
                 // A failed image is skipped, with no record and no progress step. Numbering still
@@ -100,13 +100,13 @@ class BatchOcrCoroutine(
         }
         // The final list comes from the DAO for this batchId, not from the records built in the
         // loop.
-        val records = activity.instance.getHistoryDao().getBatchRecords(AppState.batchId)
+        val records = activity.historyDatabase!!.getHistoryDao().getBatchesByBatchId(AppState.batchId)
         for(record in records){
-            AppState.records.add(record)
+            AppState.batchRecords.add(record as BatchRecord)
         }
         withContext(Dispatchers.Main) {
             // The dialog is dismissed on the main dispatcher because it is a view operation.
-            dismissDialogCoroutine(dialog, activity).run()
+            ScanDialogDismissAndOpenResult(dialog, activity, null).invokeSuspend(Unit)
         }
     }
 

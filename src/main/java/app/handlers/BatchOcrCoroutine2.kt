@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
-import app.adapter.ResultAdapter
-import app.batch.BatchCounter
+import app.dialogs.ResultAdapter
+import kotlin.jvm.internal.Ref
 import app.history3.BatchRecord
 import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
@@ -27,7 +27,7 @@ import java.io.ByteArrayOutputStream
 suspend fun batchOcrCoroutine2(
     batchPreviewActivity: BatchPreviewActivity,
     vision: Vision,
-    completedCount: BatchCounter, // Used to track the number of completed OCR tasks
+    completedCount: Ref.IntRef, // Used to track the number of completed OCR tasks
     groupAdapter: ResultAdapter,
     position: Int,
     progressDialog: AlertDialog
@@ -37,7 +37,7 @@ suspend fun batchOcrCoroutine2(
     // Cleared first and refilled at the end from the records stored under AppState.batchId.
     AppState.batchRecords.clear()
     withContext(Dispatchers.Main) {
-        BatchPreviewSaveStarter(batchPreviewActivity)
+        BatchPreviewSaveStarter(batchPreviewActivity, null).invokeSuspend(Unit)
     }
 
 
@@ -81,19 +81,19 @@ suspend fun batchOcrCoroutine2(
 
             // This is rewritten after every image, so it holds the text of every image processed
             // so far.
-            AppState.batchResultText = ocrText.toString()
+            AppState.scannedText = ocrText.toString()
 
             val newHistory = BatchRecord(
                 "${batchPreviewActivity.resources.getString(R.string.image_text)} ${i + 1}", extractedText,
                 AppState.imagePaths[i],
                 0,
-                batchId =AppState.batchId
+                AppState.batchId
             )
-            batchPreviewActivity.instance.historyDao.insert(newHistory)
+            batchPreviewActivity.historyDatabase!!.historyDao().insert(newHistory)
 
 
             // Increment completed count and update progress in the UI
-            completedCount.count++
+            completedCount.element++
 
             batchPreviewActivity.runOnUiThread(
                 ProgressTextUpdater(
@@ -110,10 +110,10 @@ suspend fun batchOcrCoroutine2(
 
     }
 
-    AppState.batchRecords.addAll( batchPreviewActivity.instance.historyDao.getRecordsByBatchId(AppState.batchId))
+    AppState.batchRecords.addAll( batchPreviewActivity.historyDatabase!!.historyDao().getBatchesByBatchId(AppState.batchId) as ArrayList<BatchRecord>)
 
     withContext(Dispatchers.Main) {
-        ScanDialogDismissAndOpenResult(progressDialog, batchPreviewActivity)
+        ScanDialogDismissAndOpenResult(progressDialog, batchPreviewActivity, null).invokeSuspend(Unit)
     }
 
 }

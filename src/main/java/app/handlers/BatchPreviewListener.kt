@@ -7,7 +7,9 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.widget.TextView
-import ads.AdListener
+import ads.InterstitialCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import subscription.AdState
 import app.databinding.DialogBinding
 import app.dialogs.ResultAdapter
@@ -19,13 +21,19 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivi
 import com.google.android.gms.internal.ads.Jt
 import com.google.api.services.vision.v1.Vision
 import com.google.api.services.vision.v1.VisionRequestInitializer
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Handles both the ad callback and the result callback for the batch preview screen. For ads, kind
  * 1 starts a scan and any other kind clears the selection and closes the screen.
  */
-class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : d.b_2<d.a_2>, AdListener {
-    override fun onAdEvent() {
+class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : ActivityResultCallback<ActivityResult>, InterstitialCallback {
+    override fun onComplete() {
         when (kind) {
             1 -> {
                 val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -45,25 +53,25 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                         // The count is raised and saved under "state" before the scan starts, so
                         // an attempt is counted even if the task later fails.
                         ImagePreviewActivity.appState++
-                        val editor: SharedPreferences.Editor = ImagePreviewActivity.sharedPreferences!!.edit()
+                        val editor: SharedPreferences.Editor = ImagePreviewActivity.prefs.edit()
                         editor.putInt("state", ImagePreviewActivity.appState)
                         editor.apply()
-                        val totalImages = AppState.batchImages.size
-                        val counter = B6.o_2()
-                        (progressBinding.progressText as TextView).setText("(${counter.a}" + "/" + "${totalImages})...")
-                        val builder = Vision.Builder(Y3.c_2(), S3.a_2(), null)
+                        val totalImages = AppState.imagePaths.size
+                        val counter = Ref.IntRef()
+                        (progressBinding.progressText as TextView).setText("(${counter.element}" + "/" + "${totalImages})...")
+                        val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null).setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
                             .setVisionRequestInitializer(
                                 VisionRequestInitializer("YOUR_API_KEY")
                             )
                         val vision = builder.build()
-                        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
+                        CoroutineScope(Dispatchers.IO).launch { BatchOcrCoroutine(activity, vision, counter, progressBinding, totalImages, dialog).run() }
                     }
                  else {
                     val dialog = Jt(activity).m()
                     val dialogBinding = DialogBinding.inflatePremium(activity.layoutInflater)
                     val window = dialog.window
                     window?.setBackgroundDrawableResource(android.R.color.transparent)
-                    dialog.i(dialogBinding.root)
+                    dialog.setView(dialogBinding.root)
                     dialog.setCancelable(false)
                     dialog.show()
                     val purchase = ClickActionListener(activity, 0, dialog)
@@ -89,30 +97,30 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
             }
         }
     }
-    override fun g(result: d.a_2) {
+    override fun onActivityResult(result: ActivityResult) {
         // Only RESULT_OK starts a scan. This path skips the free-limit and network checks but
         // still raises and saves appState.
-        if (result.a == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val dialog = AlertDialog.Builder(activity, R.style.Dialog).create()
             val progressBinding = ResultAdapter.inflate(activity.layoutInflater)
             dialog.setView(progressBinding.root)
             dialog.setCancelable(false)
             dialog.show()
             ImagePreviewActivity.appState++
-            val editor: SharedPreferences.Editor = ImagePreviewActivity.sharedPreferences!!.edit()
+            val editor: SharedPreferences.Editor = ImagePreviewActivity.prefs.edit()
             editor.putInt("state", ImagePreviewActivity.appState)
             editor.apply()
-            val totalImages = AppState.batchImages.size
-            val counter = B6.o_2()
-            (progressBinding.progressText as TextView).setText("(${counter.a}" + "/" + "${totalImages})...")
-            val builder = Vision.Builder(Y3.c_2(), S3.a_2(), null)
+            val totalImages = AppState.imagePaths.size
+            val counter = Ref.IntRef()
+            (progressBinding.progressText as TextView).setText("(${counter.element}" + "/" + "${totalImages})...")
+            val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null).setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
                 .setVisionRequestInitializer(
                     VisionRequestInitializer("YOUR_API_KEY")
                 )
             val vision = builder.build()
             // This path runs BatchScanResultTask, while the ad path runs BatchScanTask, even
             // though the arguments are the same.
-            L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanResultTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
+            CoroutineScope(Dispatchers.IO).launch { batchOcrCoroutine2(activity, vision, counter, progressBinding, totalImages, dialog) }
         }
     }
 }

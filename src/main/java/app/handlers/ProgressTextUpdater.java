@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 
-import app.results.ResultAdapter;
+import app.dialogs.ResultAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -33,7 +33,7 @@ public final class ProgressTextUpdater implements Runnable {
                 int initialState = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 Intrinsics.checkNotNullParameter(this.scannedImages, "$scannedImages");
-                TextView textView = (TextView) this.view.textView;
+                TextView textView = (TextView) this.view.progressText;
                 StringBuilder sb = new StringBuilder("(");
                 // The counter is read when the runnable runs, not when it is built, while total
                 // stays fixed from construction.
@@ -48,7 +48,7 @@ public final class ProgressTextUpdater implements Runnable {
                 int initialState2 = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 Intrinsics.checkNotNullParameter(this.scannedImages, "$scannedImages");
-                TextView textView2 = (TextView) this.view.textView;
+                TextView textView2 = (TextView) this.view.progressText;
                 StringBuilder sb2 = new StringBuilder("(");
                 Ref.IntRef counter2 = this.scannedImages;
                 sb2.append(counter2.element);
