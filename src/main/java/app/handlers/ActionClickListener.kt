@@ -13,6 +13,9 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.viewpager.widget.ViewPager
 import app.gallery.AlbumItem
 import app.history.HistoryAdapter
@@ -49,8 +52,7 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                     val nextPage = activity.currentPage + 1
                     activity.currentPage = nextPage
                     // Scroll smoothly to the next intro page
-                    viewPager.x = false
-                    viewPager.u(nextPage, 0, true, false)
+                    viewPager.setCurrentItem(nextPage, true)
                 } else if (activity.currentPage == activity.pageLayouts.size - 1) {
                     // MainActivity is started before the intro finishes. The showintro flag is set
                     // on the same click, so the intro is marked as seen once it has been
@@ -85,7 +87,7 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                 val text: ConstraintLayout = dialogView.findViewById(R.id.intext)
                 val shr: ConstraintLayout = dialogView.findViewById(R.id.shri)
                 val popupWindow = PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-                val icon = D.a_2.b(adapter.context, R.drawable.popback2)
+                val icon = ContextCompat.getDrawable(adapter.context, R.drawable.popback2)
                 popupWindow.setBackgroundDrawable(icon)
                 // The offsets are dp values scaled by density. On a 2.0-density screen the popup
                 // sits 160 px left of and 50 px above the normal drop-down position under the
@@ -111,12 +113,12 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                 // An empty password only shows a toast and starts nothing. The field is cleared
                 // only after a non-empty password has been handed to PdfPasswordFlow.
                 if (password.isNotEmpty()) {
-                    L5.x_2.m(a3.u_2.f(fragment), null, PdfPasswordFlow(fragment, uri, password, null), 3)
+                    fragment.lifecycleScope.launch(block = PdfPasswordFlow(fragment, uri, password, null))
                     (activity.e as EditText).text.clear()
                 } else {
                     Toast.makeText(
-                        fragment.T(),
-                        fragment.t().getString(R.string.pleaseEnterPassword),
+                        fragment.requireContext(),
+                        fragment.resources.getString(R.string.pleaseEnterPassword),
                         Toast.LENGTH_SHORT
                     ).show()
                 }

@@ -89,7 +89,7 @@ class ClickActionListener(private val extra: Any, private val actionId: Int, pri
                 // In this branch the dialog slot holds the IntroActivity, not a dialog.
                 val activity = dialog as IntroActivity
                 // Jumps, with smooth scrolling, to the last intro page, which is layouts.size - 1.
-                viewPager.setCurrentItem(activity.layouts.size - 1, true)
+                viewPager.setCurrentItem(activity.pageLayouts.size - 1, true)
             }
             5 -> {
                 val activity = extra as ScanResultActivity
@@ -153,13 +153,13 @@ class ClickActionListener(private val extra: Any, private val actionId: Int, pri
 
                 // The whole branch does nothing unless selectionMode is 1, and the dialog then
                 // stays open.
-                if (AppState.selectionMode == 1) {
-                    for (item in fragment.itemsLiveData?.value!!) {
+                if (AppState.currentTab == 1) {
+                    for (item in fragment.historyLiveData?.value!!) {
                         // Each item is deleted before the list is cleared, so clearing never drops
                         // an item that was not deleted.
                         item.delete()
                     }
-                    fragment.itemsLiveData?.value!!.clear()
+                    fragment.historyLiveData?.value!!.clear()
 
                     ExportedFilesFragment.emptyImage?.visibility = View.VISIBLE
                     ExportedFilesFragment.emptyText?.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ class ClickActionListener(private val extra: Any, private val actionId: Int, pri
 
                     dialog.dismiss()
 
-                    if (fragment.itemsLiveData?.value!!.isEmpty()) {
+                    if (fragment.historyLiveData?.value!!.isEmpty()) {
                         HistoryFragment.emptyStateLayoutA?.visibility = View.GONE
                         HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
                         ExportedFilesFragment.recyclerView?.visibility = View.GONE

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.coroutines.ImageSizeConfig;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
@@ -56,7 +55,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 2:
-                ImageSizeConfig imageSizeConfig = GalleryPickerActivity.imageSizeConfig;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ import model.FeedBackItem;
  * Adapter for two row kinds chosen by viewType: 0 shows FeedBackItem text rows, any other value
  * shows image thumbnails from file paths.
  */
-public final class FeedBackAdapter extends t0.E_2 {
+public final class FeedBackAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Context context;
     public final FeedBackListener listener;
@@ -55,7 +56,7 @@ public final class FeedBackAdapter extends t0.E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int type = this.viewType;
         ArrayList list = this.items;
 
@@ -69,7 +70,7 @@ public final class FeedBackAdapter extends t0.E_2 {
     }
 
     @Override
-    public final void e(t0.c0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = this.viewType;
         ArrayList list = this.items;
         Context ctx = this.context;
@@ -100,7 +101,7 @@ public final class FeedBackAdapter extends t0.E_2 {
 
                 // position is fixed in the listener at bind time; action 0 toggles this item.
                 MultiClickListener clickListener = new MultiClickListener(this, position, 0);
-                itemHolder.a.setOnClickListener(clickListener);
+                itemHolder.itemView.setOnClickListener(clickListener);
                 break;
 
             default:
@@ -112,8 +113,7 @@ public final class FeedBackAdapter extends t0.E_2 {
                 File imgFile = new File((String) list.get(position));
 
                 glideRequest.getClass();
-                com.bumptech.glide.RequestBuilder builder = new com.bumptech.glide.RequestBuilder(glideRequest.a, glideRequest, Drawable.class, glideRequest.b)
-                        .load(imgFile);
+                com.bumptech.glide.RequestBuilder builder = glideRequest.load(imgFile);
 
                 g.d_2 imgBinding = imageHolder.binding;
                 builder.into((ShapeableImageView) imgBinding.c);
@@ -128,7 +128,7 @@ public final class FeedBackAdapter extends t0.E_2 {
     }
 
     @Override
-    public final t0.c0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         int type = this.viewType;
         Context ctx = this.context;
 

@@ -3,7 +3,7 @@ package app.handlers;
 /**
  * Keeps the image row binding FeedBackAdapter uses for non-zero view types.
  */
-public final class FeedBackImageHolder extends t0.c0_2 {
+public final class FeedBackImageHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final g.d_2 binding;
 
     public FeedBackImageHolder(g.d_2 binding) {

@@ -3,7 +3,7 @@ package app.handlers;
 /**
  * Keeps the g.d_2 binding so bind code reaches the text row's views directly.
  */
-public final class FeedBackItemHolder extends t0.c0_2 {
+public final class FeedBackItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final g.d_2 binding;
 
     public FeedBackItemHolder(g.d_2 binding) {

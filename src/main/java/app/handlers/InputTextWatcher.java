@@ -3,8 +3,7 @@ package app.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import settings.ScanPreferences;
-import state.AppState;
+import app.state.AppState;
 
 /**
  * Mirrors the edited text into AppState on every change.
@@ -18,10 +17,9 @@ public final class InputTextWatcher implements TextWatcher {
         // Update the current input/result text
         String updatedText = editable.toString();
 
-        ScanPreferences prefs = AppState.scanPreferences;
         // The whole current text is stored each time, so AppState.editedText always holds the
         // latest full content.
-        AppState.editedText = updatedText;
+        AppState.extractedText = updatedText;
     }
 
     @Override

@@ -9,9 +9,9 @@ import app.databinding.TaskDispatchQueue;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.IntroActivity;
 import f6.Z_2;
-import F0.f_2;
+import androidx.viewpager.widget.ViewPager;
 
-public final class IntroPageChangeListener implements f_2 {
+public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final IntroActivity activity;
 
@@ -20,7 +20,7 @@ public final class IntroPageChangeListener implements f_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
         Log.d("TAG", "onPageScrollStateChanged: Page scrolled");
     }
 
@@ -29,7 +29,7 @@ public final class IntroPageChangeListener implements f_2 {
      * bar for the last page or any other page.
      */
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         IntroActivity introActivity = this.activity;
         introActivity.currentPage = i;
         introActivity.updateDots(i);
@@ -75,6 +75,6 @@ public final class IntroPageChangeListener implements f_2 {
     }
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int pixels) {
     }
 }

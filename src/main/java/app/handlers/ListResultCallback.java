@@ -5,45 +5,45 @@ import android.util.Log;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
 
-import A6.l_2;
+import kotlin.jvm.functions.Function1;
 import f6.Z_2;
-import k3.e_2;
-import m1.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.android.billingclient.api.BillingResult;
 import subscription.AdState;
 
 import java.util.List;
 
-public final class ListResultCallback implements e_2 {
-    public final l_2 callback;
+public final class ListResultCallback implements OnSuccessListener {
+    public final Function1 callback;
 
-    public ListResultCallback(l_2 callback) {
+    public ListResultCallback(Function1 callback) {
         this.callback = callback;
     }
 
     /**
      * Logs the response code every time. Only code 0 passes the products to the callback.
      */
-    public final void handleResult(g_2 billingResult, List products) {
+    public final void handleResult(BillingResult billingResult, List products) {
         Context context = AdState.context;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         Z_2.f(callback, "$callback");
         Z_2.f(billingResult, "p0");
         Z_2.f(products, "p1");
-        Log.e(AdState.tag, String.valueOf(billingResult.b));
-        if (billingResult.b == 0) {
-            callback.i(products);
+        Log.e(AdState.tag, String.valueOf(billingResult.getResponseCode()));
+        if (billingResult.getResponseCode() == 0) {
+            callback.invoke(products);
         } else {
             Log.e(AdState.tag, "ErrorPoint27");
             Context context2 = AdState.context;
-            AdState.handleError(billingResult.b);
+            AdState.handleError(billingResult.getResponseCode());
         }
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         int value = MainActivity.DEFAULT_STATE;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         Z_2.f(callback, "$tmp0");
-        callback.i(obj);
+        callback.invoke(obj);
     }
 }

@@ -4,7 +4,7 @@ import app.history3.BatchRecord;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 import f6.Z_2;
-import state.AppState;
+import app.state.AppState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,12 +46,12 @@ public final class LoadHistoryList extends SuspendLambda implements Function2 {
         HistoryDatabase database = imagePreviewActivity.historyDatabase;
         if (database != null) {
             List<BatchRecord> historyList =
-                    (ArrayList<BatchRecord>) database.getHistoryDao().findBatches(AppState.historyId);
+                    (ArrayList<BatchRecord>) database.getHistoryDao().getBatchesByBatchId(AppState.batchId);
             Iterator<BatchRecord> it = historyList.iterator();
 
             // batchList is not cleared first, so running this twice adds the same batches twice.
             while (it.hasNext()) {
-                AppState.batchList.add(it.next());
+                AppState.batchRecords.add(it.next());
             }
             return Unit.INSTANCE;
         }

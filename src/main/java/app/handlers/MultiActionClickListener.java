@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.history2.RatingDialog;
-import internal.coroutines.n4_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
@@ -53,11 +52,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GalleryPickerActivity galleryPickerActivity = (GalleryPickerActivity) obj;
-                n4_2 imageSizeConfig = GalleryPickerActivity.imageSizeConfig;
                 Z_2.f(galleryPickerActivity, "this$0");
                 // Calls c() first and then shows the full-screen loader. If the layout has no
                 // loader view, nothing more happens.
-                galleryPickerActivity.t().c();
+                galleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 View findViewById = galleryPickerActivity.findViewById(R.id.full_screen_loader);
                 if (findViewById != null) {
                     findViewById.setVisibility(View.VISIBLE);
@@ -83,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MultipleGalleryPickerActivity sharedInstance =
                         MultipleGalleryPickerActivity.instance;
                 Z_2.f(multipleGalleryPickerActivity, "this$0");
-                multipleGalleryPickerActivity.t().c();
+                multipleGalleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 ae searchView = (ae) obj;

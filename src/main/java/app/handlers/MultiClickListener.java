@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.Jt;
 
 import java.util.ArrayList;
 
-import adapters.GalleryAdapter;
+import app.history.ThumbnailAdapter;
 import adapters.SingleSelectAdapter;
 import internal.coroutines.AnalyticsLogger;
 import app.databinding.DialogBinding;
@@ -78,7 +78,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
 
                 // Redraws so the new selection colour shows.
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
 
             case 1:
@@ -113,11 +113,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                GalleryAdapter galleryAdapter = (GalleryAdapter) targetObj;
+                ThumbnailAdapter galleryAdapter = (ThumbnailAdapter) targetObj;
                 f6.Z_2.f(galleryAdapter, "this$0");
 
                 galleryAdapter.selectedPosition = pos;
-                galleryAdapter.c();
+                galleryAdapter.notifyDataSetChanged();
 
                 ArrayList itemsList = galleryAdapter.items;
                 // Throws IndexOutOfBoundsException if the list shrank after this row was bound.
@@ -152,18 +152,18 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 f6.Z_2.f(fragment, "this$0");
                 // The click is logged for subscribers too, who then get no further action.
-                AnalyticsLogger.logEvent(fragment.T(), "st_scanlimit_clk");
+                AnalyticsLogger.logEvent(fragment.requireContext(), "st_scanlimit_clk");
 
                 Context context = AdState.appContext;
                 if (!AdState.isSubscribed()) {
                     // Positions below 3 open the subscription screen; from 3 on a dialog is shown
                     // instead.
                     if (pos < 3) {
-                        Intent intent = new Intent(fragment.T(), SubscriptionActivity.class);
+                        Intent intent = new Intent(fragment.requireContext(), SubscriptionActivity.class);
                         fragment.startActivity(intent);
                     } else {
-                        g.j_2 dialogBuilder = new Jt(fragment.T()).m();
-                        DialogBinding dialogBinding = DialogBinding.inflate(fragment.o());
+                        g.j_2 dialogBuilder = new Jt(fragment.requireContext()).m();
+                        DialogBinding dialogBinding = DialogBinding.inflate(fragment.getLayoutInflater());
                         Window dialogWindow = dialogBuilder.getWindow();
 
                         if (dialogWindow != null) {
@@ -172,7 +172,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
                         }
 
-                        dialogBuilder.i(dialogBinding.root);
+                        dialogBuilder.setView(dialogBinding.root);
                         // Not cancelable, so only the confirm and cancel buttons close it.
                         dialogBuilder.setCancelable(false);
                         dialogBuilder.show();

@@ -3,7 +3,7 @@ package app.handlers;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import ads.AdManager;
-import state.AppState;
+import app.state.AppState;
 
 public final class ResetStateTask extends FullScreenContentCallback {
 
@@ -19,21 +19,21 @@ public final class ResetStateTask extends FullScreenContentCallback {
         // AdManager.isShowing.
         switch (this.resetStateFlag) {
             case 0:
-                AppState.prefs = null;
+                AppState.interstitialAd = null;
                 AdManager.isShowing = false;
                 return;
             case 1:
-                AppState.prefs = null;
+                AppState.interstitialAd = null;
                 AdManager.isShowing = false;
                 return;
             default:
-                AppState.prefs = null;
+                AppState.interstitialAd = null;
                 AdManager.isShowing = false;
         }
     }
 
     /**
-     * Errors and the shown callback are ignored, so only the dismissal changes state.
+     * Errors and the e() callback are ignored, so only a() changes state.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {}

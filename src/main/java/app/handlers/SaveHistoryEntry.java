@@ -12,8 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.history3.HistoryRecord;
-import settings.ScanPreferences;
-import state.AppState;
+import app.state.AppState;
 
 /**
  * Inserts the first scan result as a history record and keeps its row id in AppState.
@@ -56,9 +55,8 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2 {
         String historyName = activity.getResources().getString(2132017183) + System.currentTimeMillis();
         f6.Z_2.c(formattedDate);
 
-        ScanPreferences prefs = AppState.scanPreferences;
         // Only the first result is saved; an empty list throws IndexOutOfBoundsException here.
-        Object item = AppState.scanResults.get(0);
+        Object item = AppState.imagePaths.get(0);
         f6.Z_2.e(item, "get(...)");
 
         String historyText = (String) item;
@@ -73,7 +71,7 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2 {
         }
 
         // The long row id is narrowed to int; ids above Integer.MAX_VALUE would wrap.
-        AppState.currentHistoryId = (int) historyDatabase.getHistoryDao().insert(entity);
+        AppState.batchId = (int) historyDatabase.getHistoryDao().insert(entity);
 
         return Unit.INSTANCE;
     }

@@ -5,13 +5,12 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 import f6.Z_2;
-import state.AppState;
+import app.state.AppState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import w2.a_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -54,15 +53,14 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2 
                         R.string.photo_method)
                 + System.currentTimeMillis();
         Z_2.c(format);
-        a_2 propertyValue = AppState.prefs;
-        String imagePath = AppState.imagePath;
+        String imagePath = AppState.imageUrl;
         Z_2.c(imagePath);
         HistoryRecord historyRecord = new HistoryRecord(record, format, 0, imagePath);
         HistoryDatabase database = imagePreviewActivity.historyDatabase;
         if (database != null) {
             // The row id is narrowed to int. LoadHistoryList reads batches by this id, so it must
             // run after this insert.
-            AppState.historyId = (int) database.getHistoryDao().insertRecord(historyRecord);
+            AppState.batchId = (int) database.getHistoryDao().insert(historyRecord);
             return Unit.INSTANCE;
         }
         // A null historyDatabase reports "instance" and throws. OpenHistoryDatabase assigns it

@@ -11,6 +11,7 @@ import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import app.databinding.DialogBinding
 import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
@@ -83,7 +84,7 @@ class ScanResultClickListener(val activity: ScanResultActivity, val kind: Int) :
             }
             3 -> {
                 AnalyticsLogger.logEvent(activity, "sr_export_clk")
-                if (D.f_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Without write permission, the rating dialog appears once pendingIndex
                     // reaches 2. The ratingShown flag keeps it from appearing a second time.
                     if (activity.pendingIndex >= 2 && activity.ratingShown == false) {
@@ -91,7 +92,7 @@ class ScanResultClickListener(val activity: ScanResultActivity, val kind: Int) :
                         val dialogBinding = DialogBinding.inflateRating(activity.layoutInflater)
                         val window = dialog.window
                         window?.setBackgroundDrawableResource(android.R.color.transparent)
-                        dialog.i(dialogBinding.root)
+                        dialog.setView(dialogBinding.root)
                         dialog.setCancelable(false)
                         dialog.show()
                         val dismiss = DialogDismissClickListener(dialog, 6)
@@ -103,12 +104,12 @@ class ScanResultClickListener(val activity: ScanResultActivity, val kind: Int) :
                         // From Android 13 WRITE_EXTERNAL_STORAGE is no longer granted, so the
                         // rename dialog opens without asking for it.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.showRenameDialog()
-                        else activity.pickLauncher.a(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        else activity.pickLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     }
                 } else activity.showRenameDialog()
             }
             4 -> {
-                activity.t().c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 activity.startActivity(Intent(activity, SubscriptionActivity::class.java))

@@ -25,11 +25,11 @@ public final class SplashLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadError) {
         switch (this.kind) {
             case 0:
-                AppState.scanPrefs = null;
+                AppState.interstitialAd = null;
                 this.activity.openIntroActivity();
                 return;
             default:
-                AppState.scanPrefs = null;
+                AppState.interstitialAd = null;
                 this.activity.openMainActivity();
                 return;
         }
@@ -54,12 +54,12 @@ public final class SplashLoadCallback extends InterstitialAdLoadCallback {
                 // adShown is set before navigating, so SplashTimerTask skips its own navigation
                 // when it fires.
                 splashActivity.adShown = true;
-                AppState.scanPrefs = scanPreferences;
+                AppState.interstitialAd = scanPreferences;
                 splashActivity.openIntroActivity();
                 return;
             default:
                 splashActivity.adShown = true;
-                AppState.scanPrefs = scanPreferences;
+                AppState.interstitialAd = scanPreferences;
                 // Only the main-screen path checks navigated, to avoid opening the main screen
                 // twice. The intro path always opens.
                 if (!splashActivity.navigated) {

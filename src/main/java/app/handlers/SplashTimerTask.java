@@ -28,7 +28,7 @@ public final class SplashTimerTask extends TimerTask {
             case 0:
                 if (!this.activity.adShown) {
                     // Stored preferences are cleared on this path before navigating.
-                    AppState.scanPrefs = null;
+                    AppState.interstitialAd = null;
                     this.activity.openIntroActivity();
                 }
                 // Cancelled whether or not navigation happened, so no later runs are scheduled.
@@ -39,7 +39,7 @@ public final class SplashTimerTask extends TimerTask {
                 return;
             default:
                 if (!this.activity.adShown) {
-                    AppState.scanPrefs = null;
+                    AppState.interstitialAd = null;
                     this.activity.openMainActivity();
                 }
                 Timer timer2 = this.activity.delayTimer;

@@ -9,7 +9,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
 
 import f6.Z_2;
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -20,9 +20,9 @@ import java.util.Locale;
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     public final int kind;
-    public final m_2 activity;
+    public final AppCompatActivity activity;
 
-    public TtsInitListener(m_2 hostActivity, int i) {
+    public TtsInitListener(AppCompatActivity hostActivity, int i) {
         this.kind = i;
         this.activity = hostActivity;
     }
@@ -32,7 +32,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         int result;
 
         int i = this.kind;
-        m_2 hostActivity = this.activity;
+        AppCompatActivity hostActivity = this.activity;
         switch (i) {
             case 0:
                 // The host must really be a ScanResultActivity, or this cast throws

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * The screen that owns a FeedBackAdapter; its clicks reach the screen through MultiClickListener.
+ */
+public interface FeedBackListener {
+}
