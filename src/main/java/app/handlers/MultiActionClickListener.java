@@ -12,6 +12,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.history2.RatingDialog;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
@@ -44,11 +46,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                androidx.fragment.app.J_2 backCallback = (androidx.fragment.app.J_2) obj;
+                OnBackPressedCallback backCallback = (OnBackPressedCallback) obj;
                 int i2 = BatchPreviewActivity.INITIAL_STATE;
                 Z_2.f(backCallback, "$callback");
                 // Kinds 0 and 2 only run the stored callback's a().
-                backCallback.a();
+                backCallback.handleOnBackPressed();
                 return;
             case 1:
                 GalleryPickerActivity galleryPickerActivity = (GalleryPickerActivity) obj;
@@ -63,10 +65,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                androidx.fragment.app.J_2 previewCallback = (androidx.fragment.app.J_2) obj;
+                OnBackPressedCallback previewCallback = (OnBackPressedCallback) obj;
                 SharedPreferences preferences = ImagePreviewActivity.prefs;
                 Z_2.f(previewCallback, "$callback");
-                previewCallback.a();
+                previewCallback.handleOnBackPressed();
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) obj;

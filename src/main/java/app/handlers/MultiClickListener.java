@@ -154,7 +154,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The click is logged for subscribers too, who then get no further action.
                 AnalyticsLogger.logEvent(fragment.requireContext(), "st_scanlimit_clk");
 
-                Context context = AdState.appContext;
+                Context context = AdState.context;
                 if (!AdState.isSubscribed()) {
                     // Positions below 3 open the subscription screen; from 3 on a dialog is shown
                     // instead.
@@ -162,7 +162,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         Intent intent = new Intent(fragment.requireContext(), SubscriptionActivity.class);
                         fragment.startActivity(intent);
                     } else {
-                        g.j_2 dialogBuilder = new Jt(fragment.requireContext()).m();
+                        androidx.appcompat.app.AlertDialog dialogBuilder = new Jt(fragment.requireContext()).m();
                         DialogBinding dialogBinding = DialogBinding.inflate(fragment.getLayoutInflater());
                         Window dialogWindow = dialogBuilder.getWindow();
 
