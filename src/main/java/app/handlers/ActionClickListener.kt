@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.viewpager.widget.ViewPager
-import app.gallery.AlbumItem
+import model.AlbumItem
 import app.history.HistoryAdapter
 import app.history.HistoryItemClickListener
 import app.history.ItemViewHolder
@@ -134,8 +134,8 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                 // A fourth item cannot be added. With two selected a third is accepted, and with
                 // three selected only the limit toast shows.
                 if (GalleryPickerActivity.selectedItems.size < 3) {
-                    adapter.albumListener?.onItemSelected(slideItem)
-                    viewPair.selectedIcon!!.visibility = View.VISIBLE
+                    adapter.albumListener?.onAlbumItemClick(slideItem)
+                    viewPair.imageView1!!.visibility = View.VISIBLE
                 } else Toast.makeText(adapter.context, adapter.context.resources.getString(R.string.uptothree), Toast.LENGTH_SHORT).show()
             }
         }

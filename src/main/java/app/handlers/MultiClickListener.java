@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.coroutines.n4_2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
@@ -23,10 +22,10 @@ import com.google.android.gms.internal.ads.Jt;
 import java.util.ArrayList;
 
 import app.history.ThumbnailAdapter;
-import adapters.SingleSelectAdapter;
+import app.history.AlbumAdapter;
 import internal.coroutines.AnalyticsLogger;
 import app.databinding.DialogBinding;
-import listeners.ItemSelectListener;
+import callbacks.FolderSelectListener;
 import model.FeedBackItem;
 import subscription.AdState;
 
@@ -98,17 +97,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                SingleSelectAdapter selectAdapter = (SingleSelectAdapter) targetObj;
-                n4_2 observer = SingleSelectAdapter.companion;
+                AlbumAdapter selectAdapter = (AlbumAdapter) targetObj;
                 f6.Z_2.f(selectAdapter, "this$0");
 
-                ItemSelectListener callback = selectAdapter.listener;
+                FolderSelectListener callback = selectAdapter.itemListener;
                 // Without a listener the click changes nothing, not even the highlighted row.
                 if (callback != null) {
                     selectAdapter.selectedPosition = pos;
                     // Redraws all rows so the previously selected one loses its highlight.
                     selectAdapter.notifyDataSetChanged();
-                    callback.onItemSelected(pos);
+                    callback.onFolderSelected(pos);
                 }
                 break;
 
