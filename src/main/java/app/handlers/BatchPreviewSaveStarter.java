@@ -21,7 +21,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
  * Opens the "My History" database on the activity, then hands SaveHistoryEntry to a new n0_2
  * coroutine.
  */
-public final class BatchPreviewSaveStarter extends SuspendLambda implements Function2 {
+public final class BatchPreviewSaveStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchPreviewActivity activity;
 
     public BatchPreviewSaveStarter(BatchPreviewActivity activity, Continuation continuation) {

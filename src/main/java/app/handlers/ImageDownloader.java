@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that downloads url into the app's private "Image to Text" directory as fileName
  * and returns that File, or null when a step fails.
  */
-public final class ImageDownloader extends SuspendLambda implements Function2 {
+public final class ImageDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final Context context;
     public final String fileName;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Appends every batch stored under AppState.historyId to AppState.batchList.
  */
-public final class LoadHistoryList extends SuspendLambda implements Function2 {
+public final class LoadHistoryList extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImagePreviewActivity activity;
 

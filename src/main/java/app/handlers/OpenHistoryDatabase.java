@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope;
  * Opens the "My History" database on the activity and then starts SaveHistoryRecord in its own
  * job.
  */
-public final class OpenHistoryDatabase extends SuspendLambda implements Function2 {
+public final class OpenHistoryDatabase extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImagePreviewActivity activity;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the given text as a PDF to outputPath, using the activity's
  * pdfGenerator.
  */
-public final class PdfGenerationTask extends SuspendLambda implements Function2 {
+public final class PdfGenerationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanResultActivity activity;
     public final String outputPath;
     public final String text;

@@ -14,7 +14,7 @@ import app.pdf.PdfExporter;
 /**
  * Writes content as a PDF at outputPath for WebsiteScanActivity.
  */
-public final class PdfGenerationTask2 extends SuspendLambda implements Function2 {
+public final class PdfGenerationTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebsiteScanActivity activity;
     public final String outputPath;
     public final String content;

@@ -17,7 +17,7 @@ import app.state.AppState;
 /**
  * Inserts the first scan result as a history record and keeps its row id in AppState.
  */
-public final class SaveHistoryEntry extends SuspendLambda implements Function2 {
+public final class SaveHistoryEntry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchPreviewActivity activity;
 
     public SaveHistoryEntry(BatchPreviewActivity activity, Continuation continuation) {

@@ -19,7 +19,7 @@ import java.util.Date;
  * Builds a new history record for the current image and inserts it, keeping the new row id for
  * later batch lookups.
  */
-public final class SaveHistoryRecord extends SuspendLambda implements Function2 {
+public final class SaveHistoryRecord extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImagePreviewActivity activity;
 

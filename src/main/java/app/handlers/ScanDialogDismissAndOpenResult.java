@@ -14,7 +14,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity
 /**
  * Closes the scan dialog and moves from BatchPreviewActivity to ScanResultActivity.
  */
-public final class ScanDialogDismissAndOpenResult extends SuspendLambda implements Function2 {
+public final class ScanDialogDismissAndOpenResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertDialog dialog;
     public final BatchPreviewActivity activity;
 
