@@ -163,7 +163,7 @@ class FeedBackClickListener(
                 // locale, time zone name).
                 intent.putExtra(
                     Intent.EXTRA_TEXT,
-                    (activity.binding.emailInput as EditText).text.toString() + "\n\n" + " " + "tags:" + activity.currentUrl + "\n\n " + "SystemInfo(" + Build.MANUFACTURER + " " + model + ", " + version + ", " + deviceRes + ", " + deviceLoc + ", " + timeZone.displayName + ")"
+                    (activity.binding.emailInput as EditText).text.toString() + "\n\n" + " " + "tags:" + activity.pendingUris + "\n\n " + "SystemInfo(" + Build.MANUFACTURER + " " + model + ", " + version + ", " + deviceRes + ", " + deviceLoc + ", " + timeZone.displayName + ")"
                 )
 
                 val fileUris = ArrayList<Uri>()
