@@ -1,54 +1,52 @@
 package app.history2;
 
-import continuation.ContinuationType;
-import functions.ComparisonFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import internal.coroutines.CoroutineSupportKt;
-import prefs.ScanPreferences;
-import presenter.Presenter;
-import scope.CoroutineScopeType;
-import state.AppState;
-import suspend.SuspendLambda;
-import unit.UnitValue;
+import app.history.HistoryAdapter;
+import kotlinx.coroutines.CoroutineScope;
+import app.state.AppState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Replaces the shared history store and clears the owner's adapter.
  */
-public final class ClearFragmentCoroutine extends SuspendLambda implements ComparisonFunction {
+public final class ClearFragmentCoroutine extends SuspendLambda implements Function2 {
     public final List items;
     public final HistoryListFragment owner;
 
-    public ClearFragmentCoroutine(List list, HistoryListFragment historyListFragment, ContinuationType continuation) {
+    public ClearFragmentCoroutine(List list, HistoryListFragment historyListFragment, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.owner = historyListFragment;
     }
 
     @Override
-    public final ContinuationType create(Object value, ContinuationType continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearFragmentCoroutine(items, owner, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearFragmentCoroutine) create((CoroutineScopeType) scope,
-                (ContinuationType) continuation)).invokeSuspend(
-                UnitValue.INSTANCE);
+        return ((ClearFragmentCoroutine) create((CoroutineScope) scope,
+                (Continuation) continuation)).invokeSuspend(
+                Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure in the resumed result is rethrown first.
         CoroutineSupportKt.throwOnFailure(result);
-        ScanPreferences prefs = AppState.INSTANCE;
-        AppState.historyStore.replaceAll(items);
-        Presenter presenter = owner.adapter;
+        AppState.historyList.setValue(items);
+        HistoryAdapter presenter = owner.adapter;
         // The return value tells the cases apart: Unit means the adapter existed and was cleared,
         // null means there was no adapter. The store is replaced in both cases.
         if (presenter != null) {
-            presenter.clear();
-            return UnitValue.INSTANCE;
+            presenter.notifyDataSetChanged();
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -17,10 +17,10 @@ class ClearHistoryCoroutine(private val owner: HistoryListFragment) : suspend (C
         // Views are updated only on the main thread.
         withContext(Dispatchers.Main) {
 
-            ClearHistoryBlock(
+            ClearFragmentCoroutine(
                 f,
-                owner
-            ).invoke(this)
+                owner, null
+            ).invoke(this, null)
 
         }
 

@@ -1,12 +1,13 @@
 package app.history2
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Deletes one history entry, then hands the refreshed list to the main thread.
-class DeleteHistoryFragmentCoroutine(private val owner: HistoryFragment, private val position: Int) : suspend (CoroutineScope) -> Unit {
+class DeleteHistoryFragmentCoroutine(private val owner: HistoryFragment, private val position: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 
@@ -21,10 +22,10 @@ class DeleteHistoryFragmentCoroutine(private val owner: HistoryFragment, private
         // The UI refresh must run on the main thread.
         withContext(Dispatchers.Main) {
 
-            LoadFragmentHistoryBlock(
+            HistoryListRefreshCoroutine(
                 final,
-                owner
-            ).invoke(this)
+                owner, null
+            ).invoke(this, null)
 
         }
 

@@ -1,11 +1,12 @@
 package app.history2
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Deletes one history entry, then hands the refreshed list to the main thread.
-class DeleteHistoryItemCoroutine(private val owner: HistoryListFragment, private val position: Int) : suspend (CoroutineScope) -> Unit {
+class DeleteHistoryItemCoroutine(private val owner: HistoryListFragment, private val position: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 
@@ -18,7 +19,7 @@ class DeleteHistoryItemCoroutine(private val owner: HistoryListFragment, private
         val final = owner.database?.getHistoryDao()?.getAllHistory()
 
         withContext(Dispatchers.Main) {
-            LoadHistoryBlock(final,owner).invoke(this)
+            ClearFragmentCoroutine(final,owner, null).invoke(this, null)
 
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
+import app.state.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,15 +22,15 @@ import kotlinx.coroutines.launch
             0 -> {
 
 
-                if(UrlFocusHolder.state == 0) {
-                    CoroutineScope(Dispatchers.Main).launch(block = HistoryListClearCoroutine(owner,dialog))
+                if(AppState.currentTab == 0) {
+                    CoroutineScope(Dispatchers.Main).launch { owner.LoadListVisibilityJob(dialog) }
 
                 }
 
             }
             1 -> {
 
-                CoroutineScope(Dispatchers.Main).launch(block = DeleteHistoryBlock(owner,dialog))
+                CoroutineScope(Dispatchers.Main).launch { owner.LoadListVisibilityJob(dialog) }
 
             }
             else -> {

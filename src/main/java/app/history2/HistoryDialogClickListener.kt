@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
+import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +24,9 @@ import kotlinx.coroutines.launch
             0 -> {
 
 
-                if(UrlFocusHolder.state == 0) {
+                if(AppState.currentTab == 0) {
 
-                    CoroutineScope(Dispatchers.Main).launch(block = HistoryFragmentDialogBlock(owner,dialog))
+                    CoroutineScope(Dispatchers.Main).launch(block = HistoryRefreshTask(owner,dialog))
                 }
 
             }

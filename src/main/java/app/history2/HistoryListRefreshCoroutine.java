@@ -2,26 +2,25 @@ package app.history2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
-import continuation.ContinuationType;
-import functions.ComparisonFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import internal.coroutines.CoroutineSupportKt;
-import prefs.ScanPreferences;
-import presenter.Presenter;
-import scope.CoroutineScopeType;
-import state.AppState;
-import suspend.SuspendLambda;
-import unit.UnitValue;
+import app.history.HistoryAdapter;
+import kotlinx.coroutines.CoroutineScope;
+import app.state.AppState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Replaces the shared history store with the given list, then clears the fragment's adapter.
  */
-public final class HistoryListRefreshCoroutine extends SuspendLambda implements ComparisonFunction {
+public final class HistoryListRefreshCoroutine extends SuspendLambda implements Function2 {
     public final List items;
     public final HistoryFragment fragment;
 
-    public HistoryListRefreshCoroutine(List list, HistoryFragment fragment, ContinuationType continuation) {
+    public HistoryListRefreshCoroutine(List list, HistoryFragment fragment, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.items = list;
@@ -29,29 +28,28 @@ public final class HistoryListRefreshCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final ContinuationType create(Object value, ContinuationType continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HistoryListRefreshCoroutine(items, fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HistoryListRefreshCoroutine) create((CoroutineScopeType) scope,
-                (ContinuationType) continuation)).invokeSuspend(
-                UnitValue.INSTANCE);
+        return ((HistoryListRefreshCoroutine) create((CoroutineScope) scope,
+                (Continuation) continuation)).invokeSuspend(
+                Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure carried in the resumed result is rethrown before the store changes.
         CoroutineSupportKt.throwOnFailure(result);
-        ScanPreferences prefs = AppState.INSTANCE;
-        AppState.historyStore.replaceAll(items);
-        Presenter presenter = fragment.adapter;
+        AppState.historyList.setValue(items);
+        HistoryAdapter presenter = fragment.adapter;
         // The adapter is null until a list has been shown. The store is still replaced, and Unit
         // is returned either way.
         if (presenter != null) {
-            presenter.clear();
+            presenter.notifyDataSetChanged();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

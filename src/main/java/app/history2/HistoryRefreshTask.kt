@@ -2,7 +2,7 @@ package app.history2
 
 import android.view.View
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
-import g.j_2
+import androidx.appcompat.app.AlertDialog as j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,14 +22,14 @@ class HistoryRefreshTask(
 
     /** Alert dialog dismissed once the refresh has started. */
     private val dialog: j_2
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Launch a coroutine in the IO dispatcher to perform background work
         CoroutineScope(Dispatchers.IO).launch {
             // Not awaited, and the scope isn't tied to the caller, so this job may still be
             // running while the list below loads, and cancelling run() does not stop it.
-            LoadHistoryListJob(fragment).run()
+            fragment.LoadHistoryListJob()
         }
 
         // Dismiss the dialog now that background work has started
@@ -37,7 +37,7 @@ class HistoryRefreshTask(
 
         // Load the history list from the database on the IO dispatcher
         val list = withContext(Dispatchers.IO) {
-            DatabaseLoader(fragment).run()
+            DatabaseLoader(fragment, null).invoke(this, null) as List<*>
         }
 
         // Show the view only when history items exist

@@ -1,11 +1,12 @@
 package app.history2
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Reads the history and hands it to the main thread.
-class LoadHistoryCoroutine(private val owner: HistoryListFragment) : suspend (CoroutineScope) -> Unit {
+class LoadHistoryCoroutine(private val owner: HistoryListFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 
@@ -15,10 +16,10 @@ class LoadHistoryCoroutine(private val owner: HistoryListFragment) : suspend (Co
         // The views are touched only after switching to the main thread.
         withContext(Dispatchers.Main) {
 
-            LoadHistoryFragmentBlock(
+            ClearFragmentCoroutine(
                 f,
-                owner
-            ).invoke(this)
+                owner, null
+            ).invoke(this, null)
 
         }
 

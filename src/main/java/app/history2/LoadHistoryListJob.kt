@@ -11,5 +11,5 @@ import kotlinx.coroutines.withContext
 suspend fun HistoryFragment.LoadHistoryListJob() {
     database?.historyDao()?.clearHistory()
     val fetchedItems = database?.historyDao()?.getAllHistory()
-    withContext(Dispatchers.Main) {  ResetHistoryCoroutine(fetchedItems) }
+    withContext(Dispatchers.Main) {  HistoryListRefreshCoroutine(fetchedItems, this@LoadHistoryListJob, null).invoke(this, null) }
 }

@@ -2,7 +2,7 @@ package app.history2
 
 import android.view.View
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
-import g.j_2
+import androidx.appcompat.app.AlertDialog as j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,11 +16,11 @@ suspend fun HistoryListFragment.LoadListVisibilityJob(
     dialog: j_2
 ) {
     CoroutineScope(Dispatchers.IO).launch {
-        ClearHistoryCoroutine()
+        ClearHistoryCoroutine(this@LoadListVisibilityJob).invoke(this)
     }
     dialog.dismiss()
     val confirmed = withContext(Dispatchers.IO) {
-        DatabaseQueryCoroutine()
+        database?.historyDao()?.getAllHistory()
     }
     // Throws if DatabaseQueryCoroutine returned null. An empty result hides emptyStateLayoutC.
     confirmed!!.let { items ->

@@ -1,7 +1,9 @@
 package app.history2
 
-import app.history3.HistoryModel
+import app.history3.HistoryRecord
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Once the update is complete, it refreshes the history list in the UI
  * by passing updated data to [HistoryListUpdater].
  */
-class HistoryUpdateTask(
+class RenameHistoryFileJob(
 
     /** Reference to the [HistoryFragment] to access history data and update the UI. */
     private val fragment: HistoryFragment,
@@ -21,13 +23,13 @@ class HistoryUpdateTask(
     private val query: String,
 
     /** Index of the history entry (row ID) that will be updated in the database. */
-    private val position: Int
-) {
+    private val position: Int, continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Both DAO calls run on the caller's dispatcher; only the hand-off to HistoryListUpdater
      * switches to Main.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Access the database instance from fragment
         var database = fragment.database
@@ -36,7 +38,7 @@ class HistoryUpdateTask(
         database?.historyDao()?.updateHistoryFileName(position, query)
 
         // Fetch updated history list from database after the update
-        var list: ArrayList<HistoryModel>? = null
+        var list: ArrayList<HistoryRecord>? = null
         // Read again so the fetch uses whatever database the fragment holds now.
         database = fragment.database
 
@@ -51,7 +53,7 @@ class HistoryUpdateTask(
 
             // HistoryListUpdater handles assigning the updated list
             // to the adapter and notifying the RecyclerView
-            HistoryListUpdater(list, fragment).run()
+            HistoryListRefreshCoroutine(list, fragment, null).invoke(this, null)
         }
     }
 }
