@@ -11,33 +11,32 @@ import app.handlers.ActionClickListener
 import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity
-import subscription.AlbumItem
-import app.history2.AlbumViewHolder
-import app.history2.AlbumListener
+import model.AlbumItem
+import callbacks.AlbumListener
 
 /**
  * Grid adapter for album covers. The context must be an Activity, because it is cast to one for
  * inflating rows.
  */
-class AlbumListAdapter(private val context: Context, private val data: java.util.ArrayList<AlbumItem>,private val onListAlbum: AlbumListener) : ArrayAdapter<AlbumItem>(context, R.layout.img_single_album, data) {
+class AlbumListAdapter(private val context: Context, private val data: java.util.ArrayList<AlbumItem>,val albumListener: AlbumListener) : ArrayAdapter<AlbumItem>(context, R.layout.img_single_album, data) {
 
     private val layoutRes: Int = R.layout.img_single_album
 
     @SuppressLint("ViewHolder")
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var rootView = convertView
-        val holder: AlbumViewHolder
+        val holder: ImageViewPair
         if (rootView == null) {
             rootView = (context as Activity).layoutInflater.inflate(layoutRes, parent, false)
 
-            holder = AlbumViewHolder()
+            holder = ImageViewPair()
             holder.imageView2 = rootView.findViewById(R.id.imageViewAlbumCover)
             holder.imageView1 = rootView.findViewById(R.id.imageViewChecked)
             rootView.findViewById<CardView>(R.id.cardView)
             // The holder is kept in the tag so that recycled rows skip the view lookups.
             rootView.tag = holder
         } else {
-            holder = rootView.tag as AlbumViewHolder
+            holder = rootView.tag as ImageViewPair
         }
 
         val currentAlbum = data[position]

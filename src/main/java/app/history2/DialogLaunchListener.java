@@ -10,6 +10,7 @@ import com.google.android.gms.internal.ads.Jt;
 import app.handlers.DialogDismissClickListener;
 import binding.DialogViewBinding;
 import ui.CompatAlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the confirmation dialog for the history list. Type 0 and any other value differ only in
@@ -33,7 +34,7 @@ public final class DialogLaunchListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 recyclerView3 = HistoryListFragment.historyRecyclerView;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CompatAlertDialog create2 = new Jt(this.fragment.T(), 2132082988).m();
                 DialogViewBinding inflate = DialogViewBinding.inflate(this.fragment.o());
                 create2.setView(inflate.getRoot());
@@ -46,7 +47,7 @@ public final class DialogLaunchListener implements View.OnClickListener {
                 return;
             default:
                 recyclerView2 = HistoryListFragment.historyRecyclerView;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 CompatAlertDialog create3 = new Jt(this.fragment.T(), 2132082988).m();
                 DialogViewBinding inflate2 = DialogViewBinding.inflate(this.fragment.o());
                 create3.setView(inflate2.getRoot());

@@ -18,11 +18,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.Reloadable;
+import app.callbacks.DeleteCallback;
 import app.databinding.ExportedFilesBinding;
 import app.history.HistoryAdapter;
-import app.observers.ObserverWrapper;
-import app.views.ViewFinder;
+import app.observer.ObserverWrapper;
+import views.ViewFinder;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * fields so the static filterFiles and other classes can reach them; they always point at the
  * views from the latest onCreateView.
  */
-public final class ExportedFilesFragment extends Fragment implements Reloadable {
+public final class ExportedFilesFragment extends Fragment implements DeleteCallback {
     public static RecyclerView recyclerView;
     public static ImageView emptyImage;
     public static TextView emptyText;
@@ -291,7 +291,7 @@ public final class ExportedFilesFragment extends Fragment implements Reloadable 
         list2.clear();
         HistoryAdapter historyAdapter = this.adapter;
         if (historyAdapter != null) {
-            historyAdapter.refresh();
+            historyAdapter.notifyDataSetChanged();
         }
 
         ImageView imageView = emptyImage;
@@ -355,7 +355,7 @@ public final class ExportedFilesFragment extends Fragment implements Reloadable 
             File[] files = directory.listFiles();
             if (files != null) {
                 // Sort the exported files before they are shown
-                ListSortFunction fileListSorter = ListSortFunction.INSTANCE;
+                FileTimeComparator fileListSorter = FileTimeComparator.oldestFirst;
                 // The order comes entirely from ListSortFunction. The sorted array is what fills
                 // the list and the adapter.
                 ArraysKt.sortWith(files, new FunctionComparator(fileListSorter, 0));
@@ -398,7 +398,7 @@ public final class ExportedFilesFragment extends Fragment implements Reloadable 
                     // The adapter gets the same list instance, not a copy. A later clear in
                     // clearFiles therefore also empties the adapter's items.
                     historyAdapter.items = fileList3;
-                    historyAdapter.refresh();
+                    historyAdapter.notifyDataSetChanged();
                 }
                 LiveData liveData4 = this.files;
                 if (liveData4 != null) {
@@ -515,7 +515,7 @@ public final class ExportedFilesFragment extends Fragment implements Reloadable 
     }
 
     @Override
-    public final void reloadFiles() {
+    public final void onFilesChanged() {
         loadFiles();
     }
 

@@ -2,13 +2,13 @@ package app.history2;
 
 import java.io.File;
 
-import A6.p_2;
-import B6.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares files by last-modified time, most recent first.
  */
-public final class FileTimeComparator extends i_2 implements p_2 {
+public final class FileTimeComparator extends Lambda implements Function2 {
 
     public static final FileTimeComparator oldestFirst = new FileTimeComparator(0);
     public static final FileTimeComparator newestFirst = new FileTimeComparator(1);
@@ -36,7 +36,7 @@ public final class FileTimeComparator extends i_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         return compareLastModified((File) obj, (File) obj2);
     }
 }

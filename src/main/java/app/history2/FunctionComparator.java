@@ -8,13 +8,14 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import java.util.Comparator;
 
-import functions.ComparisonFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a ComparisonFunction to Comparator. Both type values compare the same way.
  */
 public final class FunctionComparator implements Comparator {
-    public final ComparisonFunction function;
+    public final Function2 function;
     public final int type;
 
     public FunctionComparator(FileTimeComparator fileTimeComparator, int type) {
@@ -27,13 +28,13 @@ public final class FunctionComparator implements Comparator {
         switch (type) {
             case 0:
                 RecyclerView recyclerView = ExportedFilesFragment.recyclerView;
-                runtime.Intrinsics.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The result must be a Number. intValue keeps only the low 32 bits of a long, so a
                 // difference of 2^31 comes out as -2147483648 and flips the order.
                 return ((Number) function.invoke(obj, obj2)).intValue();
             default:
                 EditText editText = HistoryFragment.searchEditText;
-                runtime.Intrinsics.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Number) function.invoke(obj, obj2)).intValue();
         }
     }

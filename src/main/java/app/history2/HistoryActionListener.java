@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import binding.DialogViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the exported-files screen. The type picks the action: 0 clears the filter and
@@ -37,19 +38,19 @@ public final class HistoryActionListener implements View.OnClickListener {
             // runs.
             case 0:
                 recyclerView3 = ExportedFilesFragment.recyclerView;
-                runtime.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 EditText editText = HistoryFragment.filterEditText;
                 Editable text = editText != null ? editText.getText() : null;
                 // The text is asserted non-null, so this branch needs
                 // HistoryFragment.filterEditText to be set.
-                runtime.Intrinsics.checkNotNull(text);
+                Intrinsics.checkNotNull(text);
                 text.clear();
                 this.fragment.loadFiles();
                 return;
             case 1:
                 recyclerView2 = ExportedFilesFragment.recyclerView;
                 ExportedFilesFragment exportedFilesFragment = this.fragment;
-                runtime.Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
                 // The dialog is not cancelable, so only its two buttons close it. Type 1 passes 1
                 // to both button listeners.
                 AlertDialog create2 = new AlertDialog.Builder(exportedFilesFragment.T(), 2132082988).create();
@@ -63,7 +64,7 @@ public final class HistoryActionListener implements View.OnClickListener {
             default:
                 recyclerView = ExportedFilesFragment.recyclerView;
                 ExportedFilesFragment exportedFilesFragment2 = this.fragment;
-                runtime.Intrinsics.checkNotNullParameter(exportedFilesFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(exportedFilesFragment2, "this$0");
                 // This builds the same dialog as type 1, but both button listeners get type 0.
                 AlertDialog create3 = new AlertDialog.Builder(exportedFilesFragment2.T(), 2132082988).create();
                 DialogViewBinding inflate2 = DialogViewBinding.inflate(exportedFilesFragment2.o());

@@ -2,6 +2,7 @@ package app.history2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
@@ -29,17 +34,21 @@ import app.history.ClearTextClickListener;
 import app.history.HistoryAdapter;
 import app.history.RenameCallback;
 import app.history.RenameConfirmListener;
-import app.history.RenameFocusListener;
+import app.history.FocusBackgroundListener;
 import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
 import app.internal.HistoryListUpdater;
 import app.observer.ObserverWrapper;
-import app.prefs.ScanPreferences;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.state.AppState;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class HistoryListFragment extends androidx.fragment.app.A_2 implements HistoryActions {
+public final class HistoryListFragment extends Fragment implements HistoryActions {
     /**
      * Every instance that runs E overwrites these static views, so they point at the last inflated
      * layout. filterList and SearchTextWatcher3 read them.
@@ -58,7 +67,7 @@ public final class HistoryListFragment extends androidx.fragment.app.A_2 impleme
         List list = EmptyList.INSTANCE;
         ArrayList arrayList = new ArrayList();
         if (zIsEmpty) {
-            List list2 = (List) AppState.historyList.d();
+            List list2 = (List) AppState.historyList.getValue();
             // An empty query with no list value gives an empty result, so the empty state shows.
             if (list2 == null) {
                 list2 = list;
@@ -66,7 +75,7 @@ public final class HistoryListFragment extends androidx.fragment.app.A_2 impleme
             arrayList.addAll(list2);
         } else {
             // A non-empty query throws NullPointerException when the list has no value.
-            Object value = AppState.historyList.d();
+            Object value = AppState.historyList.getValue();
             Intrinsics.checkNotNull(value);
             for (HistoryRecord historyRecord : (List<HistoryRecord>) value) {
                 String fileName = historyRecord.fileName;
@@ -119,7 +128,7 @@ public final class HistoryListFragment extends androidx.fragment.app.A_2 impleme
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131558490, viewGroup, false);
         // i holds the id being looked up, so the exception below names the first missing view.
@@ -140,12 +149,12 @@ public final class HistoryListFragment extends androidx.fragment.app.A_2 impleme
                     historyRecyclerView = (RecyclerView) getBinding().thirdChild;
                     // A new database handle is built on each inflation and assigned before the
                     // load job starts.
-                    u0.A_2 roomBuilderDatabaseBuilder = x5.a_2.h(T(), HistoryDatabase.class, "My History");
-                    roomBuilderDatabaseBuilder.c();
-                    roomBuilderDatabaseBuilder.h = true;
-                    this.database = (HistoryDatabase) roomBuilderDatabaseBuilder.b();
-                    L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, new LoadHistoryCoroutine(this, null), 3);
-                    AppState.historyList.e(u(), new ObserverWrapper(3, new HistoryListUpdater(4, this)));
+                    RoomDatabase.Builder<HistoryDatabase> roomBuilderDatabaseBuilder = Room.databaseBuilder(requireContext(), HistoryDatabase.class, "My History");
+                    roomBuilderDatabaseBuilder.fallbackToDestructiveMigration();
+                    roomBuilderDatabaseBuilder.allowMainThreadQueries();
+                    this.database = roomBuilderDatabaseBuilder.build();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, null));
+                    AppState.historyList.observe(getViewLifecycleOwner(), new ObserverWrapper(3, new HistoryListUpdater(4, this)));
                     EditText editText = HistoryFragment.searchEditText;
                     if (editText != null) {
                         // setOnFocusChangeListener and setOnClickListener replace earlier
@@ -182,11 +191,11 @@ public final class HistoryListFragment extends androidx.fragment.app.A_2 impleme
     }
 
     @Override
-    public final void K() {
+    public final void onResume() {
         // Everything here runs again on each call. The text watchers accumulate, while the focus
         // and click listeners replace those set in E.
-        this.G = true;
-        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, new UpdateEmptyStateJob(this, null), 3);
+        super.onResume();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEmptyStateJob(this, null));
         EditText editText = HistoryFragment.searchEditText;
         if (editText != null) {
             editText.setOnFocusChangeListener(new FocusHighlightListener(4));
@@ -209,9 +218,9 @@ public final class HistoryListFragment extends androidx.fragment.app.A_2 impleme
     public final void deleteBatchById(int i) {
         // The job is launched without waiting, so the activity below may start before the job
         // finishes.
-        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, new LoadHistoryItemsJob(this, i, null), 3);
-        Intent intent = new Intent(n(), (Class<?>) ScanResultActivity.class);
-        Context context = n();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryItemsJob(this, i, null));
+        Intent intent = new Intent(getContext(), (Class<?>) ScanResultActivity.class);
+        Context context = getContext();
         // A null context skips the start, but the job above still runs.
         if (context != null) {
             context.startActivity(intent);
@@ -236,19 +245,18 @@ public final class HistoryListFragment extends androidx.fragment.app.A_2 impleme
         // confirm listener.
         Intrinsics.checkNotNullParameter(str, "FileName");
         RenameCallback renameCallback = new RenameCallback(this, i, 2);
-        Jt dialogBuilder = new Jt(T(), 2132082988);
-        android.support.v4.media.b_2 renameDialogBindingInflate = android.support.v4.media.b_2.a(o());
-        ((g.f_2) dialogBuilder.c).i = (ConstraintLayout) renameDialogBindingInflate.a;
+        Jt dialogBuilder = new Jt(requireContext(), 2132082988);
+        android.support.v4.media.b_2 renameDialogBindingInflate = android.support.v4.media.b_2.a(getLayoutInflater());
+        dialogBuilder.setView((ConstraintLayout) renameDialogBindingInflate.a);
         ConstraintLayout constraintLayout = (ConstraintLayout) renameDialogBindingInflate.e;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "editfilenamelayout");
-        ((EditText) renameDialogBindingInflate.g).setOnFocusChangeListener(new RenameFocusListener(constraintLayout, this, 2));
+        ((EditText) renameDialogBindingInflate.g).setOnFocusChangeListener(new FocusBackgroundListener(constraintLayout, this, 2));
         constraintLayout.requestFocus();
-        g.j_2 alertDialogBuilderCreate = dialogBuilder.m();
+        AlertDialog alertDialogBuilderCreate = dialogBuilder.m();
         ((EditText) renameDialogBindingInflate.g).setText(str);
-        ScanPreferences scanPreferences = AppState.scanPreferences;
         EditText editText = (EditText) renameDialogBindingInflate.g;
         Intrinsics.checkNotNullExpressionValue(editText, "renamefileedittext");
-        AppState.focusAndShow(editText);
+        AppState.showKeyboard(editText);
         ((AppCompatButton) renameDialogBindingInflate.f).setOnClickListener(new RenameConfirmListener(renameDialogBindingInflate, this, str, renameCallback, alertDialogBuilderCreate, 2));
         ((ConstraintLayout) renameDialogBindingInflate.d).setOnClickListener(new ClearTextClickListener(renameDialogBindingInflate, 2));
         ((AppCompatButton) renameDialogBindingInflate.b).setOnClickListener(new DialogActionListener(this, alertDialogBuilderCreate, 2));
@@ -261,6 +269,6 @@ public final class HistoryListFragment extends androidx.fragment.app.A_2 impleme
     @Override
     public final void deleteHistoryById(int i) {
         // Deletion runs asynchronously, and this method returns before it completes.
-        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, new DeleteHistoryItemCoroutine(this, i, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryItemCoroutine(this, i, null));
     }
 }

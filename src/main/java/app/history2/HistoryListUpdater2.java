@@ -10,16 +10,16 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import java.util.ArrayList;
 
-import A6.l_2;
-import B6.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.history.HistoryAdapter;
 import f6.Z_2;
-import r6.j_2;
+import kotlin.Unit;
 
 /**
  * Rebuilds the list adapter and toggles the empty and content views.
  */
-public final class HistoryListUpdater2 extends i_2 implements l_2 {
+public final class HistoryListUpdater2 extends Lambda implements Function1 {
 
     /**
      * Kind 0 never touches the recycler view's visibility. Every other kind shows the recycler
@@ -42,7 +42,7 @@ public final class HistoryListUpdater2 extends i_2 implements l_2 {
     public void updateList(ArrayList list) {
         if (kind == 0) {
             Z_2.c(list);
-            Context context = fragment.T();
+            Context context = fragment.requireContext();
             fragment.adapter = new HistoryAdapter(list, context, fragment);
 
             RecyclerView rv = ExportedFilesFragment.recyclerView;
@@ -89,7 +89,7 @@ public final class HistoryListUpdater2 extends i_2 implements l_2 {
             }
         } else {
             Z_2.c(list);
-            Context context2 = fragment.T();
+            Context context2 = fragment.requireContext();
             fragment.adapter = new HistoryAdapter(list, context2, fragment);
 
             RecyclerView rv2 = ExportedFilesFragment.recyclerView;
@@ -139,7 +139,7 @@ public final class HistoryListUpdater2 extends i_2 implements l_2 {
                 HistoryAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.items = list;
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 View fl4 = HistoryFragment.footerLayout;
                 if (fl4 != null) fl4.setVisibility(8);
@@ -150,11 +150,11 @@ public final class HistoryListUpdater2 extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         switch (kind) {
             default: {
                 updateList((ArrayList) obj);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import app.history.HistoryAdapter;
-import callbacks.HistoryItemCallback;
-import functions.OneArgFunction;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
-import unit.UnitValue;
+import app.callbacks.DeleteCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Receives a loaded list and shows it. Kind 0 fills the history list; any other kind fills the
  * exported-files list. Both also switch the related controls and the empty placeholders.
  */
-public final class HistoryListUpdater3 extends Lambda implements OneArgFunction {
+public final class HistoryListUpdater3 extends Lambda implements Function1 {
     public final int kind;
     public final HistoryFragment fragment;
 
@@ -34,7 +34,7 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Kind 0 accepts any List. The other branch requires an ArrayList and throws
@@ -54,7 +54,7 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty list hides the actions
                 // and selection controls and shows the empty image and text instead.
                 if (list.isEmpty()) {
-                    View view = HistoryFragment.historyActionsView;
+                    View view = HistoryFragment.emptyStateLayoutC;
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -67,26 +67,26 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
                         view6.setVisibility(0);
                     }
 
-                    view = HistoryFragment.historyActionButton;
+                    view = HistoryFragment.emptyStateLayoutD;
                     if (view != null) {
                         view.setVisibility(8);
                     }
-                    view = HistoryFragment.selectionBarView;
+                    view = HistoryFragment.footerLayout;
                     if (view != null) {
                         view.setVisibility(8);
                     }
-                    view = HistoryFragment.selectionPanelView;
+                    view = HistoryFragment.emptyStateLayoutB;
                     if (view != null) {
                         view.setVisibility(8);
                     }
                 } else {
-                    View view7 = HistoryFragment.historyActionsView;
+                    View view7 = HistoryFragment.emptyStateLayoutC;
                     if (view7 != null) {
                         view7.setVisibility(0);
                     }
 
                     // The button and the actions view are re-enabled on every non-empty load.
-                    View view = HistoryFragment.historyActionButton;
+                    View view = HistoryFragment.emptyStateLayoutD;
                     if (view != null) {
                         view.setVisibility(0);
                         view.setEnabled(true);
@@ -110,11 +110,11 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
                         view6.setVisibility(8);
                     }
 
-                    view = HistoryFragment.selectionPanelView;
+                    view = HistoryFragment.emptyStateLayoutB;
                     if (view != null) {
                         view.setVisibility(8);
                     }
-                    view = HistoryFragment.selectionPanelView;
+                    view = HistoryFragment.emptyStateLayoutB;
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -127,11 +127,11 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
                 Context requireContext2 = this.fragment.requireContext();
                 // The fragment is cast to HistoryItemCallback, so it must implement that interface
                 // or the cast throws.
-                HistoryAdapter historyAdapter2 = new HistoryAdapter(arrayList, requireContext2, (HistoryItemCallback) this.fragment);
+                HistoryAdapter historyAdapter2 = new HistoryAdapter(arrayList, requireContext2, (DeleteCallback) this.fragment);
 
                 // Stored separately from the history adapter, so the two lists keep their own
                 // adapters.
-                this.fragment.exportedAdapter = historyAdapter2;
+                this.fragment.historyAdapter = historyAdapter2;
                 RecyclerView exportedRecyclerView = ExportedFilesFragment.recyclerView;
                 if (exportedRecyclerView != null) {
                     exportedRecyclerView.setAdapter(historyAdapter2);
@@ -139,21 +139,21 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
                 if (arrayList.isEmpty()) {
                     // An empty exported list hides the action views and buttons of both lists and
                     // shows the exported-files placeholders.
-                    View view3 = HistoryFragment.exportedActionsView;
+                    View view3 = HistoryFragment.emptyStateLayoutA;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
 
-                    view3 = HistoryFragment.historyActionsView;
+                    view3 = HistoryFragment.emptyStateLayoutC;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
-                    view3 = HistoryFragment.exportedActionButton;
+                    view3 = HistoryFragment.contentLayout;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
 
-                    view3 = HistoryFragment.historyActionButton;
+                    view3 = HistoryFragment.emptyStateLayoutD;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
@@ -168,28 +168,28 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
                         view3.setVisibility(0);
                     }
 
-                    view3 = HistoryFragment.selectionBarView;
+                    view3 = HistoryFragment.footerLayout;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
 
-                    view3 = HistoryFragment.selectionPanelView;
+                    view3 = HistoryFragment.emptyStateLayoutB;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
                 } else {
                     // A non-empty exported list shows only the exported controls and hides the
                     // history ones, so only one set is visible at a time.
-                    View view4 = HistoryFragment.exportedActionsView;
+                    View view4 = HistoryFragment.emptyStateLayoutA;
                     if (view4 != null) {
                         view4.setVisibility(0);
                     }
 
-                    view4 = HistoryFragment.historyActionsView;
+                    view4 = HistoryFragment.emptyStateLayoutC;
                     if (view4 != null) {
                         view4.setVisibility(8);
                     }
-                    view4 = HistoryFragment.exportedActionButton;
+                    view4 = HistoryFragment.contentLayout;
                     if (view4 != null) {
                         view4.setVisibility(0);
                         // The listener is attached only when the button exists; a new instance
@@ -197,7 +197,7 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
                         view4.setOnClickListener(new HistoryVisibilityListener(8));
                     }
 
-                    view4 = HistoryFragment.historyActionButton;
+                    view4 = HistoryFragment.emptyStateLayoutD;
                     if (view4 != null) {
                         view4.setVisibility(8);
                     }
@@ -212,7 +212,7 @@ public final class HistoryListUpdater3 extends Lambda implements OneArgFunction 
                         view4.setVisibility(8);
                     }
 
-                    view4 = HistoryFragment.selectionBarView;
+                    view4 = HistoryFragment.footerLayout;
                     if (view4 != null) {
                         view4.setVisibility(8);
                     }

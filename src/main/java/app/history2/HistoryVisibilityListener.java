@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
-import state.AppState;
+import app.state.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that works only on static views of HistoryFragment, chosen by type. Types 0 and 5
  * clear the filter box, and 4 and 9 clear the search box. Type 1 only shows emptyStateLayoutB.
- * Every other value shows a layout and sets AppState.emptyStateShown.
+ * Every other value shows a layout and sets AppState.isHistorySearchOpen.
  */
 public final class HistoryVisibilityListener implements View.OnClickListener {
 
@@ -36,7 +37,7 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 Editable text5 = editText5 != null ? editText5.getText() : null;
                 // The text is asserted non-null, unlike the views below, where a null field is
                 // just skipped.
-                runtime.Intrinsics.checkNotNull(text5);
+                Intrinsics.checkNotNull(text5);
                 text5.clear();
                 return;
             case 1:
@@ -55,25 +56,25 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                     view4.setVisibility(0);
                 }
                 // The flag is set even when the view is null and nothing was shown.
-                AppState.emptyStateShown = true;
+                AppState.isHistorySearchOpen = true;
                 return;
             case 3:
                 View view5 = HistoryFragment.emptyStateLayoutB;
                 if (view5 != null) {
                     view5.setVisibility(0);
                 }
-                AppState.emptyStateShown = true;
+                AppState.isHistorySearchOpen = true;
                 return;
             case 4:
                 EditText editText6 = HistoryFragment.searchEditText;
                 Editable text6 = editText6 != null ? editText6.getText() : null;
-                runtime.Intrinsics.checkNotNull(text6);
+                Intrinsics.checkNotNull(text6);
                 text6.clear();
                 return;
             case 5:
                 EditText editText4 = HistoryFragment.filterEditText;
                 Editable text4 = editText4 != null ? editText4.getText() : null;
-                runtime.Intrinsics.checkNotNull(text4);
+                Intrinsics.checkNotNull(text4);
                 text4.clear();
                 return;
             case 6:
@@ -81,7 +82,7 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 if (view6 != null) {
                     view6.setVisibility(0);
                 }
-                AppState.emptyStateShown = true;
+                AppState.isHistorySearchOpen = true;
                 return;
             case 7:
                 // Types 7, 10 and any unlisted value show footerLayout instead, and also set the
@@ -90,20 +91,20 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 if (view7 != null) {
                     view7.setVisibility(0);
                 }
-                AppState.emptyStateShown = true;
+                AppState.isHistorySearchOpen = true;
                 return;
             case 8:
                 View view8 = HistoryFragment.emptyStateLayoutB;
                 if (view8 != null) {
                     view8.setVisibility(0);
                 }
-                AppState.emptyStateShown = true;
+                AppState.isHistorySearchOpen = true;
                 return;
             case 9:
                 recyclerView = HistoryListFragment.historyRecyclerView;
                 EditText editText7 = HistoryFragment.searchEditText;
                 Editable text7 = editText7 != null ? editText7.getText() : null;
-                runtime.Intrinsics.checkNotNull(text7);
+                Intrinsics.checkNotNull(text7);
                 text7.clear();
                 return;
             case 10:
@@ -111,14 +112,14 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 if (view9 != null) {
                     view9.setVisibility(0);
                 }
-                AppState.emptyStateShown = true;
+                AppState.isHistorySearchOpen = true;
                 return;
             default:
                 View view2 = HistoryFragment.footerLayout;
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
-                AppState.emptyStateShown = true;
+                AppState.isHistorySearchOpen = true;
                 return;
         }
     }

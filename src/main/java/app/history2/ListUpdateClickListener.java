@@ -9,8 +9,9 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import java.util.ArrayList;
 
-import adapter.ExportedFilesAdapter;
-import state.AppState;
+import app.history.HistoryAdapter;
+import app.state.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler for the dialogs opened by HistoryActionListener. It acts only when
@@ -38,23 +39,23 @@ public final class ListUpdateClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 RecyclerView recyclerView = ExportedFilesFragment.recyclerView;
-                runtime.Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
-                if (AppState.selectionMode == 1) {
+                Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
+                if (AppState.currentTab == 1) {
                     // Files are cleared before the list is read below, so the emptiness check sees
                     // the state after clearFiles.
                     exportedFilesFragment.clearFiles();
                     alertDialog.dismiss();
-                    ExportedFilesAdapter exportedFilesAdapter = exportedFilesFragment.exportedFilesAdapter;
+                    HistoryAdapter exportedFilesAdapter = exportedFilesFragment.adapter;
                     if (exportedFilesAdapter != null) {
                         // Only type 0 refreshes the adapter. The default type skips this step and
                         // otherwise does the same.
-                        exportedFilesAdapter.refresh();
+                        exportedFilesAdapter.notifyDataSetChanged();
                     }
-                    androidx.lifecycle.C_2 c_2 = exportedFilesFragment.files;
-                    ArrayList arrayList2 = c_2 != null ? (ArrayList) c_2.d() : null;
+                    androidx.lifecycle.MutableLiveData c_2 = exportedFilesFragment.files;
+                    ArrayList arrayList2 = c_2 != null ? (ArrayList) c_2.getValue() : null;
                     // The value is asserted non-null, so files and its current value must exist at
                     // this point.
-                    runtime.Intrinsics.checkNotNull(arrayList2);
+                    Intrinsics.checkNotNull(arrayList2);
                     // 8 is View.GONE. An empty list hides layouts A, C and D, while a non-empty
                     // list shows A and hides C and D.
                     if (arrayList2.isEmpty()) {
@@ -91,13 +92,13 @@ public final class ListUpdateClickListener implements View.OnClickListener {
                 return;
             default:
                 RecyclerView recyclerView2 = ExportedFilesFragment.recyclerView;
-                runtime.Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
-                if (AppState.selectionMode == 1) {
+                Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
+                if (AppState.currentTab == 1) {
                     exportedFilesFragment.clearFiles();
                     alertDialog.dismiss();
-                    androidx.lifecycle.C_2 c_22 = exportedFilesFragment.files;
-                    ArrayList arrayList3 = c_22 != null ? (ArrayList) c_22.d() : null;
-                    runtime.Intrinsics.checkNotNull(arrayList3);
+                    androidx.lifecycle.MutableLiveData c_22 = exportedFilesFragment.files;
+                    ArrayList arrayList3 = c_22 != null ? (ArrayList) c_22.getValue() : null;
+                    Intrinsics.checkNotNull(arrayList3);
                     if (arrayList3.isEmpty()) {
                         View view7 = HistoryFragment.emptyStateLayoutA;
                         if (view7 != null) {
