@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.Jt;
 
 import app.handlers.DialogDismissClickListener;
-import binding.DialogViewBinding;
-import ui.CompatAlertDialog;
+import app.databinding.DialogViewBinding;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,26 +35,26 @@ public final class DialogLaunchListener implements View.OnClickListener {
             case 0:
                 recyclerView3 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                CompatAlertDialog create2 = new Jt(this.fragment.T(), 2132082988).m();
-                DialogViewBinding inflate = DialogViewBinding.inflate(this.fragment.o());
+                AlertDialog create2 = new Jt(this.fragment.requireContext(), 2132082988).m();
+                DialogViewBinding inflate = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
                 create2.setView(inflate.getRoot());
                 // Not cancelable, so back presses and outside taps do not close it; only the
                 // buttons do.
                 create2.setCancelable(false);
                 create2.show();
-                ((AppCompatButton) inflate.positiveButton).setOnClickListener(new DialogActionListener(this.fragment, create2, 0));
-                ((AppCompatButton) inflate.negativeButton).setOnClickListener(new DialogDismissClickListener(create2, 13));
+                ((AppCompatButton) inflate.confirmButton).setOnClickListener(new DialogActionListener(this.fragment, create2, 0));
+                ((AppCompatButton) inflate.cancelButton).setOnClickListener(new DialogDismissClickListener(create2, 13));
                 return;
             default:
                 recyclerView2 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                CompatAlertDialog create3 = new Jt(this.fragment.T(), 2132082988).m();
-                DialogViewBinding inflate2 = DialogViewBinding.inflate(this.fragment.o());
+                AlertDialog create3 = new Jt(this.fragment.requireContext(), 2132082988).m();
+                DialogViewBinding inflate2 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
                 create3.setView(inflate2.getRoot());
                 create3.setCancelable(false);
                 create3.show();
-                ((AppCompatButton) inflate2.positiveButton).setOnClickListener(new DialogActionListener(this.fragment, create3, 1));
-                ((AppCompatButton) inflate2.negativeButton).setOnClickListener(new DialogDismissClickListener(create3, 14));
+                ((AppCompatButton) inflate2.confirmButton).setOnClickListener(new DialogActionListener(this.fragment, create3, 1));
+                ((AppCompatButton) inflate2.cancelButton).setOnClickListener(new DialogDismissClickListener(create3, 14));
                 return;
         }
     }

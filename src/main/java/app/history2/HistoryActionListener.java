@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
-import binding.DialogViewBinding;
+import app.databinding.DialogViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,26 +53,26 @@ public final class HistoryActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
                 // The dialog is not cancelable, so only its two buttons close it. Type 1 passes 1
                 // to both button listeners.
-                AlertDialog create2 = new AlertDialog.Builder(exportedFilesFragment.T(), 2132082988).create();
-                DialogViewBinding inflate = DialogViewBinding.inflate(exportedFilesFragment.o());
+                AlertDialog create2 = new AlertDialog.Builder(exportedFilesFragment.requireContext(), 2132082988).create();
+                DialogViewBinding inflate = DialogViewBinding.inflate(exportedFilesFragment.getLayoutInflater());
                 create2.setView(inflate.getRoot());
                 create2.setCancelable(false);
                 create2.show();
-                ((AppCompatButton) inflate.positiveButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment, create2, 1));
-                ((AppCompatButton) inflate.negativeButton).setOnClickListener(new DialogDismissListener(create2, 1));
+                ((AppCompatButton) inflate.confirmButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment, create2, 1));
+                ((AppCompatButton) inflate.cancelButton).setOnClickListener(new DialogDismissListener(create2, 1));
                 return;
             default:
                 recyclerView = ExportedFilesFragment.recyclerView;
                 ExportedFilesFragment exportedFilesFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(exportedFilesFragment2, "this$0");
                 // This builds the same dialog as type 1, but both button listeners get type 0.
-                AlertDialog create3 = new AlertDialog.Builder(exportedFilesFragment2.T(), 2132082988).create();
-                DialogViewBinding inflate2 = DialogViewBinding.inflate(exportedFilesFragment2.o());
+                AlertDialog create3 = new AlertDialog.Builder(exportedFilesFragment2.requireContext(), 2132082988).create();
+                DialogViewBinding inflate2 = DialogViewBinding.inflate(exportedFilesFragment2.getLayoutInflater());
                 create3.setView(inflate2.getRoot());
                 create3.setCancelable(false);
                 create3.show();
-                ((AppCompatButton) inflate2.positiveButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment2, create3, 0));
-                ((AppCompatButton) inflate2.negativeButton).setOnClickListener(new DialogDismissListener(create3, 0));
+                ((AppCompatButton) inflate2.confirmButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment2, create3, 0));
+                ((AppCompatButton) inflate2.cancelButton).setOnClickListener(new DialogDismissListener(create3, 0));
                 return;
         }
     }

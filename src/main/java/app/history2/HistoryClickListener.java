@@ -43,9 +43,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Type 1 builds the dialog through Jt. The default case uses AlertDialog.Builder
                 // with the same theme id.
-                g.j_2 alertCopy = new Jt(this.fragment.requireContext(), 2132082988).m();
+                androidx.appcompat.app.AlertDialog alertCopy = new Jt(this.fragment.requireContext(), 2132082988).m();
                 DialogViewBinding binding = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
-                alertCopy.i(binding.getRoot());
+                alertCopy.setView(binding.getRoot());
                 // Not cancelable, so back presses and outside touches do not close it. Only the
                 // button handlers act on it.
                 alertCopy.setCancelable(false);
@@ -62,7 +62,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 alertCopy1.setCancelable(false);
                 alertCopy1.show();
                 ((AppCompatButton) binding1.confirmButton).setOnClickListener(new ClickActionListener(this.fragment, 10, alertCopy1));
-                ((AppCompatButton) binding1.cancelButton).setOnClickListener(new AppContextHolder(alertCopy1, 2));
+                ((AppCompatButton) binding1.cancelButton).setOnClickListener(new DialogDismissListener(alertCopy1, 2));
                 return;
         }
     }
