@@ -152,7 +152,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 return;
             case 4:
-                RecyclerView list4 = FileListFragment.recyclerView;
+                RecyclerView list4 = HistoryListFragment.historyRecyclerView;
                 if (z) {
                     View view18 = HistoryFragment.searchEditText;
                     if (view18 != null) {
@@ -180,7 +180,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 return;
             default:
-                RecyclerView list5 = FileListFragment.recyclerView;
+                RecyclerView list5 = HistoryListFragment.historyRecyclerView;
                 if (z) {
                     View view22 = HistoryFragment.searchEditText;
                     if (view22 != null) {

@@ -56,7 +56,7 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
             // Only variant 1 clears filterEditText. The default branch, reached by variant 3, sets
             // the same visibilities without touching it.
             case 1: {
-                Log.d("checkingList", "exportedscanlist: " + AppState.exportedScanList);
+                Log.d("checkingList", "exportedscanlist: " + arrayList);
                 // An empty exported list hides all four views, emptyStateLayoutA included.
                 if (arrayList.isEmpty()) {
                     View view = HistoryFragment.emptyStateLayoutA;

@@ -1,6 +1,7 @@
 package app.history2;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class ImageListFragment extends Fragment {
     public ImageListBinding binding;
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated view is returned rather than added to viewGroup
         // here.
@@ -46,9 +47,9 @@ public final class ImageListFragment extends Fragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ArrayList<String> selectedImages = AppState.selectedImages;
+        ArrayList<String> selectedImages = AppState.imagePaths;
         // Both a single image and an empty selection take the list path below.
         if (selectedImages.size() > 1) {
             Context contextRequireContext = requireContext();
@@ -56,15 +57,15 @@ public final class ImageListFragment extends Fragment {
             RecyclerView.Adapter imageAdapter = new PreviewAdapter(contextRequireContext, selectedImages, 0);
             RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
             requireContext();
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             ((RecyclerView) getBinding().recyclerView).setAdapter(imageAdapter);
             // Copies the selection into a new list that is not used further.
-            int size = s6.i_2.D(selectedImages);
+            int size = selectedImages.size();
             ArrayList list = new ArrayList<>(size);
             for (String image : selectedImages) {
                 list.add(image);
             }
-            imageAdapter.c();
+            imageAdapter.notifyDataSetChanged();
             return;
         }
         Context contextRequireContext2 = requireContext();
@@ -72,9 +73,9 @@ public final class ImageListFragment extends Fragment {
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         requireContext();
         // 1 equals LinearLayoutManager.VERTICAL.
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) getBinding().recyclerView).setAdapter(imageAdapter2);
-        imageAdapter2.c();
+        imageAdapter2.notifyDataSetChanged();
     }
 
     /**

@@ -3,13 +3,18 @@ package app.history2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import util.ViewHolderLookup;
 
 /**
  * Image request callbacks for the sample preview of {@link UrlInputFragment2}.
  * A failed load shows the error state, a finished load shows the drawable.
  */
-public final class ImageLoadListener implements E1.e_2 {
+public final class ImageLoadListener implements RequestListener {
     /**
      * UrlTextWatcher passes 0 from afterTextChanged and 1 from onTextChanged. Every method here
      * runs the same steps for either value.
@@ -28,7 +33,7 @@ public final class ImageLoadListener implements E1.e_2 {
      * and the second resource is the one that stays. Always returns true.
      */
     @Override
-    public final boolean a(r1.A_2 loadError, F1.f_2 target) {
+    public final boolean onLoadFailed(GlideException loadError, Object model, Target target, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
                 UrlInputFragment2 urlInputFragment2 = this.fragment;
@@ -66,7 +71,7 @@ public final class ImageLoadListener implements E1.e_2 {
      * Always returns true.
      */
     @Override
-    public final boolean b(Object obj, Object obj2, F1.f_2 target, p1.a_2 dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         Drawable drawable = (Drawable) obj;
         switch (this.mode) {
             case 0:
@@ -82,7 +87,7 @@ public final class ImageLoadListener implements E1.e_2 {
      * Sets the drawable and makes the done button clickable. Progress bar visibility, the done
      * button's selection and its background are left as they were set when the load was started.
      */
-    public final boolean showDrawable(Drawable drawable, Object obj, p1.a_2 dataSource) {
+    public final boolean showDrawable(Drawable drawable, Object obj, DataSource dataSource) {
         switch (this.mode) {
             case 0:
                 UrlInputFragment2 urlInputFragment2 = this.fragment;

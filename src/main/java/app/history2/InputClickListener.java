@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import app.views.ViewHolderLookup;
+import util.ViewHolderLookup;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,6 @@ public final class InputClickListener implements View.OnClickListener {
         View viewFindHolder = null;
         switch (i) {
             case 0:
-                int i2 = UrlInputFragment2.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(urlInputFragment2, "this$0");
                 urlInputFragment2.getBinding().urlEditText.getText().clear();
                 View sampleimageview = urlInputFragment2.getBinding().sampleImageView;
@@ -42,7 +41,6 @@ public final class InputClickListener implements View.OnClickListener {
                 sampleimageview.setVisibility(8);
                 break;
             case 1:
-                int i3 = UrlInputFragment2.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(urlInputFragment2, "this$0");
                 String string = I6.h_2.x(urlInputFragment2.getBinding().urlEditText.getText().toString()).toString();
                 if (string.length() > 0 && !URLUtil.isValidUrl(string)) {
@@ -55,33 +53,32 @@ public final class InputClickListener implements View.OnClickListener {
                     // The URL is passed to the preview under the "picture" extra.
                     intent.putExtra("picture", string);
                     urlInputFragment2.startActivity(intent);
-                    androidx.fragment.app.T_2 fragmentManager = urlInputFragment2.v;
+                    androidx.fragment.app.FragmentManager fragmentManager = urlInputFragment2.getFragmentManager();
                     // The manager is null when the fragment is not attached, and then nothing is
                     // queued.
                     if (fragmentManager != null) {
-                        fragmentManager.v(new androidx.fragment.app.Q_2(fragmentManager, null, -1, 0), false);
+                        fragmentManager.popBackStack();
                     }
                 } else {
                     // Error state: the progress bar and sample are hidden, the input is marked
                     // selected, and the action button is deselected.
-                    View progressBar = ViewHolderLookup.findHolder(urlInputFragment2.getBinding().errorContainer, "errormessage", 0, urlInputFragment2).progressBar;
+                    View progressBar = ViewHolderLookup.lookup(urlInputFragment2.getBinding().errorMessage, "errormessage", 0, urlInputFragment2).progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                     progressBar.setVisibility(8);
                     View sampleimageview2 = urlInputFragment2.getBinding().sampleImageView;
                     Intrinsics.checkNotNullExpressionValue(sampleimageview2, "sampleimageview");
                     sampleimageview2.setVisibility(8);
-                    urlInputFragment2.getBinding().inputContainer.setSelected(true);
-                    ViewHolderLookup.findHolder(urlInputFragment2.getBinding().clearIconContainer, "clearicon", 0, urlInputFragment2).inputContainer.setBackgroundResource(2131230947);
-                    urlInputFragment2.getBinding().clearIcon.setImageResource(2131231111);
-                    urlInputFragment2.getBinding().inputContainer.setBackgroundResource(2131231166);
-                    urlInputFragment2.getBinding().actionButton.setSelected(false);
-                    urlInputFragment2.getBinding().actionButton.setBackgroundResource(2131230986);
+                    urlInputFragment2.getBinding().inputLayout.setSelected(true);
+                    ViewHolderLookup.lookup(urlInputFragment2.getBinding().clearIcon, "clearicon", 0, urlInputFragment2).inputLayout.setBackgroundResource(2131230947);
+                    urlInputFragment2.getBinding().clearImage.setImageResource(2131231111);
+                    urlInputFragment2.getBinding().inputLayout.setBackgroundResource(2131231166);
+                    urlInputFragment2.getBinding().doneButton.setSelected(false);
+                    urlInputFragment2.getBinding().doneButton.setBackgroundResource(2131230986);
                 }
                 break;
             case 2:
-                int i4 = UrlInputFragment2.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(urlInputFragment2, "this$0");
-                urlInputFragment2.requireActivity().t().c();
+                urlInputFragment2.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 Activity activity = urlInputFragment2.getActivity();
                 if (activity != null) {
                     viewFindHolder = activity.findViewById(2131361938);
@@ -92,7 +89,6 @@ public final class InputClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i5 = UrlInputFragment2.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(urlInputFragment2, "this$0");
                 urlInputFragment2.startActivity(new Intent(urlInputFragment2.requireContext(), (Class<?>) SubscriptionActivity.class));
                 break;

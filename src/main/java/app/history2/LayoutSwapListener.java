@@ -41,7 +41,7 @@ public final class LayoutSwapListener extends AnimatorListenerAdapter {
         hideLayout.setVisibility(8);
         // The next step runs 200 ms after the animation ends, not at once.
         new Handler().postDelayed(
-                new androidx.activity.m_2(fragment, layouts, index), 200L
+                () -> fragment.animateLayouts(layouts, index + 1), 200L
         );
     }
 
