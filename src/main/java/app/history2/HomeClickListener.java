@@ -74,12 +74,12 @@ public final class HomeClickListener implements View.OnClickListener {
                         homeFragment.showPermissionSettingsDialog();
                     }
                 } else {
-                    homeFragment.openCamera();
+                    homeFragment.launchCamera();
                 }
                 // The source is recorded as Camera on every path, including when only a permission
                 // request or the settings dialog was shown.
-                AppState.sourceName = "Camera";
-                AppState.sourceDetail = "";
+                AppState.scanSource = "Camera";
+                AppState.scannedText = "";
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_camera_btn");
                 break;
             case 2:
@@ -108,8 +108,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) GalleryPickerActivity.class));
                     // Unlike the camera path, the source is set only when the picker actually
                     // opens.
-                    AppState.sourceName = "Gallery";
-                    AppState.sourceDetail = "";
+                    AppState.scanSource = "Gallery";
+                    AppState.scannedText = "";
                 }
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_gallery_btn");
                 break;
@@ -166,7 +166,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_pdfscan_btn");
                 // The source name is set before the picker opens, so it stays set even if the user
                 // cancels.
-                AppState.sourceName = "PDF Scan";
+                AppState.scanSource = "PDF Scan";
                 // ACTION_OPEN_DOCUMENT with CATEGORY_OPENABLE limits the picker to openable PDF
                 // documents. The result comes back through pdfPickerLauncher.
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");

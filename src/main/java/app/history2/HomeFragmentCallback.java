@@ -12,8 +12,8 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActiv
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
-import com.itextpdf.text.exceptions.BadPasswordException;
-import com.itextpdf.text.pdf.PdfReader;
+import com.lowagie.text.exceptions.BadPasswordException;
+import com.lowagie.text.pdf.PdfReader;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +22,14 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import ads.AdManager;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ads.InterstitialCallback;
 import app.state.AppState;
 import subscription.AdState;
@@ -30,7 +38,7 @@ import subscription.AdState;
  * One class answers every result and ad callback of HomeFragment, and callbackId picks the branch.
  * Ids 7 to 9 act in onAdClosed; in g they fall into the PDF branch.
  */
-public final class HomeFragmentCallback implements d.b_2, InterstitialCallback {
+public final class HomeFragmentCallback implements ActivityResultCallback, InterstitialCallback {
     public final int callbackId;
     public final HomeFragment fragment;
 
@@ -41,59 +49,59 @@ public final class HomeFragmentCallback implements d.b_2, InterstitialCallback {
 
 
     @Override
-    public final void onAdClosed() {
+    public final void onComplete() {
         // Any id other than 7, 8 or 9, including 0 to 6, opens the website scan here.
         int callbackId = this.callbackId;
-        androidx.fragment.app.A_2 fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         switch (callbackId) {
             case 7: {
                 int state = HomeFragment.STATE_NONE;
                 f6.Z_2.f(fragment, "this$0");
-                fragment.Y(new Intent(fragment.S(), MultipleGalleryPickerActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), MultipleGalleryPickerActivity.class));
                 break;
             }
             case 8: {
                 int state = HomeFragment.STATE_NONE;
                 f6.Z_2.f(fragment, "this$0");
                 UrlInputFragment2 urlInputFragment = new UrlInputFragment2();
-                androidx.fragment.app.T_2 fragmentManager = fragment.S().x.m();
+                FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 f6.Z_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The new input fragment goes into container 2131362190.
-                transaction.j(2131362190, urlInputFragment, null);
-                transaction.c(null);
-                transaction.e(false);
+                transaction.replace(2131362190, urlInputFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 // The source label is set and old text cleared so the next scan does not show an
                 // earlier result.
                 AppState.scanSource = "Image URL";
-                AppState.recognizedText = "";
+                AppState.scannedText = "";
                 break;
             }
             case 9: {
                 int state = HomeFragment.STATE_NONE;
                 f6.Z_2.f(fragment, "this$0");
-                fragment.Y(new Intent(fragment.S(), MultipleGalleryPickerActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), MultipleGalleryPickerActivity.class));
                 break;
             }
             default: {
                 int state = HomeFragment.STATE_NONE;
                 f6.Z_2.f(fragment, "this$0");
                 UrlInputFragment urlInputFragment = new UrlInputFragment();
-                androidx.fragment.app.T_2 fragmentManager = fragment.S().x.m();
+                FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 f6.Z_2.e(fragmentManager, "getSupportFragmentManager(...)");
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.j(2131362190, urlInputFragment, null);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(2131362190, urlInputFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 AppState.scanSource = "Website Scan";
-                AppState.recognizedText = "";
+                AppState.scannedText = "";
                 break;
             }
         }
     }
 
     @Override
-    public final void g(Object value) {
+    public final void onActivityResult(Object value) {
         int callbackId = this.callbackId;
         ArrayList<String> stringArrayListExtra = null;
         HomeFragment fragment = this.fragment;
@@ -102,27 +110,27 @@ public final class HomeFragmentCallback implements d.b_2, InterstitialCallback {
         switch (callbackId) {
             case 0: {
 
-                d.a_2 result = (d.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 int state = HomeFragment.STATE_NONE;
                 f6.Z_2.f(fragment, "this$0");
                 f6.Z_2.f(result, "it");
                 // -1 is Activity.RESULT_OK; any other code, such as a cancel, does nothing.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
 
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         stringArrayListExtra = intent.getStringArrayListExtra("image");
                     }
                     f6.Z_2.c(stringArrayListExtra);
                     // Cleared first so a new pick replaces the earlier batch instead of adding to
                     // it.
-                    AppState.batchImageUris.clear();
+                    AppState.imagePaths.clear();
                     for (String path : stringArrayListExtra) {
                         Uri fromFile = Uri.fromFile(new File(path));
-                        AppState.batchImageUris.add(fromFile.toString());
+                        AppState.imagePaths.add(fromFile.toString());
                     }
 
-                    fragment.Y(new Intent(fragment.T(), BatchPreviewActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), BatchPreviewActivity.class));
 
                 }
                 break;
@@ -141,15 +149,15 @@ public final class HomeFragmentCallback implements d.b_2, InterstitialCallback {
                         Boolean.TRUE
                 ) || f6.Z_2.a(permissions.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE)) {
 
-                    fragment.Y(new Intent(fragment.T(), GalleryPickerActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), GalleryPickerActivity.class));
                     AppState.scanSource = "Gallery";
-                    AppState.recognizedText = "";
+                    AppState.scannedText = "";
 
                 } else {
                     // A denial adds one to resultCode and clears isPermissionGranted instead of
                     // opening the gallery.
-                    fragment.resultCode = fragment.resultCode + 1;
-                    fragment.isPermissionGranted = false;
+                    fragment.storageDenialCount = fragment.storageDenialCount + 1;
+                    fragment.settingsDialogShown = false;
                 }
                 break;
             }
@@ -166,15 +174,15 @@ public final class HomeFragmentCallback implements d.b_2, InterstitialCallback {
 
                     Context appContext = AdState.context;
                     if (AdState.isPremium()) {
-                        fragment.Y(new Intent(fragment.T(), MultipleGalleryPickerActivity.class));
+                        fragment.startActivity(new Intent(fragment.requireContext(), MultipleGalleryPickerActivity.class));
                     } else {
                         // Non-premium users see an interstitial first, and id 7 opens the picker
                         // once it closes.
-                        AdManager.getInstance().showInterstitialAd(fragment.S(), new HomeFragmentCallback(fragment, 7));
+                        AdManager.getInstance().showInterstitialAd(fragment.requireActivity(), new HomeFragmentCallback(fragment, 7));
                     }
                 } else {
-                    fragment.resultCode = fragment.resultCode + 1;
-                    fragment.isPermissionGranted = false;
+                    fragment.storageDenialCount = fragment.storageDenialCount + 1;
+                    fragment.settingsDialogShown = false;
                 }
                 break;
             }
@@ -206,51 +214,46 @@ public final class HomeFragmentCallback implements d.b_2, InterstitialCallback {
                         break;
                     }
                 }
-                fragment.pendingRequest = fragment.pendingRequest + 1;
+                fragment.cameraDenialCount = fragment.cameraDenialCount + 1;
                 break;
             }
             case 4: {
 
-                d.a_2 result = (d.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 int state = HomeFragment.STATE_NONE;
                 f6.Z_2.f(fragment, "this$0");
                 f6.Z_2.f(result, "result");
-                if (result.a == -1) {
-                    fragment.Y(new Intent(fragment.S(), MultipleGalleryPickerActivity.class));
+                if (result.getResultCode() == -1) {
+                    fragment.startActivity(new Intent(fragment.requireActivity(), MultipleGalleryPickerActivity.class));
                 } else {
                     // A cancelled or failed picker is only logged.
-                    Log.e("ActivityResult", "Activity result was not OK, result code: " + result.a);
+                    Log.e("ActivityResult", "Activity result was not OK, result code: " + result.getResultCode());
                 }
                 break;
             }
             case 5: {
 
-                d.a_2 result = (d.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 int state = HomeFragment.STATE_NONE;
                 f6.Z_2.f(fragment, "this$0");
                 f6.Z_2.f(result, "result");
-                if (result.a == -1) {
-                    Intent intent = new Intent(fragment.T(), ImagePreviewActivity.class);
+                if (result.getResultCode() == -1) {
+                    Intent intent = new Intent(fragment.requireContext(), ImagePreviewActivity.class);
                     // imageUri is sent as a string under the key "picture".
                     intent.putExtra("picture", String.valueOf(fragment.imageUri));
-                    fragment.Y(intent);
-                } else {
-                    androidx.activity.k_2 retry = new androidx.activity.k_2(13, fragment);
-                    // On any code other than OK, k_2 with 13 is posted after 500 ms instead of
-                    // opening the preview.
-                    fragment.handler.postDelayed(retry, 500L);
+                    fragment.startActivity(intent);
                 }
                 break;
             }
             default: {
 
-                d.a_2 result = (d.a_2) value;
+                ActivityResult result = (ActivityResult) value;
                 int state = HomeFragment.STATE_NONE;
                 f6.Z_2.f(fragment, "this$0");
                 f6.Z_2.f(result, "result");
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
 
-                    Intent resultData = result.b;
+                    Intent resultData = result.getData();
                     if (resultData != null) {
                         data = resultData.getData();
                     } else {
@@ -260,14 +263,14 @@ public final class HomeFragmentCallback implements d.b_2, InterstitialCallback {
                     if (data != null) {
 
                         try {
-                            InputStream openInputStream = fragment.T().getContentResolver().openInputStream(data);
+                            InputStream openInputStream = fragment.requireContext().getContentResolver().openInputStream(data);
 
                             try {
                                 // The reader is built only to test whether the PDF opens without a
                                 // password. PdfExtractionFlow is given the URI itself.
                                 PdfReader pdfReader = new PdfReader(openInputStream);
 
-                                L5.x_2.m(a3.u_2.f(fragment), null, new PdfExtractionFlow(fragment, data, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfExtractionFlow(fragment, data, null));
                                 pdfReader.close();
                                 if (openInputStream != null) {
                                     openInputStream.close();
@@ -281,7 +284,7 @@ public final class HomeFragmentCallback implements d.b_2, InterstitialCallback {
                         } catch (IOException e) {
                             e.printStackTrace();
                             // Read failures are shown as a short toast with the exception message.
-                            Toast.makeText(fragment.T(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.requireContext(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -5,39 +5,39 @@ import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 
 import app.history3.BatchRecord;
 import app.history3.HistoryBatchDao;
-import continuation.ContinuationType;
-import functions.ComparisonFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import internal.coroutines.CoroutineSupportKt;
-import scope.CoroutineScopeType;
-import state.AppState;
-import suspend.SuspendLambda;
-import unit.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import app.state.AppState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.List;
 
 /**
  * Loads the records of one batch, selected by folderId, into the shared batch lists.
  */
-public final class LoadHistoryCoroutine2 extends SuspendLambda implements ComparisonFunction {
+public final class LoadHistoryCoroutine2 extends SuspendLambda implements Function2 {
     public final HistoryFragment fragment;
     public final int folderId;
 
-    public LoadHistoryCoroutine2(HistoryFragment fragment, int folderId, ContinuationType continuation) {
+    public LoadHistoryCoroutine2(HistoryFragment fragment, int folderId, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.folderId = folderId;
     }
 
     @Override
-    public final ContinuationType create(Object value, ContinuationType continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadHistoryCoroutine2(fragment, folderId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadHistoryCoroutine2) create((CoroutineScopeType) scope,
-                (ContinuationType) continuation)).invokeSuspend(
-                UnitValue.INSTANCE);
+        return ((LoadHistoryCoroutine2) create((CoroutineScope) scope,
+                (Continuation) continuation)).invokeSuspend(
+                Unit.INSTANCE);
     }
 
     @Override
@@ -55,16 +55,16 @@ public final class LoadHistoryCoroutine2 extends SuspendLambda implements Compar
 
         // Both lists are cleared before filling, even when nothing was loaded, so entries from the
         // previous batch never remain.
-        AppState.batchImages.clear();
+        AppState.imagePaths.clear();
         AppState.batchRecords.clear();
         if (records != null) {
             // Records and images are appended in step, so index i of batchImages always belongs to
             // index i of batchRecords.
             for (BatchRecord record : (List<BatchRecord>) records) {
                 AppState.batchRecords.add(record);
-                AppState.batchImages.add(record.batchImage);
+                AppState.imagePaths.add(record.batchImage);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

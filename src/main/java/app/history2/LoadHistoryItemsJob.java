@@ -63,7 +63,7 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
         }
         // Both lists are cleared even when database or dao is null; in that case they stay empty.
         // They stay index-aligned: fileNames entry i names batchRecords entry i.
-        AppState.fileNames.clear();
+        AppState.imagePaths.clear();
         AppState.batchRecords.clear();
         if (batchInfo != null) {
             for (BatchRecord batchRecord : batchInfo) {
@@ -73,16 +73,16 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
                 // A null or empty batchImage falls back to AppState.defaultTitle. checkNotNull
                 // throws if defaultTitle is null.
                 if (batchRecord.batchImage == null || batchRecord.batchImage.length() == 0) {
-                    ArrayList fileNames = AppState.fileNames;
+                    ArrayList fileNames = AppState.imagePaths;
                     String selectionname = AppState.defaultTitle;
                     Intrinsics.checkNotNull(selectionname);
                     fileNames.add(selectionname);
                 }
                 else {
-                    AppState.fileNames.add(batchRecord.batchImage);
+                    AppState.imagePaths.add(batchRecord.batchImage);
                 }
 
-                Log.d("historygetch", "itemClick: " + AppState.fileNames);
+                Log.d("historygetch", "itemClick: " + AppState.imagePaths);
 
             }
         }
