@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.popup.MessagePopup
-import app.ui.ViewHolderLookup
+import util.ViewHolderLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
@@ -75,7 +75,7 @@ class ActionClickListener(
                             fragment.lastUrl != fragment.url
                         ) {
                             // Show invalid link error (URL changed after copy)
-                            ViewHolderLookup.requireBinding(
+                            ViewHolderLookup.lookupUrlInput(
                                 fragment.binding.errorMessage,
                                 "errormessage",
                                 0,
@@ -87,7 +87,7 @@ class ActionClickListener(
                             )
 
                             // Update clear icon UI
-                            ViewHolderLookup.requireBinding(
+                            ViewHolderLookup.lookupUrlInput(
                                 fragment.binding.clearIcon,
                                 "clearicon",
                                 0,
@@ -114,7 +114,7 @@ class ActionClickListener(
 
                             // The suffix test ignores case and looks only at the very end, so
                             // "a/PIC.JPG" lands here but "a/pic.jpg?x=1" does not.
-                            ViewHolderLookup.requireBinding(
+                            ViewHolderLookup.lookupUrlInput(
                                 fragment.binding.errorMessage,
                                 "errormessage",
                                 0,
@@ -125,7 +125,7 @@ class ActionClickListener(
                                 R.drawable.bg_error_login_signup
                             )
 
-                            ViewHolderLookup.requireBinding(
+                            ViewHolderLookup.lookupUrlInput(
                                 fragment.binding.clearIcon,
                                 "clearicon",
                                 0,
@@ -180,7 +180,7 @@ class ActionClickListener(
                             val alertLayout =
                                 loadingView as ConstraintLayout
 
-                            fragment.loadingDialog?.i(alertLayout)
+                            fragment.loadingDialog?.setView(alertLayout)
                             // Back presses and outside taps can't close it, so it stays up until
                             // loadingDialog is dismissed through the fragment.
                             fragment.loadingDialog?.setCancelable(false)
@@ -191,10 +191,10 @@ class ActionClickListener(
                                 !fragment.url.lowercase().startsWith("http://")
                             ) {
                                 fragment.url = "https://" + fragment.url
-                                UrlCheckTask(fragment).execute(fragment.url)
+                                WebScanTask(fragment).execute(fragment.url)
                             } else {
                                 fragment.url += " "
-                                UrlCheckTask(fragment).execute(fragment.url)
+                                WebScanTask(fragment).execute(fragment.url)
                             }
 
                             // Returning here skips the submit-button background reset at the end,
@@ -208,7 +208,7 @@ class ActionClickListener(
 
                         // Same error display as the other failure branches, reached when
                         // isValidUrl rejects fragment.url.
-                        ViewHolderLookup.requireBinding(
+                        ViewHolderLookup.lookupUrlInput(
                             fragment.binding.errorMessage,
                             "errormessage",
                             0,
@@ -219,7 +219,7 @@ class ActionClickListener(
                             R.drawable.bg_error_login_signup
                         )
 
-                        ViewHolderLookup.requireBinding(
+                        ViewHolderLookup.lookupUrlInput(
                             fragment.binding.clearIcon,
                             "clearicon",
                             0,
