@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Replaces the shared history store and clears the owner's adapter.
  */
-public final class ClearFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class ClearFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final HistoryListFragment owner;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Reads all history entries from the fragment's database, or null when it is not open. */
-public final class DatabaseLoader extends SuspendLambda implements Function2 {
+public final class DatabaseLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryFragment fragment;
 
     public DatabaseLoader(HistoryFragment historyFragment, Continuation continuationType) {

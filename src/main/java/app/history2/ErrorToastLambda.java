@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that closes the processing dialog and shows the captured exception's message as a
  * short toast.
  */
-public final class ErrorToastLambda extends SuspendLambda implements Function2 {
+public final class ErrorToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final Exception $error;
 

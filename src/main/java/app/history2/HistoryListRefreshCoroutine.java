@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Replaces the shared history store with the given list, then clears the fragment's adapter.
  */
-public final class HistoryListRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class HistoryListRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final HistoryFragment fragment;
 

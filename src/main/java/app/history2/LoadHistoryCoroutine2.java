@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Loads the records of one batch, selected by folderId, into the shared batch lists.
  */
-public final class LoadHistoryCoroutine2 extends SuspendLambda implements Function2 {
+public final class LoadHistoryCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryFragment fragment;
     public final int folderId;
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Coroutine body that loads the batch records for batch id type from the owner's database into the
  * shared AppState lists.
  */
-public final class LoadHistoryItemsJob extends SuspendLambda implements Function2 {
+public final class LoadHistoryItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final HistoryListFragment owner;
 
