@@ -2,7 +2,7 @@ package app.history2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import internal.coroutines.CoroutineSupportKt;
+import kotlin.ResultKt;
 import app.history.HistoryAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import app.state.AppState;
@@ -39,7 +39,7 @@ public final class ClearFragmentCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure in the resumed result is rethrown first.
-        CoroutineSupportKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppState.historyList.setValue(items);
         HistoryAdapter presenter = owner.adapter;
         // The return value tells the cases apart: Unit means the adapter existed and was cleared,

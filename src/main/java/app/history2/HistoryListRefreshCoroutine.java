@@ -4,7 +4,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import internal.coroutines.CoroutineSupportKt;
+import kotlin.ResultKt;
 import app.history.HistoryAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import app.state.AppState;
@@ -42,7 +42,7 @@ public final class HistoryListRefreshCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure carried in the resumed result is rethrown before the store changes.
-        CoroutineSupportKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppState.historyList.setValue(items);
         HistoryAdapter presenter = fragment.adapter;
         // The adapter is null until a list has been shown. The store is still replaced, and Unit

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler that works only on static views of HistoryFragment, chosen by type. Types 0 and 5
  * clear the filter box, and 4 and 9 clear the search box. Type 1 only shows emptyStateLayoutB.
- * Every other value shows a layout and sets AppState.isHistorySearchOpen.
+ * Every other value shows a layout and sets AppState.emptyStateShown.
  */
 public final class HistoryVisibilityListener implements View.OnClickListener {
 
@@ -56,14 +56,14 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                     view4.setVisibility(0);
                 }
                 // The flag is set even when the view is null and nothing was shown.
-                AppState.isHistorySearchOpen = true;
+                AppState.emptyStateShown = true;
                 return;
             case 3:
                 View view5 = HistoryFragment.emptyStateLayoutB;
                 if (view5 != null) {
                     view5.setVisibility(0);
                 }
-                AppState.isHistorySearchOpen = true;
+                AppState.emptyStateShown = true;
                 return;
             case 4:
                 EditText editText6 = HistoryFragment.searchEditText;
@@ -82,7 +82,7 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 if (view6 != null) {
                     view6.setVisibility(0);
                 }
-                AppState.isHistorySearchOpen = true;
+                AppState.emptyStateShown = true;
                 return;
             case 7:
                 // Types 7, 10 and any unlisted value show footerLayout instead, and also set the
@@ -91,14 +91,14 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 if (view7 != null) {
                     view7.setVisibility(0);
                 }
-                AppState.isHistorySearchOpen = true;
+                AppState.emptyStateShown = true;
                 return;
             case 8:
                 View view8 = HistoryFragment.emptyStateLayoutB;
                 if (view8 != null) {
                     view8.setVisibility(0);
                 }
-                AppState.isHistorySearchOpen = true;
+                AppState.emptyStateShown = true;
                 return;
             case 9:
                 recyclerView = HistoryListFragment.historyRecyclerView;
@@ -112,14 +112,14 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 if (view9 != null) {
                     view9.setVisibility(0);
                 }
-                AppState.isHistorySearchOpen = true;
+                AppState.emptyStateShown = true;
                 return;
             default:
                 View view2 = HistoryFragment.footerLayout;
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
-                AppState.isHistorySearchOpen = true;
+                AppState.emptyStateShown = true;
                 return;
         }
     }

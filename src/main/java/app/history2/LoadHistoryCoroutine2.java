@@ -7,7 +7,7 @@ import app.history3.BatchRecord;
 import app.history3.HistoryBatchDao;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import internal.coroutines.CoroutineSupportKt;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.state.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class LoadHistoryCoroutine2 extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSupportKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HistoryDatabase database = fragment.database;
         HistoryBatchDao dao;
         List records;

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.history3.BatchRecord;
 import app.history3.HistoryBatchDao;
 import app.state.AppState;
-import internal.coroutines.CoroutineSupportKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +51,7 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object value) {
         List<BatchRecord> batchInfo = null;
-        CoroutineSupportKt.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         HistoryDatabase database = this.owner.database;
         if (database != null) {
             HistoryBatchDao dao = database.getHistoryDao();
