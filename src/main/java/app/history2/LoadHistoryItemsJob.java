@@ -5,7 +5,7 @@ import android.util.Log;
 import app.history3.BatchRecord;
 import app.history3.HistoryBatchDao;
 import app.state.AppState;
-import internal.coroutines.CoroutineSupportKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ import java.util.List;
  * Coroutine body that loads the batch records for batch id type from the owner's database into the
  * shared AppState lists.
  */
-public final class LoadHistoryItemsJob extends SuspendLambda implements Function2 {
+public final class LoadHistoryItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int type;
     public final HistoryListFragment owner;
 
@@ -51,7 +51,7 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object value) {
         List<BatchRecord> batchInfo = null;
-        CoroutineSupportKt.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         HistoryDatabase database = this.owner.database;
         if (database != null) {
             HistoryBatchDao dao = database.getHistoryDao();
@@ -63,7 +63,7 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
         }
         // Both lists are cleared even when database or dao is null; in that case they stay empty.
         // They stay index-aligned: fileNames entry i names batchRecords entry i.
-        AppState.fileNames.clear();
+        AppState.imagePaths.clear();
         AppState.batchRecords.clear();
         if (batchInfo != null) {
             for (BatchRecord batchRecord : batchInfo) {
@@ -73,16 +73,16 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
                 // A null or empty batchImage falls back to AppState.defaultTitle. checkNotNull
                 // throws if defaultTitle is null.
                 if (batchRecord.batchImage == null || batchRecord.batchImage.length() == 0) {
-                    ArrayList fileNames = AppState.fileNames;
+                    ArrayList fileNames = AppState.imagePaths;
                     String selectionname = AppState.defaultTitle;
                     Intrinsics.checkNotNull(selectionname);
                     fileNames.add(selectionname);
                 }
                 else {
-                    AppState.fileNames.add(batchRecord.batchImage);
+                    AppState.imagePaths.add(batchRecord.batchImage);
                 }
 
-                Log.d("historygetch", "itemClick: " + AppState.fileNames);
+                Log.d("historygetch", "itemClick: " + AppState.imagePaths);
 
             }
         }
