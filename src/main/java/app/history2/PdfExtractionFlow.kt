@@ -2,10 +2,12 @@ package app.history2
 
 import android.net.Uri
 import android.widget.Toast
-import app.R
+import com.cc.ocr.scanner.image.text.scanner.photo.R
 import app.databinding.ProgressLayoutBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
-import com.google.android.gms.internal.ads.Jt
+import androidx.appcompat.app.AlertDialog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,14 +15,14 @@ class PdfExtractionFlow(
     private val fragment: HomeFragment,
     private val uri: Uri
 
-){
+, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The dialog is touched before any dispatcher switch, so this must be called on the main
      * thread.
      */
-    suspend operator fun invoke() {
-        val progressDialog = Jt(fragment.T()).m()
+    override suspend fun invoke(scope: CoroutineScope) {
+        val progressDialog = AlertDialog.Builder(fragment.requireContext()).create()
         // Kept on the fragment so the dialog is reachable outside this flow.
         fragment.processingDialog = progressDialog
         val progressBinding = ProgressLayoutBinding.inflate(progressDialog.layoutInflater)
@@ -44,7 +46,7 @@ class PdfExtractionFlow(
             // Any failure, not only I/O, ends in the same generic message.
             withContext(Dispatchers.Main) {
 
-                Toast.makeText(fragment.T(), fragment.getString(R.string.error_cannot_extract), Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.error_cannot_extract), Toast.LENGTH_SHORT).show()
 
             }
         }

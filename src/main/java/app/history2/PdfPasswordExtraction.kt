@@ -3,8 +3,8 @@ package app.history2
 import android.net.Uri
 import app.databinding.ProgressLayoutBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
-import com.itextpdf.text.pdf.PdfReader
-import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.parser.PdfTextExtractor
 import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +28,7 @@ class PdfPasswordExtraction(
         var `is`: InputStream? = null
 
         try {
-            `is` = fragment.T().contentResolver.openInputStream(uri)
-            val debugmode = PdfReader.debugmode
+            `is` = fragment.requireContext().contentResolver.openInputStream(uri)
 
             // Open PDF with password
             reader = PdfReader(`is`, password.toByteArray())
@@ -42,8 +41,8 @@ class PdfPasswordExtraction(
             }
 
             for (i in 1..numberOfPages) {
-                val pageText = PdfTextExtractor.getTextFromPage(reader, i)
-                builder.append(I6.h_2.x(pageText).toString()).append("\n")
+                val pageText = PdfTextExtractor(reader).getTextFromPage(i)
+                builder.append(pageText.trim()).append("\n")
 
                 // Integer percent done, e.g. page 2 of 4 gives 50.
                 val progress = (i * 100) / numberOfPages

@@ -2,11 +2,13 @@ package app.history2
 
 import android.net.Uri
 import android.widget.Toast
-import app.R
+import com.cc.ocr.scanner.image.text.scanner.photo.R
 import app.databinding.ProgressLayoutBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
-import com.google.android.gms.internal.ads.Jt
+import androidx.appcompat.app.AlertDialog
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,16 +16,16 @@ class PdfPasswordFlow(
     private val fragment: HomeFragment,
     private val uri: Uri,
     private val password: String
-) {
+, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Dismiss password dialog
         fragment.passwordDialog.dismiss()
         // Becomes true only once the progress dialog is shown; the catch block uses it to pick the
         // message.
         var ispasswordvalid = Ref.BooleanRef()
         try {
-            val progressDialog = Jt(fragment.T()).m()
+            val progressDialog = AlertDialog.Builder(fragment.requireContext()).create()
             // Kept on the fragment, which shows it below through that reference.
             fragment.processingDialog = progressDialog
             val progressBinding = ProgressLayoutBinding.inflate(progressDialog.layoutInflater)
@@ -54,11 +56,11 @@ class PdfPasswordFlow(
                 // Every failure after the dialog is shown, even one unrelated to the password, is
                 // reported as a wrong password; earlier failures get the generic message.
                 if (ispasswordvalid.element) {
-                    Toast.makeText(fragment.T(),
+                    Toast.makeText(fragment.requireContext(),
                         fragment.getString(R.string.error_wrong_password), Toast.LENGTH_SHORT).show()
                 } else {
 
-                    Toast.makeText(fragment.T(), fragment.getString(R.string.error_cannot_extract), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.error_cannot_extract), Toast.LENGTH_SHORT).show()
                 }
             }
         }

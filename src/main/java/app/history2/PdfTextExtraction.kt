@@ -3,8 +3,8 @@ package app.history2
 import android.net.Uri
 import app.databinding.ProgressLayoutBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
-import com.itextpdf.text.pdf.PdfReader
-import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.parser.PdfTextExtractor
 import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class PdfTextExtraction(
         var `is`: InputStream? = null
 
         try {
-            `is` = fragment.T().contentResolver.openInputStream(uri)
+            `is` = fragment.requireContext().contentResolver.openInputStream(uri)
             reader = PdfReader(`is`)
             val numberOfPages = reader.numberOfPages
 
@@ -37,8 +37,8 @@ class PdfTextExtraction(
 
             // iText numbers pages from 1.
             for (i in 1..numberOfPages) {
-                val pageText = PdfTextExtractor.getTextFromPage(reader, i)
-                builder.append(I6.h_2.x(pageText).toString()).append("\n")
+                val pageText = PdfTextExtractor(reader).getTextFromPage(i)
+                builder.append(pageText.trim()).append("\n")
 
                 // Integer percent done: page 1 of 3 gives 33, page 3 of 3 gives 100.
                 val progress = (i * 100) / numberOfPages
