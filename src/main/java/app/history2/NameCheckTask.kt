@@ -2,9 +2,11 @@ package app.history2
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.history3.HistoryModel
+import app.history3.HistoryRecord
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
-import g.j_2
+import androidx.appcompat.app.AlertDialog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,8 +30,10 @@ class NameCheckTask(
     private val callback: (String) -> Unit,
 
     /** Alert dialog used for "Rename" UI. Dismissed after the check completes. */
-    private val dialog: j_2
-    ) {
+    private val dialog: AlertDialog,
+    continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+        override suspend fun invoke(scope: CoroutineScope) = run()
 
 
         /**
@@ -42,7 +46,7 @@ class NameCheckTask(
             val database = fragment.database
 
             // Query for an existing history entry based on the file name
-            val record: HistoryModel? =
+            val record: HistoryRecord? =
                 database?.historyDao()?.findHistoryByFileName(text)
 
             // If a duplicate exists → switch to the main thread and show duplicate warning dialog
@@ -51,7 +55,7 @@ class NameCheckTask(
                 withContext(Dispatchers.Main) {
                     // The rename dialog stays open and callback is not called, so the user can
                     // choose another name.
-                    DuplicateNameDialog(fragment).run()
+                    ToastMessageCoroutine(fragment, null).invoke(this, null)
                 }
 
             } else {

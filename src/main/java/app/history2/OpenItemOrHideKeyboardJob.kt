@@ -2,22 +2,24 @@ package app.history2
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import g.j_2
+import androidx.appcompat.app.AlertDialog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun HistoryListFragment.OpenItemOrHideKeyboardJob(
-    decodedPath: String,
-    onImageNotFound: (String) -> Unit,
-    dialog: j_2
-) {
+class OpenItemOrHideKeyboardJob(private val fragment: HistoryListFragment,
+    private val decodedPath: String,
+    private val onImageNotFound: (String) -> Unit,
+    private val dialog: AlertDialog, continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     // A match shows a toast on Main. No match, or no database, reports decodedPath, dismisses the
     // dialog and toggles the keyboard.
     val imageEntity = database?.historyDao()?.findHistoryByFileName(decodedPath)
 
     if (imageEntity != null) {
         withContext(Dispatchers.Main) {
-            ToastNotifier()
+            ToastNotifier(fragment, null).invoke(this, null)
         }
     } else {
         onImageNotFound(decodedPath)
@@ -25,4 +27,5 @@ suspend fun HistoryListFragment.OpenItemOrHideKeyboardJob(
         ((context?.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager)
             .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
     }
+}
 }

@@ -6,20 +6,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import app.observer.ObserverWrapper;
-import app.prefs.ScanPreferences;
 import app.state.AppState;
 
 /**
  * Page callback; kinds 0 and 1 observe the history list on page 0 and the exported list
  * on any other page when a page is selected.
  */
-public final class PageChangeListener extends H0.i_2 {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public Object fragment;
     public final int kind;
     public final Object target;
 
     /**
-     * Kind 2: fragment stays null and target is a layout manager, so c ignores this kind.
+     * Kind 2: fragment stays null and target is a layout manager, so onPageSelected ignores it.
      */
     public PageChangeListener(LinearLayoutManager target) {
         this.kind = 2;
@@ -27,24 +26,22 @@ public final class PageChangeListener extends H0.i_2 {
     }
 
     @Override
-    public final void b(int i, float f, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
         switch (this.kind) {
             case 0:
             case 1:
                 break;
             default:
-                f3.B_2.x(fragment);
                 break;
         }
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         int i2 = this.kind;
         Object obj = this.target;
         switch (i2) {
             case 0:
-                ScanPreferences scanPreferences = AppState.scanPreferences;
                 // currentTab comes from the pager, but the list choice uses the selected position
                 // i. Position 0 means the history list; any other index means the exported list.
                 int currentItem = ((ViewPager2) obj).getCurrentItem();
@@ -52,23 +49,22 @@ public final class PageChangeListener extends H0.i_2 {
                 if (i == 0) {
                     // A new ObserverWrapper is passed on every selection. Variants 0 and 1 also
                     // clear the search fields when their list is non-empty.
-                    AppState.historyList.e(((HistoryFragment) this.fragment).u(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateFirst));
+                    AppState.historyList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateFirst));
                     return;
                 } else {
-                    AppState.exportedScanList.e(((HistoryFragment) this.fragment).u(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateSecond));
+                    AppState.exportedScanList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateSecond));
                     return;
                 }
             case 1:
-                ScanPreferences scanPreferences2 = AppState.scanPreferences;
                 int currentItem2 = ((ViewPager2) obj).getCurrentItem();
                 AppState.currentTab = currentItem2;
                 if (i == 0) {
                     // Kind 1 passes variants 2 and 3, which set the same visibilities but leave
                     // the search fields untouched.
-                    AppState.historyList.e(((HistoryFragment) this.fragment).u(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateThird));
+                    AppState.historyList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateThird));
                     return;
                 } else {
-                    AppState.exportedScanList.e(((HistoryFragment) this.fragment).u(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateFourth));
+                    AppState.exportedScanList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateFourth));
                     return;
                 }
             default:
@@ -77,11 +73,11 @@ public final class PageChangeListener extends H0.i_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     /**
-     * For kinds 0 and 1, c casts target to ViewPager2 and fragment to HistoryFragment, so both
+     * For kinds 0 and 1, onPageSelected casts target to ViewPager2 and fragment to HistoryFragment, so both
      * must have those types.
      */
     public PageChangeListener(ViewPager2 viewPager2, HistoryFragment historyFragment, int i) {

@@ -34,14 +34,14 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
                 f6.Z_2.f(settingFragment, "this$0");
-                settingFragment.Y(new Intent(settingFragment.T(), SubscriptionActivity.class));
+                settingFragment.startActivity(new Intent(settingFragment.requireContext(), SubscriptionActivity.class));
                 return;
             }
             case 1: {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
                 f6.Z_2.f(settingFragment, "this$0");
-                Context context = settingFragment.n();
+                Context context = settingFragment.getContext();
                 String packageName = context != null ? context.getPackageName() : null;
                 // ACTION_SEND with text/plain, wrapped in a chooser, lets the user pick any app
                 // that accepts shared text instead of a fixed target.
@@ -51,14 +51,14 @@ public final class SettingClickListener implements View.OnClickListener {
                         "android.intent.extra.TEXT",
                         "Check out my app at: https://play.google.com/store/apps/details?id="
                                 + packageName);
-                settingFragment.Y(Intent.createChooser(intent, "Share via"));
+                settingFragment.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             }
             case 2: {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
                 f6.Z_2.f(settingFragment, "this$0");
-                Dialog dialog = new RatingDialog(settingFragment.S());
+                Dialog dialog = new RatingDialog(settingFragment.requireActivity());
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // Colour 0 is fully transparent, so only the dialog's own layout is drawn and
@@ -78,14 +78,14 @@ public final class SettingClickListener implements View.OnClickListener {
                 // ACTION_VIEW on a web address hands the privacy policy page to whichever app
                 // handles links.
                 Uri parse = Uri.parse("https://studio.example/privacy-policy/");
-                settingFragment.Y(new Intent("android.intent.action.VIEW", parse));
+                settingFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return;
             }
             case 4: {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
                 f6.Z_2.f(settingFragment, "this$0");
-                settingFragment.Y(new Intent(settingFragment.T(), SubscriptionActivity.class));
+                settingFragment.startActivity(new Intent(settingFragment.requireContext(), SubscriptionActivity.class));
                 return;
             }
             default: {
@@ -93,7 +93,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
                 f6.Z_2.f(settingFragment, "this$0");
-                settingFragment.Y(new Intent(settingFragment.T(), FeedBackActivity.class));
+                settingFragment.startActivity(new Intent(settingFragment.requireContext(), FeedBackActivity.class));
                 return;
             }
         }

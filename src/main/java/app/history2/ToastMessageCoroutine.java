@@ -4,15 +4,22 @@ import android.widget.Toast;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Coroutine that only shows a message. a makes a new copy for each run, and h starts it with the
- * unit value.
+ * Coroutine that only shows a message. create makes a new copy for each run, and invoke starts it
+ * with the unit value.
  */
-public final class ToastMessageCoroutine extends v6.g_2 implements A6.p_2 {
+public final class ToastMessageCoroutine extends SuspendLambda implements Function2 {
 
     public final HistoryFragment fragment;
 
-    public ToastMessageCoroutine(HistoryFragment historyFragment, t6.e_2 continuation) {
+    public ToastMessageCoroutine(HistoryFragment historyFragment, Continuation continuation) {
         super(2, continuation);
 
         this.fragment = historyFragment;
@@ -20,26 +27,26 @@ public final class ToastMessageCoroutine extends v6.g_2 implements A6.p_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((ToastMessageCoroutine) a((K6.y_2) scope, (t6.e_2) continuation)).o(r6.j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ToastMessageCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final t6.e_2 a(Object value, t6.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         return new ToastMessageCoroutine(fragment, continuation);
     }
 
 
     @Override
-    public final Object o(Object result) {
-        c3.s_2.h(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         HistoryFragment historyFragment = this.fragment;
         // Duration 0 is Toast.LENGTH_SHORT, and the text comes from string resource 2132017277.
-        Toast.makeText(historyFragment.n(), historyFragment.t().getString(2132017277), 0).show();
+        Toast.makeText(historyFragment.getContext(), historyFragment.getResources().getString(2132017277), 0).show();
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -2,6 +2,8 @@ package app.history2
 
 import android.view.View
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,10 +11,10 @@ import kotlinx.coroutines.withContext
  * Reads history, hands it to ClearFragmentCoroutine on Main, then switches between the empty-state
  * views and the list views.
  */
-suspend fun HistoryListFragment.UpdateEmptyStateJob() {
+class UpdateEmptyStateJob(private val fragment: HistoryListFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     val fetchedItems = database?.historyDao()?.getAllHistory()
     withContext(Dispatchers.Main) {
-        ClearFragmentCoroutine(fetchedItems)
+        ClearFragmentCoroutine(fetchedItems, fragment, null).invoke(this, null)
     }
     // Throws when there is no database or DAO, because fetchedItems is then null.
     fetchedItems!!.let { items ->
@@ -39,4 +41,5 @@ suspend fun HistoryListFragment.UpdateEmptyStateJob() {
             HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
         }
     }
+}
 }
