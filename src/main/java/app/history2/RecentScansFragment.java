@@ -1,5 +1,6 @@
 package app.history2;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,9 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import app.databinding.DialogViewBinding;
+import app.databinding.RecentScansBinding;
 import app.history.HistoryAdapter;
 import app.history3.BatchRecord;
 import app.history3.HistoryItemListener;
@@ -21,15 +26,15 @@ import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 
 import java.util.ArrayList;
 
-public final class RecentScansFragment extends androidx.fragment.app.A_2 implements HistoryItemListener {
-    public DialogViewBinding binding;
+public final class RecentScansFragment extends Fragment implements HistoryItemListener {
+    public RecentScansBinding binding;
     public HistoryDatabase database;
 
     /**
      * Builds the view by hand. Every lookup must succeed, or the fragment throws instead of
      * returning a partial view.
      */
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         f6.Z_2.f(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558492, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the first missing
@@ -44,19 +49,19 @@ public final class RecentScansFragment extends androidx.fragment.app.A_2 impleme
                 i = 2131362364;
                 TextView textView;
                 if ((textView = (TextView) Z2.z_2.f(2131362364, inflate)) != null) {
-                    this.binding = new DialogViewBinding(constraintLayout, recyclerView, constraintLayout, imageView, textView, 4);
-                    SharedViewModel viewModel = (SharedViewModel) (new g.d_2(S())).m(SharedViewModel.class);
+                    this.binding = new RecentScansBinding(constraintLayout, recyclerView, constraintLayout, imageView, textView, 4);
+                    SharedViewModel viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
                     // Database file "My History". A different name here would open a separate,
                     // empty database.
-                    u0.A_2 builder = x5.a_2.h(T(), HistoryDatabase.class, "My History");
-                    builder.c();
-                    builder.h = true;
-                    this.database = (HistoryDatabase) builder.b();
+                    RoomDatabase.Builder<HistoryDatabase> builder = Room.databaseBuilder(requireContext(), HistoryDatabase.class, "My History");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    this.database = (HistoryDatabase) builder.build();
                     // The adapter starts empty and is filled only below, after the stored records
                     // are checked.
-                    HistoryAdapter historyAdapter = new HistoryAdapter(T(), new ArrayList(), this);
+                    HistoryAdapter historyAdapter = new HistoryAdapter(requireContext(), new ArrayList(), this);
                     ((RecyclerView) getBinding().listView).setAdapter(historyAdapter);
-                    ArrayList arrayList = AppState.historyRecords;
+                    ArrayList arrayList = AppState.batchRecords;
                     if (arrayList.isEmpty()) {
                         Log.d("processingNottry", "onCreateView: " + arrayList.size());
                         ((ImageView) getBinding().emptyIcon).setVisibility(0);
@@ -69,7 +74,7 @@ public final class RecentScansFragment extends androidx.fragment.app.A_2 impleme
                         if (!f6.Z_2.a(((BatchRecord) arrayList.get(0)).description, "")) {
                             ((ArrayList) historyAdapter.items).clear();
                             ((ArrayList) historyAdapter.items).addAll(arrayList);
-                            historyAdapter.c();
+                            historyAdapter.notifyDataSetChanged();
                             ((ImageView) getBinding().emptyIcon).setVisibility(8);
                             ((TextView) getBinding().emptyText).setVisibility(8);
                         } else {
@@ -78,7 +83,7 @@ public final class RecentScansFragment extends androidx.fragment.app.A_2 impleme
                             ((TextView) getBinding().emptyText).setVisibility(0);
                         }
                     }
-                    ConstraintLayout rootLayout = getBinding().c();
+                    ConstraintLayout rootLayout = getBinding().getRoot();
                     f6.Z_2.e(rootLayout, "getRoot(...)");
                     return rootLayout;
                 }
@@ -91,8 +96,8 @@ public final class RecentScansFragment extends androidx.fragment.app.A_2 impleme
     /**
      * Never returns null. Reading before E has assigned the binding ends in a throw.
      */
-    public final DialogViewBinding getBinding() {
-        DialogViewBinding dialogViewBinding = this.binding;
+    public final RecentScansBinding getBinding() {
+        RecentScansBinding dialogViewBinding = this.binding;
         if (dialogViewBinding != null) {
             return dialogViewBinding;
         } else {
