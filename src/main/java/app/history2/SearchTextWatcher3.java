@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
@@ -59,7 +60,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
                 // An empty query copies the whole list. If the list has no value, the result is an
                 // empty copy rather than an exception.
                 if (zIsEmpty) {
-                    List list2 = (List) AppState.historyList.d();
+                    List list2 = (List) AppState.historyList.getValue();
                     if (list2 != null) {
                         list = list2;
                     }
@@ -67,7 +68,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
                 } else {
                     // A non-empty query throws NullPointerException when the history list has no
                     // value.
-                    Object value = AppState.historyList.d();
+                    Object value = AppState.historyList.getValue();
                     Intrinsics.checkNotNull(value);
                     for (HistoryRecord historyRecord : (List<HistoryRecord>) value) {
                         String fileName = historyRecord.fileName;
@@ -117,7 +118,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
                 if (recyclerView2 != null) {
                     recyclerView2.setVisibility(0);
                 }
-                HistoryAdapter historyAdapter = historyFragment.historyAdapter;
+                HistoryAdapter historyAdapter = historyFragment.adapter;
                 if (historyAdapter != null) {
                     historyAdapter.setItems(arrayList);
                     return;
@@ -130,9 +131,9 @@ public final class SearchTextWatcher3 implements TextWatcher {
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList files = null;
                 if (valueOf2.length() == 0) {
-                    androidx.lifecycle.C_2 filesLiveData = historyFragment.filesLiveData;
+                    MutableLiveData filesLiveData = historyFragment.historyLiveData;
                     if (filesLiveData != null) {
-                        files = (ArrayList) filesLiveData.d();
+                        files = (ArrayList) filesLiveData.getValue();
                     }
                     // Unlike kind 0, even an empty query throws here when filesLiveData or its
                     // value is null.
@@ -141,9 +142,9 @@ public final class SearchTextWatcher3 implements TextWatcher {
                         arrayList2.add(file);
                     }
                 } else {
-                    androidx.lifecycle.C_2 filesLiveData2 = historyFragment.filesLiveData;
+                    MutableLiveData filesLiveData2 = historyFragment.historyLiveData;
                     if (filesLiveData2 != null) {
-                        files = (ArrayList) filesLiveData2.d();
+                        files = (ArrayList) filesLiveData2.getValue();
                     }
                     Intrinsics.checkNotNull(files);
                     for (File file : (ArrayList<File>) files) {
@@ -163,7 +164,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
                     }
                 }
                 // Same rule as kind 0: an empty result only swaps visibility and leaves
-                // fileAdapter unchanged.
+                // historyAdapter (the files adapter) unchanged.
                 if (arrayList2.isEmpty()) {
                     ImageView imageView3 = ExportedFilesFragment.emptyImage;
                     if (imageView3 != null) {
@@ -192,8 +193,8 @@ public final class SearchTextWatcher3 implements TextWatcher {
                 if (recyclerView4 != null) {
                     recyclerView4.setVisibility(0);
                 }
-                // Matches go to fileAdapter, whereas kind 0 feeds historyAdapter.
-                HistoryAdapter historyAdapter2 = historyFragment.fileAdapter;
+                // Matches go to the files adapter, whereas kind 0 feeds the history-rows adapter.
+                HistoryAdapter historyAdapter2 = historyFragment.historyAdapter;
                 if (historyAdapter2 != null) {
                     historyAdapter2.setItems(arrayList2);
                     return;

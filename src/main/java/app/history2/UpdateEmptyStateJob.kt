@@ -29,11 +29,11 @@ class UpdateEmptyStateJob(private val fragment: HistoryListFragment, continuatio
         } else {
             HistoryFragment.emptyStateLayoutC?.visibility = View.VISIBLE
             // Only the non-empty branch re-enables emptyStateLayoutD and attaches
-            // editVisibilityListener.
+            // HistoryVisibilityListener(7).
             HistoryFragment.emptyStateLayoutD?.run {
                 visibility = View.VISIBLE
                 isEnabled = true
-                setOnClickListener(editVisibilityListener)
+                setOnClickListener(HistoryVisibilityListener(7))
             }
             HistoryFragment.emptyStateLayoutC?.isEnabled = true
             HistoryListFragment.emptyImageView?.visibility = View.GONE

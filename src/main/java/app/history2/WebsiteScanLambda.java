@@ -3,7 +3,6 @@ package app.history2;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.prefs.ScanPreferences;
 import app.state.AppState;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that closes the processing dialog, then opens WebsiteScanActivity with the URL
- * stored in AppState.scanUrl.
+ * stored in AppState.scannedText.
  */
 public final class WebsiteScanLambda extends SuspendLambda implements Function2 {
     public final HomeFragment fragment;
@@ -55,16 +54,13 @@ public final class WebsiteScanLambda extends SuspendLambda implements Function2 
         // was never initialised.
         dialog.dismiss();
         String str = this.url;
-        // The shared preferences holder is read on both branches but not used.
         if (I6.h_2.n(str)) {
-            ScanPreferences scanPreferences = AppState.scanPreferences;
             str = "";
         } else {
-            ScanPreferences scanPreferences2 = AppState.scanPreferences;
         }
         // The value is stored in shared state before startActivity. When the check above holds, an
         // empty string is stored instead of the URL.
-        AppState.scanUrl = str;
+        AppState.scannedText = str;
         homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) WebsiteScanActivity.class));
         return Unit.INSTANCE;
     }

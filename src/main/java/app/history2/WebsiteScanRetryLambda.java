@@ -3,7 +3,6 @@ package app.history2;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.prefs.ScanPreferences;
 import app.state.AppState;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
@@ -53,16 +52,13 @@ public final class WebsiteScanRetryLambda extends SuspendLambda implements Funct
         // This throws before any navigation if processingDialog was never initialised.
         dialog.dismiss();
         String str = this.url;
-        // The shared preferences holder is read on both branches but not used.
         if (I6.h_2.n(str)) {
-            ScanPreferences scanPreferences = AppState.scanPreferences;
             str = "";
         } else {
-            ScanPreferences scanPreferences2 = AppState.scanPreferences;
         }
         // Must be set before startActivity. When the check above holds, an empty string is stored
         // in place of the URL.
-        AppState.scanUrl = str;
+        AppState.scannedText = str;
         homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) WebsiteScanActivity.class));
         return Unit.INSTANCE;
     }
