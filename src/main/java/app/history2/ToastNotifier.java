@@ -37,9 +37,9 @@ public final class ToastNotifier extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        androidx.fragment.app.A_2 fragment = this.host;
+        androidx.fragment.app.Fragment fragment = this.host;
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.n(), fragment.t().getString(2132017277), 0).show();
+        Toast.makeText(fragment.getContext(), fragment.getResources().getString(2132017277), 0).show();
         return Unit.INSTANCE;
     }
 }
