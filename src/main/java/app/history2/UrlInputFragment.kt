@@ -19,12 +19,12 @@ import androidx.fragment.app.Fragment
 import internal.coroutines.AdLoader
 import app.databinding.ScreenLayoutBinding
 import subscription.AdState
-import app.viewbinding.DialogViewBinding
+import layouts.IncludedLayout
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g.j_2
+import androidx.appcompat.app.AlertDialog
 import Z2.z_2
 
 /**
@@ -34,9 +34,9 @@ import Z2.z_2
 class UrlInputFragment : Fragment() {
 
     lateinit var binding: ScreenLayoutBinding
-    var url: String = ""
-    var lastUrl: String = ""
-    var loadingDialog: j_2? = null
+    @JvmField var url: String = ""
+    @JvmField var lastUrl: String = ""
+    @JvmField var loadingDialog: AlertDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -130,7 +130,7 @@ class UrlInputFragment : Fragment() {
             urlEditText, clipboardRL, clipboardLinks, linkStatusIV,
             errorMessageR, adTemplate, rootConstraint, errorMessage,
             glassmanLL, clearButton, clearIcon, submitButton,
-            DialogViewBinding.bind(dialogRoot)
+            IncludedLayout.bind(dialogRoot)
         )
 
 

@@ -24,7 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.imageview.ShapeableImageView
 import internal.coroutines.AdLoader
 import subscription.AdState
-import app.databinding.DialogViewBinding
+import layouts.IncludedLayout
 
 /**
  * Screen for entering an image link. It hides the host's bottom navigation while attached and
@@ -34,15 +34,15 @@ class UrlInputFragment2 : Fragment() {
 
     lateinit var binding: UrlInputBinding
 
-    var urlText: String = ""
-    var lastQuery: String = ""
+    @JvmField var urlText: String = ""
+    @JvmField var lastQuery: String = ""
 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be MainActivity; any other activity makes this cast throw.
         val mainActivity = activity as MainActivity
-        val bottomNavigationView = mainActivity.binding.bottomNavigationView as BottomNavigationView
+        val bottomNavigationView = mainActivity.binding.bottomNav as BottomNavigationView
         bottomNavigationView.setVisibility(View.GONE)
     }
 
@@ -76,12 +76,12 @@ class UrlInputFragment2 : Fragment() {
         val settingsIcon = rootView.findViewById<ShapeableImageView>(R.id.settingsIcon) ?: throw missingView(R.id.settingsIcon)
         val textView3 = rootView.findViewById<ConstraintLayout>(R.id.textView3) ?: throw missingView(R.id.textView3)
         val textView4 = rootView.findViewById<TextView>(R.id.textView4) ?: throw missingView(R.id.textView4)
-        // The middle view is an included layout, wrapped below as DialogViewBinding and reached as
+        // The middle view is an included layout, wrapped below as IncludedLayout and reached as
         // binding.middleTextView.
         val textView32 = rootView.findViewById<View>(R.id.middleTextView) ?: throw missingView(R.id.middleTextView)
 
 
-        val bindingUrl = DialogViewBinding.bind(textView32)
+        val bindingUrl = IncludedLayout.bind(textView32)
 
         // Arguments are positional and must follow the constructor's order. Views looked up above
         // but not passed still stop inflation early when absent.
@@ -108,7 +108,7 @@ class UrlInputFragment2 : Fragment() {
                 val adLoaderObj = AdLoader
                 adLoaderObj.loadNativeAd(
                     requireContext(),
-                    binding.txtContact,
+                    binding.errorMessage,
                     binding.myTemplate,
                     binding.myTemplate
                 )
@@ -121,20 +121,20 @@ class UrlInputFragment2 : Fragment() {
 
         // The integer picks the behaviour inside the shared listener class, so each code here must
         // keep matching that class.
-        binding.editTextUrl.onFocusChangeListener = FocusChangeListener(0, this)
+        binding.urlEditText.onFocusChangeListener = FocusChangeListener(0, this)
 
-        binding.btnClipboard.setOnClickListener(InputClickListener(this,0))
+        binding.clearIcon.setOnClickListener(InputClickListener(this,0))
 
-        binding.editTextUrl.addTextChangedListener(UrlTextWatcher(0, this))
+        binding.urlEditText.addTextChangedListener(UrlTextWatcher(0, this))
 
-        binding.textView3.setOnClickListener(InputClickListener(this,1))
+        binding.doneButton.setOnClickListener(InputClickListener(this,1))
 
         return binding.root
     }
 
     override fun onDetach() {
         val mainActivity = activity as MainActivity
-        val bottomNavigationView = mainActivity.binding.bottomNavigationView as BottomNavigationView
+        val bottomNavigationView = mainActivity.binding.bottomNav as BottomNavigationView
         bottomNavigationView.setVisibility(View.VISIBLE)
         super.onDetach()
     }
@@ -174,7 +174,7 @@ class UrlInputFragment2 : Fragment() {
 
     companion object {
 
-        fun isValidImageUrl(str: String): Boolean {
+        @JvmStatic fun isImageUrl(str: String): Boolean {
             return URLUtil.isValidUrl(str)
                     || str.endsWith(".jpg", true)
                     || str.endsWith(".jpeg", true)

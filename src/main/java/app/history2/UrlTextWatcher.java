@@ -64,7 +64,7 @@ public final class UrlTextWatcher implements TextWatcher {
                         progressBar3.setVisibility(0);
                         View roundedImageView2 = urlInputFragment2.getBinding().sampleImageView;
                         roundedImageView2.setVisibility(0);
-                        Glide.with(urlInputFragment2).load(urlInputFragment2.urlText).x(new ImageLoadListener(urlInputFragment2, 0)).into(urlInputFragment2.getBinding().sampleImageView);
+                        Glide.with(urlInputFragment2).load(urlInputFragment2.urlText).listener(new ImageLoadListener(urlInputFragment2, 0)).into(urlInputFragment2.getBinding().sampleImageView);
                         urlInputFragment2.getBinding().inputLayout.setSelected(false);
                         ViewHolderLookup.lookup(urlInputFragment2.getBinding().clearIcon, "clearicon", 0, urlInputFragment2).inputLayout.setBackgroundResource(2131230921);
                         urlInputFragment2.getBinding().clearImage.setImageResource(2131230921);
@@ -251,7 +251,7 @@ public final class UrlTextWatcher implements TextWatcher {
                         progressBar.setVisibility(0);
                         View roundedImageView = urlInputFragment2.getBinding().sampleImageView;
                         roundedImageView.setVisibility(0);
-                        Glide.with(urlInputFragment2).load(urlInputFragment2.urlText).x(new ImageLoadListener(urlInputFragment2, 1)).into(urlInputFragment2.getBinding().sampleImageView);
+                        Glide.with(urlInputFragment2).load(urlInputFragment2.urlText).listener(new ImageLoadListener(urlInputFragment2, 1)).into(urlInputFragment2.getBinding().sampleImageView);
                         urlInputFragment2.getBinding().inputLayout.setSelected(false);
                         ViewHolderLookup.lookup(urlInputFragment2.getBinding().clearIcon, "clearicon", 0, urlInputFragment2).inputLayout.setBackgroundResource(2131230921);
                         urlInputFragment2.getBinding().clearImage.setImageResource(2131230921);
