@@ -18,7 +18,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final Object target;
 
     /**
-     * Kind 2: fragment stays null and target is a layout manager, so onPageSelected ignores it.
+     * Kind 2: fragment stays null and target is a layout manager, so c ignores this kind.
      */
     public PageChangeListener(LinearLayoutManager target) {
         this.kind = 2;
@@ -77,7 +77,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     /**
-     * For kinds 0 and 1, onPageSelected casts target to ViewPager2 and fragment to HistoryFragment, so both
+     * For kinds 0 and 1, c casts target to ViewPager2 and fragment to HistoryFragment, so both
      * must have those types.
      */
     public PageChangeListener(ViewPager2 viewPager2, HistoryFragment historyFragment, int i) {
