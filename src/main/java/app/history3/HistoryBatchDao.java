@@ -6,7 +6,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -22,7 +21,7 @@ public final class HistoryBatchDao {
     public Object historyInsertAdapter;
     public Object clearStatement;
     public Object deleteByIdStatement;
-    public Object updateTitleStatement;
+    public Object updateDescriptionStatement;
 
     /**
      * The statement runs inside a transaction. It is marked successful only when the statement
@@ -65,10 +64,10 @@ public final class HistoryBatchDao {
         Cursor cursor = DBUtil.query((RoomDatabase) database, query, false, null);
         ArrayList list;
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FileName");
-            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
-            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Image");
+            int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
+            int fileNameIndex = com.bumptech.glide.c_2.q(cursor, "FileName");
+            int dateIndex = com.bumptech.glide.c_2.q(cursor, "Date");
+            int imageIndex = com.bumptech.glide.c_2.q(cursor, "Image");
             // The list is sized to the row count. It is empty, never null, when the table has no
             // rows.
             list = new ArrayList<>(cursor.getCount());
@@ -100,10 +99,10 @@ public final class HistoryBatchDao {
         Cursor cursor = DBUtil.query((RoomDatabase) database, query, false, null);
         HistoryRecord record;
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FileName");
-            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
-            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Image");
+            int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
+            int fileNameIndex = com.bumptech.glide.c_2.q(cursor, "FileName");
+            int dateIndex = com.bumptech.glide.c_2.q(cursor, "Date");
+            int imageIndex = com.bumptech.glide.c_2.q(cursor, "Image");
             record = null;
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
@@ -127,11 +126,11 @@ public final class HistoryBatchDao {
         Cursor cursor = DBUtil.query((RoomDatabase) database, query, false, null);
         ArrayList list;
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
-            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int batchImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchImage");
+            int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
+            int batchIdIndex = com.bumptech.glide.c_2.q(cursor, "batchId");
+            int titleIndex = com.bumptech.glide.c_2.q(cursor, "title");
+            int descriptionIndex = com.bumptech.glide.c_2.q(cursor, "description");
+            int batchImageIndex = com.bumptech.glide.c_2.q(cursor, "batchImage");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -216,7 +215,7 @@ public final class HistoryBatchDao {
         historyInsertAdapter = new HistoryBatchInsertAdapter(database, 0);
         batchInsertAdapter = new HistoryBatchInsertAdapter(database, 1);
         updateFileNameStatement = new HistoryStatement(database, 0);
-        updateTitleStatement = new HistoryStatement(database, 1);
+        updateDescriptionStatement = new HistoryStatement(database, 1);
         deleteByIdStatement = new HistoryStatement(database, 2);
         clearStatement = new HistoryStatement(database, 3);
     }
