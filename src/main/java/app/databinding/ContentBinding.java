@@ -1,6 +1,6 @@
 package app.databinding;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +41,15 @@ public final class ContentBinding {
     public Object summary;
     public Object firstDivider;
     public Object secondDivider;
+    // The views under the names the dialog's callers use (both save dialogs and their listeners).
+    public ConstraintLayout rootView;
+    public EditText edittextfileName, editText, searchInput;
+    public ConstraintLayout editfilenamelayout, errorLayout, saveLayout, cancelLayout;
+    public ConstraintLayout optionOne, txtOption, firstChoiceLayout, clearLayout;
+    public ConstraintLayout optionTwo, pdfOption, secondChoiceLayout, copyLayout;
+    public ConstraintLayout thirdChoiceLayout, shareLayout;
+    public ImageView optionOneIcon, optionTwoIcon;
+    public TextView optionOneLabel, optionTwoLabel;
 
     /**
      * Inflates the layout and requires all 22 child views. Lookups run in a fixed order and stop
@@ -135,6 +144,19 @@ public final class ContentBinding {
                                                                                                 binding.summary = textView6;
                                                                                                 binding.firstDivider = firstDivider;
                                                                                                 binding.secondDivider = secondDivider;
+                                                                                                binding.rootView = constraintLayout9;
+                                                                                                binding.edittextfileName = binding.editText = binding.searchInput = editText;
+                                                                                                binding.editfilenamelayout = constraintLayout4;
+                                                                                                binding.errorLayout = constraintLayout5;
+                                                                                                binding.saveLayout = constraintLayout7;
+                                                                                                binding.cancelLayout = constraintLayout2;
+                                                                                                binding.optionOne = binding.txtOption = binding.firstChoiceLayout = binding.clearLayout = constraintLayout8;
+                                                                                                binding.optionTwo = binding.pdfOption = binding.secondChoiceLayout = binding.copyLayout = constraintLayout6;
+                                                                                                binding.thirdChoiceLayout = binding.shareLayout = constraintLayout3;
+                                                                                                binding.optionOneIcon = imageView5;
+                                                                                                binding.optionTwoIcon = imageView4;
+                                                                                                binding.optionOneLabel = textView6;
+                                                                                                binding.optionTwoLabel = textView3;
                                                                                                 return binding;
                                                                                             }
                                                                                             // Each else records the id of the lookup that just

@@ -34,6 +34,14 @@ public final class NestedLayoutBinding {
     public final Object input;
     public Object tenthValue;
     public final Object included;
+    // The views under the names WebsiteScanActivity uses.
+    public final ConstraintLayout rootLayout;
+    public final ImageView emptyImage;
+    public final EditText inputText;
+    public final TextView emptyText;
+    public final IncludedLayout adBinding;
+    public final ConstraintLayout menuLayout, searchLayout, option2Layout, option3Layout;
+    public final ImageView passwordIcon;
 
     /**
      * Argument order differs from field order: firstSection gets the third ConstraintLayout and
@@ -50,5 +58,15 @@ public final class NestedLayoutBinding {
         this.secondIcon = imageView5;
         this.fourthSection = constraintLayout7;
         this.included = includedLayout;
+        this.rootLayout = constraintLayout;
+        this.emptyImage = imageView3;
+        this.inputText = editText;
+        this.emptyText = textView3;
+        this.adBinding = includedLayout;
+        this.menuLayout = constraintLayout3;
+        this.searchLayout = constraintLayout4;
+        this.option2Layout = constraintLayout6;
+        this.option3Layout = constraintLayout7;
+        this.passwordIcon = imageView4;
     }
 }

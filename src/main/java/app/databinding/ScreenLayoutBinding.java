@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 
 import layouts.IncludedLayout;
@@ -43,6 +45,29 @@ public final class ScreenLayoutBinding {
     public final View primaryContent;
     public final View secondaryContent;
     public final Object included;
+    // The views under the names the callers use. Website link form (UrlInputFragment and its
+    // listeners):
+    public RelativeLayout glassmanLL;
+    public TemplateView adTemplate;
+    public EditText urlEditText;
+    public ConstraintLayout inputLayout;
+    public View clearIcon, errorMessage;
+    public ImageView clearImage, linkStatusIV;
+    public TextView submitButton, doneButton;
+    public IncludedLayout dialogBinding;
+    // Feedback form (FeedBackActivity and its listeners):
+    public IncludedLayout header;
+    public ConstraintLayout sendButton, galleryContainer, cameraContainer, cameraButton, emailButton, historyContainer;
+    public ConstraintLayout optionOne, optionTwo, optionThree, optionFour, optionFive;
+    public EditText emailInput;
+    public RecyclerView recyclerView, imagesRecyclerView;
+    // Image picker form (MultipleGalleryPickerActivity and ActionClickListener):
+    public GridView albumsGrid, imagesGrid;
+    public ImageView nextButton;
+    public ProgressBar progressBar;
+    public HorizontalScrollView scrollView;
+    public LinearLayout selectedContainer, selectedLayout;
+    public TextView selectionTitle;
 
     /**
      * Every field is final, so each constructor must assign all seventeen exactly once. Adding a
@@ -66,6 +91,15 @@ public final class ScreenLayoutBinding {
         this.primaryContent = textView3;
         this.secondaryContent = textView4;
         this.included = includedLayout;
+        this.glassmanLL = relativeLayout;
+        this.adTemplate = templateView;
+        this.urlEditText = editText;
+        this.inputLayout = constraintLayout2;
+        this.clearIcon = constraintLayout6;
+        this.errorMessage = constraintLayout4;
+        this.clearImage = this.linkStatusIV = imageView2;
+        this.submitButton = this.doneButton = textView4;
+        this.dialogBinding = includedLayout;
     }
 
     /**
@@ -90,6 +124,31 @@ public final class ScreenLayoutBinding {
         this.primaryContent = recyclerView;
         this.secondaryContent = recyclerView2;
         this.bottomContainer = constraintLayout10;
+        this.header = includedLayout;
+        this.sendButton = this.optionOne = constraintLayout2;
+        this.galleryContainer = this.optionTwo = constraintLayout3;
+        this.cameraContainer = this.optionThree = constraintLayout4;
+        this.cameraButton = this.optionFour = constraintLayout5;
+        this.emailButton = this.optionFive = constraintLayout6;
+        this.historyContainer = constraintLayout7;
+        this.emailInput = editText;
+        this.recyclerView = recyclerView;
+        this.imagesRecyclerView = recyclerView2;
+    }
+
+    /**
+     * Inflates the feedback screen (R.layout.activity_feedback) in the form above: the five score
+     * options, the send button, the options box, the images box, the topic and score titles, the
+     * message field, the header, the topic list, the image list and the bottom bar.
+     */
+    public static ScreenLayoutBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_feedback, null, false);
+        return new ScreenLayoutBinding((ConstraintLayout) v, v.findViewById(R.id.feedback_add_image), v.findViewById(R.id.feedback_option_one),
+                v.findViewById(R.id.feedback_option_two), v.findViewById(R.id.feedback_option_three), v.findViewById(R.id.feedback_option_four),
+                v.findViewById(R.id.feedback_option_five), v.findViewById(R.id.feedback_send), v.findViewById(R.id.feedback_options),
+                v.findViewById(R.id.feedback_images_box), v.findViewById(R.id.feedback_topic_title), v.findViewById(R.id.feedback_score_title),
+                v.findViewById(R.id.feedback_input), IncludedLayout.bind(v.findViewById(R.id.feedback_header)), v.findViewById(R.id.feedback_categories),
+                v.findViewById(R.id.feedback_images), v.findViewById(R.id.feedback_bottom));
     }
 
     /**
@@ -115,5 +174,13 @@ public final class ScreenLayoutBinding {
         this.primaryContent = progressBar;
         this.caption = textView2;
         this.secondaryContent = textView3;
+        this.albumsGrid = gridView;
+        this.imagesGrid = gridView2;
+        this.doneButton = textView;
+        this.nextButton = imageView;
+        this.progressBar = progressBar;
+        this.scrollView = horizontalScrollView;
+        this.selectedContainer = this.selectedLayout = linearLayout2;
+        this.selectionTitle = textView2;
     }
 }

@@ -31,6 +31,14 @@ public final class TabLayoutBinding {
     public final ViewGroup tabs;
     public final Object included;
     public final View pager;
+    // The views under the names the callers use: the promotions form's slides and remove-ads
+    // button (SettingFragment), the result form's buttons, star icon, ad and toolbar
+    // (ScanResultActivity).
+    public ConstraintLayout firstLayout, adLayout;
+    public ConstraintLayout rootView, addToFolderButton, reportProblemButton, saveButton, favButton;
+    public ImageView starIcon;
+    public TemplateView nativeAdView;
+    public IncludedLayout toolbar;
 
     /**
      * In this form, trailingView and pager hold TextViews, leadingView and tabs hold
@@ -38,7 +46,7 @@ public final class TabLayoutBinding {
      */
     public TabLayoutBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, TextView textView, View view, ConstraintLayout constraintLayout9, ConstraintLayout constraintLayout10, TextView textView2) {
         this.root = constraintLayout;
-        this.secondLayout = constraintLayout2;
+        this.secondLayout = constraintLayout7;
         this.thirdLayout = constraintLayout3;
         this.fourthLayout = constraintLayout4;
         this.fifthLayout = constraintLayout5;
@@ -50,6 +58,8 @@ public final class TabLayoutBinding {
         this.tabs = constraintLayout9;
         this.included = constraintLayout10;
         this.pager = textView2;
+        this.firstLayout = constraintLayout6;
+        this.adLayout = constraintLayout8;
     }
 
     /**
@@ -71,5 +81,13 @@ public final class TabLayoutBinding {
         this.tabs = tabLayout;
         this.included = includedLayout;
         this.pager = viewPager2;
+        this.rootView = constraintLayout;
+        this.addToFolderButton = constraintLayout3;
+        this.reportProblemButton = constraintLayout4;
+        this.saveButton = constraintLayout6;
+        this.favButton = constraintLayout7;
+        this.starIcon = imageView;
+        this.nativeAdView = templateView;
+        this.toolbar = includedLayout;
     }
 }
