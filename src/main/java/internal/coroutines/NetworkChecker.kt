@@ -15,4 +15,7 @@ object NetworkChecker {
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
     }
+
+    @JvmStatic
+    fun isConnected(context: Context) = isNetworkAvailable(context)
 }
