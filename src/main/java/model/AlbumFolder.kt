@@ -5,5 +5,6 @@ package model
  */
 class AlbumFolder {
     var name: String? = null
+    var bucketName by this::name
     var paths: ArrayList<String>? = null
 }

@@ -1,5 +1,8 @@
 package settings
 
+import android.content.Context
+import subscription.AdState
+
 /**
  * Flags of the subscription screens, and the remote-config choice of the yearly screen's layout.
  */
@@ -12,4 +15,9 @@ object AppSettings {
     var remoteConfigValue = ""
 
     var launchCount = 0
+
+    // The paid state itself is AdState's.
+    fun isSubscribed(context: Context) = AdState.isSubscribed()
+
+    fun checkSubscription(context: Context) = AdState.connect(context)
 }

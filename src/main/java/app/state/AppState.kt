@@ -26,10 +26,13 @@ object AppState {
     lateinit var ratingPrefs: SharedPreferences
     @JvmField var ratingCount = 0
 
+    fun sharedPrefs() = ratingPrefs
+
     @JvmField var isFirstLaunch = true
     @JvmField var showAdOnResume = false
     // Set while a history search panel is open; back closes it first.
     @JvmField var emptyStateShown = false
+    var isHistorySearchOpen by this::emptyStateShown
     @JvmField var isBusy = false
     @JvmField var isLocalSource = false
     @JvmField var cameraOpened = false
@@ -41,9 +44,11 @@ object AppState {
 
     // Where the current scan comes from: "Camera", "Gallery", "Image URL", "Website Scan" or "PDF Scan".
     @JvmField var scanSource: String? = null
+    var scanType by this::scanSource
 
     // URI string of the image being scanned.
     @JvmField var imageUrl: String? = null
+    var newImageUri by this::imageUrl
 
     // Row id of the current HistoryRecord; its BatchRecords carry it as batchId.
     @JvmField var batchId = 0
