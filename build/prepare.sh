@@ -8,16 +8,16 @@ mkdir -p $T/classes $T/res
 # Each AAR once: its classes into target/classes, its resources compiled to a .flata.
 for aar in $T/aars/*.aar; do
   n=$(basename "$aar" .aar)
-  [ -f "$T/res/$n.done" ] && continue
+  [ -f "$T/res/$n.unpacked" ] && continue
   rm -rf "$T/res/$n" && mkdir -p "$T/res/$n" && unzip -qo "$aar" -d "$T/res/$n"
-  [ -f "$T/res/$n/classes.jar" ] && unzip -qo "$T/res/$n/classes.jar" -d $T/classes -x 'META-INF/*'
-  for j in "$T/res/$n"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
+  [ -f "$T/res/$n/classes.jar" ] && unzip -qo "$T/res/$n/classes.jar" -d $T/classes -x 'META-INF/MANIFEST.MF'
+  for j in "$T/res/$n"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF'; done
   if [ -d "$T/res/$n/res" ] && [ -n "$(ls "$T/res/$n/res")" ]; then
     # This aapt2 predates <macro>: each @macro/name becomes the macro's text.
     python3 build/macros.py "$T/res/$n/res"
     aapt2 compile --dir "$T/res/$n/res" -o "$T/res/$n.flata"
   fi
-  touch "$T/res/$n.done"
+  touch "$T/res/$n.unpacked"
 done
 # The app's resources; values/public.xml becomes the --stable-ids file.
 rm -rf $T/res/app && mkdir -p $T/res/app
