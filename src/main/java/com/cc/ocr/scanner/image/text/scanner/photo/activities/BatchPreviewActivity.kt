@@ -134,7 +134,7 @@ class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
                                                         val fourthTextView = z_2.f(2131362526, root) as TextView?
                                                         if (fourthTextView != null) {
                                                             id = 2131362645
-                                                            val includedView = z_2.f(2131362645, root)
+                                                            val includedView = z_2.f<View>(2131362645, root)
                                                             if (includedView != null) {
                                                                 // The binding is only built once every required view
                                                                 // has been found.

@@ -24,14 +24,14 @@ class FeedBackActivity : AppCompatActivity(), ActivityCallbacks  {
      */
     val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FeedBackPickerResultHandler(this, 0)
+        FeedBackPickerResultHandler(this, 0)::onActivityResult
     )
     @JvmField var attachments = ArrayList<String>()
     @JvmField val pendingUris = ArrayList<Any>()
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        FeedBackPickerResultHandler(this, 1)
+        FeedBackPickerResultHandler(this, 1)::onActivityResult
     )
 
     @JvmField var attachmentCount = 0

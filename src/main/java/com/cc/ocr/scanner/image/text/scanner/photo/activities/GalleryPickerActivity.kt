@@ -145,9 +145,9 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
         if (bundle != null) {
             // The limits default to 10 max and 1 min. An inverted or below-1 range calls finish(),
             // which does not return, so the rest of onCreate still runs.
-            this.maxImageCount = bundle.getInt("KEY_LIMIT_MAX_IMAGE", 10)
+            maxImageCount = bundle.getInt("KEY_LIMIT_MAX_IMAGE", 10)
             this.minImageCount = bundle.getInt("KEY_LIMIT_MIN_IMAGE", 1)
-            if (this.minImageCount > this.maxImageCount) {
+            if (this.minImageCount > maxImageCount) {
                 finish()
             }
             if (this.minImageCount < 1) {

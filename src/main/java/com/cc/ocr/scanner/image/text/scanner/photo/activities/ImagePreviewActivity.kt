@@ -23,8 +23,8 @@ import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
 import databinding.ImagePreviewBinding as Ek
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog as j_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -41,13 +41,13 @@ import app.state.AppState
  * Shows the image path passed as the "picture" extra and returns crop results into the same view.
  * It also shows a native ad only when online and not premium.
  */
-class ImagePreviewActivity : AppCompatActivity() {
+class ImagePreviewActivity : m_2() {
 
     lateinit var binding: Ek
     @JvmField var imagePath: String? = null
     @JvmField var sourceUri: Uri? = null
     @JvmField var croppedUri: Uri? = null
-    private var loadingDialog: AlertDialog? = null
+    private var loadingDialog: j_2? = null
 
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreviewClickListener(this, 0))
 

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import app.databinding.TaskDispatchQueue
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity as m_2
 import app.handlers.ActionClickListener
 import app.handlers.DotSizeListener
 import listeners.PagerClickListener
@@ -33,7 +33,7 @@ import views.ViewFinder
 import app.state.AppState
 
 @Suppress("NAME_SHADOWING")
-class IntroActivity : AppCompatActivity() {
+class IntroActivity : m_2() {
     lateinit var binding: TaskDispatchQueue
     private lateinit var dotsLayout: LinearLayout
     private lateinit var widthAnimator: ValueAnimator

@@ -1,7 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import com.google.android.ump.UserMessagingPlatform
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.ui.NavigationUI
 import com.google.android.gms.ads.MobileAds
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -39,6 +38,7 @@ import com.google.android.gms.internal.ads.Jt
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import consent.ConsentManager
 import databinding.HistoryBinding
+import androidx.appcompat.app.AppCompatActivity as m_2
 import app.handlers.DialogDismissClickListener
 import app.handlers.ListResultCallback
 import app.handlers.MultiActionClickListener
@@ -46,7 +46,7 @@ import app.handlers.ResetStateTask
 import app.state.AppState
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : m_2() {
 
     companion object {
 

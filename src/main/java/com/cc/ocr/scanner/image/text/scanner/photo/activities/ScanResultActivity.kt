@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ContentBinding
 import app.databinding.TabLayoutBinding
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as a_2
 import app.pdf.PdfExporter
 import kotlin.jvm.internal.Ref
 import layouts.DialogViewBinding
@@ -111,7 +111,7 @@ class ScanResultActivity : AppCompatActivity() {
 
     val pickLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
+            a_2(),
             ScanResultCallback(this)
         )
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.Jt
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity as m_2
 import kotlin.jvm.internal.Ref
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
@@ -32,7 +32,7 @@ import subscription.AdState
 import app.state.AppState
 import views.ViewFinder
 
-class WebsiteScanActivity : AppCompatActivity() {
+class WebsiteScanActivity : m_2() {
     val launcher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), WebsiteScanResultHandler(this))
     lateinit var binding: NestedLayoutBinding
