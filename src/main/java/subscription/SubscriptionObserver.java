@@ -91,7 +91,7 @@ public final class SubscriptionObserver implements Observer {
                                 ActivityHost host = vm.host;
                                 if (host != null) {
                                     SubscriptionActivity hostActivity = host.activity;
-                                    View layout = hostActivity.subscriptionMainLayout;
+                                    View layout = hostActivity.subscriptionLayout;
                                     if (layout != null) {
                                         // View.post runs the refresh on the UI thread.
                                         layout.post(new p_2(built, 9, hostActivity));

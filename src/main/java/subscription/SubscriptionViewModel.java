@@ -25,8 +25,8 @@ public final class SubscriptionViewModel {
     public ActivityHost host;
     public PlanType selectedPlan;
     public ArrayList offers;
-    public ArrayList<QueryProductDetailsParams.Product> pendingSkus;
-    public ArrayList<QueryProductDetailsParams.Product> skuDetailsCache;
+    public ArrayList pendingSkus;
+    public ArrayList skuDetailsCache;
     // The paywall screens' result callback (PremiumActivity's callback, the offer screens' onResult).
     public Object callback;
 
@@ -39,6 +39,16 @@ public final class SubscriptionViewModel {
     public SubscriptionViewModel(int kind, ArrayList<QueryProductDetailsParams.Product> products) {
         this.skuDetailsCache = products;
     }
+
+    // The paywall screens' names for the two product lists and the callback.
+    public ArrayList<QueryProductDetailsParams.Product> getPrimaryProducts() { return this.skuDetailsCache; }
+    public void setPrimaryProducts(ArrayList<QueryProductDetailsParams.Product> products) { this.skuDetailsCache = products; }
+    public ArrayList<QueryProductDetailsParams.Product> getFallbackProducts() { return this.pendingSkus; }
+    public void setFallbackProducts(ArrayList<QueryProductDetailsParams.Product> products) { this.pendingSkus = products; }
+    public ArrayList<QueryProductDetailsParams.Product> getSubscriptionList() { return this.skuDetailsCache; }
+    public ArrayList<QueryProductDetailsParams.Product> getPurchaseList() { return this.pendingSkus; }
+    public Object getOnResult() { return this.callback; }
+    public void setOnResult(Object onResult) { this.callback = onResult; }
 
     /**
      * Builds one TrialOffer per product detail in input order, which selectPlan indexes by

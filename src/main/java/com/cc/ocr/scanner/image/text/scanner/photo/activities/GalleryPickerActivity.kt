@@ -329,6 +329,8 @@ companion object{
     val folders: ArrayList<AlbumFolder> = ArrayList()
     @JvmField
     var selectedItems: ArrayList<AlbumItem> = ArrayList()
+    // MultipleGalleryPickerActivity's name for the same selection.
+    var selectedImages: ArrayList<AlbumItem> by ::selectedItems
     @JvmField
     var maxImageCount = 50
 

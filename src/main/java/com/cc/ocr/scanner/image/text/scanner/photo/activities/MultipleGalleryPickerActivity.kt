@@ -111,7 +111,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
 
         // Each launch starts with an empty shared selection, dropping whatever
         // GalleryPickerActivity held before.
-        GalleryPickerActivity.selectedItems = ArrayList()
+        GalleryPickerActivity.selectedImages = ArrayList()
         //check read permission for images
         val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
         else Manifest.permission.READ_EXTERNAL_STORAGE
@@ -256,7 +256,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
     fun updateSelectionTitle() {
         // Shown as "<label> > <count>".
         binding.selectionTitle.text =
-            "${resources.getString(2132017485)} > ${GalleryPickerActivity.selectedItems.size}"
+            "${resources.getString(2132017485)} > ${GalleryPickerActivity.selectedImages.size}"
     }
 
     override fun onFolderSelected(position: Int) {
@@ -268,15 +268,15 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
     override fun onAlbumItemClick(item: AlbumItem) {
         // Adding is allowed only while the selection is below maxSelection; at the limit a toast
         // is shown instead.
-        if (GalleryPickerActivity.selectedItems.size < maxSelection) {
+        if (GalleryPickerActivity.selectedImages.size < maxSelection) {
             // Duplicate check: selectedPaths is filled from the current selection, used once and
             // emptied again, so a path already picked is not added twice. The first pick has
             // nothing to compare against.
-            if (GalleryPickerActivity.selectedItems.size >= 1) {
+            if (GalleryPickerActivity.selectedImages.size >= 1) {
                 Log.d("SamTest", "OnItemListAlbumClick1: added")
                 // Add all the paths of the selected images to the `selectedPaths` list
-                for (i in 0 until GalleryPickerActivity.selectedItems.size) {
-                    selectedPaths.add(GalleryPickerActivity.selectedItems[i].path)
+                for (i in 0 until GalleryPickerActivity.selectedImages.size) {
+                    selectedPaths.add(GalleryPickerActivity.selectedImages[i].path)
                 }
 
                 if (!selectedPaths.contains(item.path)) {
@@ -302,8 +302,8 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
      fun addImageToSelection(item: AlbumItem) {
 
         // Records the item's index in the shared selection at the moment it is added.
-        item.position = GalleryPickerActivity.selectedItems.size
-        GalleryPickerActivity.selectedItems.add(item)
+        item.position = GalleryPickerActivity.selectedImages.size
+        GalleryPickerActivity.selectedImages.add(item)
         selectedPaths.clear()
 
         // Update the selection title
@@ -342,7 +342,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
             val selectedImages: MutableList<AlbumItem> = ArrayList()
             // Copies the shared list so the paths can be read after the shared selection is
             // cleared below.
-            selectedImages.addAll(GalleryPickerActivity.selectedItems)
+            selectedImages.addAll(GalleryPickerActivity.selectedImages)
 
             //change into imageList
             val imageListpath = ArrayList<String>()
@@ -360,7 +360,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
 
                 // After the preview is launched the shared selection and the thumbnail strip are
                 // emptied, so the picker starts fresh on return.
-                GalleryPickerActivity.selectedItems.clear()
+                GalleryPickerActivity.selectedImages.clear()
                 binding.selectionTitle.text = ""
                 previewAdapter?.notifyDataSetChanged()
                 galleryAdapter?.notifyDataSetChanged()

@@ -48,14 +48,14 @@ class PremiumActivity : BaseActivity() {
     var selectedPlanView: View? = null
 
     fun observeSubscriptions() {
-        val subscriptionList = subscriptionViewModel.skuDetailsCache
+        val subscriptionList = subscriptionViewModel.subscriptionList
         if (subscriptionList != null) {
             // Each query runs only when its list is non-null. The two queries report to separate
             // observers, tagged 0 and 1.
             BillingService.querySubscriptionPrices(subscriptionList, this, SubscriptionObserver(this, 0))
         }
 
-        val purchaseList = subscriptionViewModel.pendingSkus
+        val purchaseList = subscriptionViewModel.purchaseList
         if (purchaseList != null) {
             BillingService.queryProductPrices(purchaseList, this, SubscriptionObserver(this, 1))
         }

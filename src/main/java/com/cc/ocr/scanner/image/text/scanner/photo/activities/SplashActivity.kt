@@ -27,7 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import subscription.AdState
+import subscription.AdState as AppContextHolder
 import app.state.AppState.thirdNativeAd as cachedNativeAd
 import app.state.AppState.firstNativeAd as loadedNativeAd
 import app.state.AppState.loadingScreen
@@ -136,7 +136,7 @@ class SplashActivity : AppCompatActivity() {
                         hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
             } ?: false
 
-            if (isConnected && !AdState.isPremium()) {
+            if (isConnected && !AppContextHolder.isPremium()) {
                 // The 12-second java.util.Timer bounds the wait for the interstitial. Its task
                 // runs on the timer's own thread, not the main thread.
                 delayTimer = Timer()

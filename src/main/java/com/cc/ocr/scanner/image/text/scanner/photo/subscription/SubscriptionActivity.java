@@ -42,33 +42,51 @@ public final class SubscriptionActivity extends AppCompatActivity {
 
     public static final int INITIAL_INDEX;
     public SubscriptionViewModel subscriptionViewModel;
-    public TextView continuetextview;
-    public TextView startfreetrial;
-    public LinearLayout monthlydiscounts;
+    public TextView titleText;
+    public TextView subtitleText;
+    public LinearLayout plansLayout;
     public ConstraintLayout closeIconimageview;
     public RelativeLayout weeklylayout;
-    public RelativeLayout monthlyselective;
-    public RelativeLayout yearlyselective;
-    public TextView textweekly;
-    public TextView textmonthly;
-    public TextView textyearly;
-    public TextView weeklypremiumTv;
-    public TextView monthlypremiumTv;
-    public TextView yearlypremiumTv;
+    public RelativeLayout monthlyLayout;
+    public RelativeLayout yearlyLayout;
+    public TextView txtPlanName;
+    public TextView txtPlanInfo;
+    public TextView txtPlanPrice;
+    public TextView weeklyPriceText;
+    public TextView monthlyPriceText;
+    public TextView yearlyPriceText;
     public TextView trialPriceTv;
     public RelativeLayout subscriptionMonthlyLayout;
     public RelativeLayout subscriptionyearlyLayout;
-    public ConstraintLayout subscriptionMainLayout;
+    public ConstraintLayout subscriptionLayout;
     public ConstraintLayout subscribeButton;
     public LottieAnimationView lottieanimation;
-    public TextView subscriptionWeeklyPlanBottomText;
-    public TextView subscriptionMonthlyPlanBottomText;
-    public TextView subscriptionYearlyPlanBottomText;
-    public TextView monthlysavetv;
-    public TextView yearlysavetv;
+    public TextView subscriptionOfferText;
+    public TextView subscriptionMonthlyText;
+    public TextView subscriptionYearlyText;
+    public TextView monthlyDetailText;
+    public TextView yearlyDetailText;
     public TextView txtTerms;
     public TextView txtDetails;
     public View selectedView;
+
+    // The names SubscriptionClickListener and the price refresh read these views by.
+    public RelativeLayout getMonthlyselective() { return this.monthlyLayout; }
+    public RelativeLayout getYearlyselective() { return this.yearlyLayout; }
+    public TextView getSubscriptionWeeklyPlanBottomText() { return this.subscriptionOfferText; }
+    public TextView getSubscriptionMonthlyPlanBottomText() { return this.subscriptionMonthlyText; }
+    public TextView getSubscriptionYearlyPlanBottomText() { return this.subscriptionYearlyText; }
+    public TextView getTextweekly() { return this.txtPlanName; }
+    public TextView getTextmonthly() { return this.txtPlanInfo; }
+    public TextView getTextyearly() { return this.txtPlanPrice; }
+    public TextView getWeeklypremiumTv() { return this.weeklyPriceText; }
+    public TextView getMonthlypremiumTv() { return this.monthlyPriceText; }
+    public TextView getYearlypremiumTv() { return this.yearlyPriceText; }
+    public TextView getMonthlysavetv() { return this.monthlyDetailText; }
+    public TextView getYearlysavetv() { return this.yearlyDetailText; }
+    public TextView getContinuetextview() { return this.titleText; }
+    public TextView getStartfreetrial() { return this.subtitleText; }
+    public LinearLayout getMonthlydiscounts() { return this.plansLayout; }
 
     /**
      * Queries details for each non-null product list and delivers the result into a fresh LiveData
@@ -134,39 +152,39 @@ public final class SubscriptionActivity extends AppCompatActivity {
         view = this.findViewById(2131362704);
         this.weeklylayout = (RelativeLayout) view;
         view = this.findViewById(2131362308);
-        this.monthlyselective = (RelativeLayout) view;
+        this.monthlyLayout = (RelativeLayout) view;
         view = this.findViewById(2131362718);
-        this.yearlyselective = (RelativeLayout) view;
+        this.yearlyLayout = (RelativeLayout) view;
         view = this.findViewById(2131362596);
-        this.subscriptionWeeklyPlanBottomText = (TextView) view;
+        this.subscriptionOfferText = (TextView) view;
         view = this.findViewById(2131362593);
         this.subscriptionMonthlyLayout = (RelativeLayout) view;
         view = this.findViewById(2131362597);
         this.subscriptionyearlyLayout = (RelativeLayout) view;
         view = this.findViewById(2131362592);
-        this.subscriptionMainLayout = (ConstraintLayout) view;
+        this.subscriptionLayout = (ConstraintLayout) view;
         view = this.findViewById(2131362255);
         this.lottieanimation = (LottieAnimationView) view;
         view = this.findViewById(2131362594);
-        this.subscriptionMonthlyPlanBottomText = (TextView) view;
+        this.subscriptionMonthlyText = (TextView) view;
         view = this.findViewById(2131362598);
-        this.subscriptionYearlyPlanBottomText = (TextView) view;
+        this.subscriptionYearlyText = (TextView) view;
         view = this.findViewById(2131362638);
-        this.textweekly = (TextView) view;
+        this.txtPlanName = (TextView) view;
         view = this.findViewById(2131362635);
-        this.textmonthly = (TextView) view;
+        this.txtPlanInfo = (TextView) view;
         view = this.findViewById(2131362639);
-        this.textyearly = (TextView) view;
+        this.txtPlanPrice = (TextView) view;
         view = this.findViewById(2131362705);
-        this.weeklypremiumTv = (TextView) view;
+        this.weeklyPriceText = (TextView) view;
         view = this.findViewById(2131362306);
-        this.monthlypremiumTv = (TextView) view;
+        this.monthlyPriceText = (TextView) view;
         view = this.findViewById(2131362716);
-        this.yearlypremiumTv = (TextView) view;
+        this.yearlyPriceText = (TextView) view;
         view = this.findViewById(2131362307);
-        this.monthlysavetv = (TextView) view;
+        this.monthlyDetailText = (TextView) view;
         view = this.findViewById(2131362717);
-        this.yearlysavetv = (TextView) view;
+        this.yearlyDetailText = (TextView) view;
         view = this.findViewById(2131362662);
         this.trialPriceTv = (TextView) view;
         view = this.findViewById(2131361951);
@@ -176,11 +194,11 @@ public final class SubscriptionActivity extends AppCompatActivity {
         view = this.findViewById(2131362665);
         this.txtDetails = (TextView) view;
         view = this.findViewById(2131362007);
-        this.continuetextview = (TextView) view;
+        this.titleText = (TextView) view;
         view = this.findViewById(2131362582);
-        this.startfreetrial = (TextView) view;
+        this.subtitleText = (TextView) view;
         view = this.findViewById(2131362305);
-        this.monthlydiscounts = (LinearLayout) view;
+        this.plansLayout = (LinearLayout) view;
 
         // Each listener gets its own index: 0 close, 1 details, 2 terms, 3 weekly, 4 monthly, 5
         // yearly, 6 subscribe.

@@ -179,14 +179,14 @@ class SubscriptionYearlyActivity : BaseActivity() {
         subscriptionMonthlyLayout.setOnClickListener(YearlyClickHandler(this, 4))
         subscriptionyearlyLayout.setOnClickListener(YearlyClickHandler(this, 5))
         subscribeButton.setOnClickListener(YearlyClickHandler(this, 6))
-        subscriptionViewModel.callback = ResultHandler(this)
-        subscriptionYearlyDialogViewModel.callback = DialogResultHandler(this)
+        subscriptionViewModel.onResult = ResultHandler(this)
+        subscriptionYearlyDialogViewModel.onResult = DialogResultHandler(this)
 
         // Observers are registered at once only when billing is already available. Otherwise
         // registration waits on waitForConnection with a separate observer.
         if (BillingService.isAvailable()) {
             observeSubscriptions()
-            subscriptionYearlyDialogViewModel.skuDetailsCache?.let {
+            subscriptionYearlyDialogViewModel.primaryProducts?.let {
                 BillingService.observeProducts(it, this, YearlyObserver(this, 0))
             }
         } else {
@@ -239,10 +239,10 @@ class SubscriptionYearlyActivity : BaseActivity() {
     }
 
     fun observeSubscriptions() {
-        subscriptionViewModel.skuDetailsCache?.let {
+        subscriptionViewModel.primaryProducts?.let {
             BillingService.observeProducts(it, this, YearlyObserver(this, 1))
         }
-        subscriptionViewModel.pendingSkus?.let {
+        subscriptionViewModel.fallbackProducts?.let {
             BillingService.observeFallbackProducts(it, this, YearlyObserver(this, 2))
         }
     }

@@ -154,8 +154,8 @@ class SubscrptionWeeklyActivity : BaseActivity() {
         // fallbackProducts is set to null explicitly, so observeSubscriptions skips the fallback
         // registration for this list unless it is set later.
         subscriptionViewModel = SubscriptionViewModel().apply {
-            skuDetailsCache = products
-            pendingSkus = null
+            primaryProducts = products
+            fallbackProducts = null
         }
 
         // Same five ids, in the same order, as the yearly screen's offer list.
@@ -173,14 +173,14 @@ class SubscrptionWeeklyActivity : BaseActivity() {
         subscriptionMonthlyLayout.setOnClickListener(WeeklyClickHandler(this, 4))
         subscriptionyearlyLayout.setOnClickListener(WeeklyClickHandler(this, 5))
         subscribeButton.setOnClickListener(WeeklyClickHandler(this, 6))
-        subscriptionViewModel.callback = SubscriptionListener(27, this)
-        subscriptionYearlyViewModel.callback = SubscriptionCallback(9, this)
+        subscriptionViewModel.onResult = SubscriptionListener(27, this)
+        subscriptionYearlyViewModel.onResult = SubscriptionCallback(9, this)
 
         // Observers are registered at once only if billing is available; otherwise they wait on
         // waitForConnection.
         if (BillingService.isAvailable()) {
             observeSubscriptions()
-            subscriptionYearlyViewModel.skuDetailsCache?.let {
+            subscriptionYearlyViewModel.primaryProducts?.let {
                 BillingService.observeProducts(it, this, WeeklyObserver(this, 0))
             }
         } else {
@@ -223,10 +223,10 @@ class SubscrptionWeeklyActivity : BaseActivity() {
     }
 
     fun observeSubscriptions() {
-        subscriptionViewModel.skuDetailsCache?.let {
+        subscriptionViewModel.primaryProducts?.let {
             BillingService.observeProducts(it, this, WeeklyObserver(this, 1))
         }
-        subscriptionViewModel.pendingSkus?.let {
+        subscriptionViewModel.fallbackProducts?.let {
             BillingService.observeFallbackProducts(it, this, WeeklyObserver(this, 2))
         }
     }
