@@ -65,7 +65,7 @@ class ImagePreviewActivity : m_2() {
                 croppedUri = result!!.uriContent
                 // Overwrites any earlier value in AppState with the cropped image's URI in string
                 // form.
-                AppState.imageUrl = croppedUri!!.toString()
+                AppState.newImageUri = croppedUri!!.toString()
                 (binding.h as ImageView).setImageURI(croppedUri)
 
             } else if (resultCode == 204) {

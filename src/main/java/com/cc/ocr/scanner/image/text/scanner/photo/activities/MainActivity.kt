@@ -62,12 +62,12 @@ class MainActivity : m_2() {
     override fun onBackPressed() {
         // While the history search is open, back closes the search and clears its fields instead
         // of navigating.
-        if (AppState.emptyStateShown) {
+        if (AppState.isHistorySearchOpen) {
             HistoryFragment.footerLayout?.visibility = View.GONE
             HistoryFragment.filterEditText?.text?.clear()
             HistoryFragment.searchEditText?.text?.clear()
             HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
-            AppState.emptyStateShown = false
+            AppState.isHistorySearchOpen = false
         } else {
             // The exit dialog appears only when the bottom navigation is visible and the top
             // fragment is HomeFragment. Every other case uses the default back behaviour.

@@ -151,8 +151,8 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
                         for (i in 0 until albums.size) {
                             // A null bucket name never matches, so every image without a bucket
                             // gets its own single-image album.
-                            if (albums[i].name != null &&
-                                albums[i].name.equals(cursor.getString(bucketCol))
+                            if (albums[i].bucketName != null &&
+                                albums[i].bucketName.equals(cursor.getString(bucketCol))
                             ) {
                                 albumPos = i
                                 alreadyCreatedFolder = true
@@ -167,7 +167,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
                             val imgList = ArrayList<String>()
                             imgList.add(imagePath)
                             val album = AlbumFolder()
-                            album.name = cursor.getString(bucketCol)
+                            album.bucketName = cursor.getString(bucketCol)
                             album.paths = imgList
                             albums.add(album)
                         }

@@ -144,9 +144,9 @@ class WebsiteScanActivity : m_2() {
         // Counts launches of this screen: the first read falls back to 0 and stores 1. apply()
         // writes in the background.
         AppState.ratingCount =
-            AppState.ratingPrefs.getInt("showratingbar", 0) + 1
+            AppState.sharedPrefs().getInt("showratingbar", 0) + 1
 
-        AppState.ratingPrefs.edit()
+        AppState.sharedPrefs().edit()
             .putInt("showratingbar", AppState.ratingCount)
             .apply()
 
@@ -172,7 +172,7 @@ class WebsiteScanActivity : m_2() {
         (binding.adBinding.adText as TextView).text = resources.getString(2132017524)
 
         // Replaces the default label only when the scan type is exactly "PDF Scan".
-        if (AppState.scanSource == "PDF Scan") {
+        if (AppState.scanType == "PDF Scan") {
             (binding.adBinding.adText as TextView).text = resources.getString(2132017438)
         }
         // The integer picks which action the shared listener runs for each view.

@@ -23,7 +23,6 @@ import callbacks.SubscriptionCallback as ResultHandler
 import java.text.DecimalFormat
 import java.util.Locale
 import settings.AppSettings
-import subscription.AdState
 import callbacks.SubscriptionCallback as DialogResultHandler
 import billing.BillingService
 import z2.YearlyClickHandler
@@ -219,8 +218,8 @@ class SubscriptionYearlyActivity : BaseActivity() {
 
             // Users who are not subscribed get a product query; subscribed users get a purchase
             // query instead.
-            if (!AdState.isSubscribed()) {
-                AdState.connect(this)
+            if (!AppSettings.isSubscribed(this)) {
+                AppSettings.checkSubscription(this)
                 helper.queryProducts(YearlyPurchaseCallback(this, 0));
             } else {
                 helper.queryPurchases(YearlyPurchaseCallback(this, 1));

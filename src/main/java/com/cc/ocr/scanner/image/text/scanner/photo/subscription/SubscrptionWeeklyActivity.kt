@@ -23,7 +23,6 @@ import java.text.DecimalFormat
 import java.util.Locale
 import callbacks.SubscriptionCallback as SubscriptionListener
 import settings.AppSettings
-import subscription.AdState
 import billing.BillingService
 import z2.WeeklyClickHandler
 import z2.WeeklyObserver
@@ -210,8 +209,8 @@ class SubscrptionWeeklyActivity : BaseActivity() {
 
             // The product query is for users who are not subscribed; subscribed users get the
             // purchase query.
-            if (!AdState.isSubscribed()) {
-                AdState.connect(this)
+            if (!AppSettings.isSubscribed(this)) {
+                AppSettings.checkSubscription(this)
                 helper.queryProducts(WeeklyPurchaseCallback(this, 0));
             } else {
                 helper.queryPurchases(WeeklyPurchaseCallback(this, 1));
