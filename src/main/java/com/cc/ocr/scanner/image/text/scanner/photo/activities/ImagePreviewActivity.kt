@@ -32,7 +32,6 @@ import layouts.ToolbarBinding
 import app.handlers.MultiActionClickListener as ActionClickListenerHolder
 import app.handlers.PreviewButtonListener
 import app.handlers.PreviewClickListener
-import backpress.BackPressCallback
 import subscription.AdState
 import views.ViewFinder
 import app.state.AppState
@@ -131,7 +130,7 @@ class ImagePreviewActivity : m_2() {
         prefs = getSharedPreferences("Apathy", MODE_PRIVATE)
         // Falls back to 0 when "state" has never been written.
         appState = prefs.getInt("state", 0)
-        val dialogBuilder = BackPressCallback(this@ImagePreviewActivity, 3)
+        val dialogBuilder = androidx.fragment.app.J_2(this@ImagePreviewActivity, 3)
 
         //checking internet connection if connected loading Ads
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager

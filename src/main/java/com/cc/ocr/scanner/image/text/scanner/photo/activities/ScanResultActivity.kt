@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import backpress.BackPressCallback
+import androidx.fragment.app.J_2
 import androidx.viewpager2.widget.ViewPager2
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
@@ -32,6 +32,7 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import app.pdf.PdfExporter
 import kotlin.jvm.internal.Ref
 import layouts.DialogViewBinding
+import callbacks.AdLoadCallback as AdsCallback
 import subscription.AdState as AppContextHolder
 import app.state.AppState.batchRecords as linesResult
 import app.state.AppState.scannedText as operations
@@ -195,7 +196,7 @@ class ScanResultActivity : AppCompatActivity() {
         shareHelper = PdfExporter(this)
         resultScreenFlag = false
 
-        this.onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
+        this.onBackPressedDispatcher.addCallback(this, J_2(this, 4))
 
         val unitId = listOf("YOUR_SCAN_RESULT_AD_UNIT_ID")
         // Premium users never trigger an ad preload.
@@ -203,7 +204,7 @@ class ScanResultActivity : AppCompatActivity() {
             AdsPreloader(
                 this,
                 unitId.toTypedArray(),
-                { }
+                AdsCallback(16)
             ).load()
         }
 

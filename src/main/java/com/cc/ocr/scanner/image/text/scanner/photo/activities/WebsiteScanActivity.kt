@@ -10,8 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import backpress.BackPressCallback
+import androidx.fragment.app.J_2
 import bindings.DialogViewBinding
+import callbacks.AdLoadCallback
 import com.google.android.gms.internal.ads.Jt
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
@@ -43,7 +44,9 @@ class WebsiteScanActivity : m_2() {
     @JvmField var isRunning = false
     var currentUrl: String? = null
     var selectedIndex = 0
-    val chunkSize = 2000
+    val delayMillis = 2000
+    // The speak action's name for the chunk length.
+    val chunkSize get() = delayMillis
 
     lateinit var adHelper: PdfExporter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +129,7 @@ class WebsiteScanActivity : m_2() {
 
         adHelper = PdfExporter(this)
 
-        val backCallback = BackPressCallback(this, 5)
+        val backCallback = J_2(this, 5)
         // Cleared before the back callback is registered, so a flag left from an earlier screen
         // does not carry over.
         AppState.backPressed = false
@@ -137,7 +140,7 @@ class WebsiteScanActivity : m_2() {
 
         // The ad request is skipped entirely for ad-free users.
         if (!AdState.isAdFree()) {
-            AdLoader(this, adUnitId) { }.load()
+            AdLoader(this, adUnitId, AdLoadCallback(17)).load()
         }
         AppState.ratingPrefs = getSharedPreferences("showratingbar", MODE_PRIVATE)
 
