@@ -12,8 +12,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.history2.RatingDialog;
-import internal.coroutines.n4_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
@@ -23,9 +24,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPic
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
 import com.google.android.gms.internal.ads.ae;
 
-import L3.c_2;
-import L3.j_2;
-import L3.u_2;
 import f6.Z_2;
 
 /**
@@ -48,19 +46,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                androidx.fragment.app.J_2 backCallback = (androidx.fragment.app.J_2) obj;
+                OnBackPressedCallback backCallback = (OnBackPressedCallback) obj;
                 int i2 = BatchPreviewActivity.INITIAL_STATE;
                 Z_2.f(backCallback, "$callback");
                 // Kinds 0 and 2 only run the stored callback's a().
-                backCallback.a();
+                backCallback.handleOnBackPressed();
                 return;
             case 1:
                 GalleryPickerActivity galleryPickerActivity = (GalleryPickerActivity) obj;
-                n4_2 imageSizeConfig = GalleryPickerActivity.imageSizeConfig;
                 Z_2.f(galleryPickerActivity, "this$0");
                 // Calls c() first and then shows the full-screen loader. If the layout has no
                 // loader view, nothing more happens.
-                galleryPickerActivity.t().c();
+                galleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 View findViewById = galleryPickerActivity.findViewById(R.id.full_screen_loader);
                 if (findViewById != null) {
                     findViewById.setVisibility(View.VISIBLE);
@@ -68,10 +65,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                androidx.fragment.app.J_2 previewCallback = (androidx.fragment.app.J_2) obj;
+                OnBackPressedCallback previewCallback = (OnBackPressedCallback) obj;
                 SharedPreferences preferences = ImagePreviewActivity.prefs;
                 Z_2.f(previewCallback, "$callback");
-                previewCallback.a();
+                previewCallback.handleOnBackPressed();
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) obj;
@@ -86,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MultipleGalleryPickerActivity sharedInstance =
                         MultipleGalleryPickerActivity.instance;
                 Z_2.f(multipleGalleryPickerActivity, "this$0");
-                multipleGalleryPickerActivity.t().c();
+                multipleGalleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 ae searchView = (ae) obj;
@@ -139,53 +136,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                     R.string.thanks_for_enjoying_the_app),
                                     0)
                             .show();
-                    return;
-                }
-                return;
-            case 7:
-                com.google.android.material.datepicker.l_2 datePicker =
-                        (com.google.android.material.datepicker.l_2) obj;
-                int i6 = com.google.android.material.datepicker.l_2.l1;
-                datePicker.d0();
-                throw null;
-            case 8:
-                c_2 searchField = (c_2) obj;
-                EditText editText = searchField.i;
-                // If the field has an EditText, its text is cleared and q() is called. If not,
-                // nothing happens.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    searchField.q();
-                    return;
-                }
-                return;
-            case 9:
-                j_2 uiTask = (j_2) obj;
-                uiTask.u();
-                return;
-            default:
-                u_2 toggle = (u_2) obj;
-                TextView textView = toggle.f;
-                if (textView != null) {
-                    // The cursor position is saved before toggling and restored afterwards. A
-                    // value of -1 (no selection) is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = toggle.f;
-                    // Toggles the mask: if the text is masked it becomes plain, otherwise it
-                    // becomes masked.
-                    if (currentView != null && (currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggle.f.setTransformationMethod(null);
-                    } else {
-                        toggle.f.setTransformationMethod(
-                                PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        toggle.f.setSelection(selectionEnd);
-                    }
-                    toggle.q();
                     return;
                 }
                 return;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.coroutines.n4_2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
@@ -22,11 +21,11 @@ import com.google.android.gms.internal.ads.Jt;
 
 import java.util.ArrayList;
 
-import adapters.GalleryAdapter;
-import adapters.SingleSelectAdapter;
+import app.history.ThumbnailAdapter;
+import app.history.AlbumAdapter;
 import internal.coroutines.AnalyticsLogger;
 import app.databinding.DialogBinding;
-import listeners.ItemSelectListener;
+import callbacks.FolderSelectListener;
 import model.FeedBackItem;
 import subscription.AdState;
 
@@ -78,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
 
                 // Redraws so the new selection colour shows.
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 break;
 
             case 1:
@@ -98,26 +97,25 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                SingleSelectAdapter selectAdapter = (SingleSelectAdapter) targetObj;
-                n4_2 observer = SingleSelectAdapter.companion;
+                AlbumAdapter selectAdapter = (AlbumAdapter) targetObj;
                 f6.Z_2.f(selectAdapter, "this$0");
 
-                ItemSelectListener callback = selectAdapter.listener;
+                FolderSelectListener callback = selectAdapter.itemListener;
                 // Without a listener the click changes nothing, not even the highlighted row.
                 if (callback != null) {
                     selectAdapter.selectedPosition = pos;
                     // Redraws all rows so the previously selected one loses its highlight.
                     selectAdapter.notifyDataSetChanged();
-                    callback.onItemSelected(pos);
+                    callback.onFolderSelected(pos);
                 }
                 break;
 
             case 3:
-                GalleryAdapter galleryAdapter = (GalleryAdapter) targetObj;
+                ThumbnailAdapter galleryAdapter = (ThumbnailAdapter) targetObj;
                 f6.Z_2.f(galleryAdapter, "this$0");
 
                 galleryAdapter.selectedPosition = pos;
-                galleryAdapter.c();
+                galleryAdapter.notifyDataSetChanged();
 
                 ArrayList itemsList = galleryAdapter.items;
                 // Throws IndexOutOfBoundsException if the list shrank after this row was bound.
@@ -152,18 +150,18 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 f6.Z_2.f(fragment, "this$0");
                 // The click is logged for subscribers too, who then get no further action.
-                AnalyticsLogger.logEvent(fragment.T(), "st_scanlimit_clk");
+                AnalyticsLogger.logEvent(fragment.requireContext(), "st_scanlimit_clk");
 
-                Context context = AdState.appContext;
+                Context context = AdState.context;
                 if (!AdState.isSubscribed()) {
                     // Positions below 3 open the subscription screen; from 3 on a dialog is shown
                     // instead.
                     if (pos < 3) {
-                        Intent intent = new Intent(fragment.T(), SubscriptionActivity.class);
+                        Intent intent = new Intent(fragment.requireContext(), SubscriptionActivity.class);
                         fragment.startActivity(intent);
                     } else {
-                        g.j_2 dialogBuilder = new Jt(fragment.T()).m();
-                        DialogBinding dialogBinding = DialogBinding.inflate(fragment.o());
+                        androidx.appcompat.app.AlertDialog dialogBuilder = new Jt(fragment.requireContext()).m();
+                        DialogBinding dialogBinding = DialogBinding.inflate(fragment.getLayoutInflater());
                         Window dialogWindow = dialogBuilder.getWindow();
 
                         if (dialogWindow != null) {
@@ -172,7 +170,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
                         }
 
-                        dialogBuilder.i(dialogBinding.root);
+                        dialogBuilder.setView(dialogBinding.root);
                         // Not cancelable, so only the confirm and cancel buttons close it.
                         dialogBuilder.setCancelable(false);
                         dialogBuilder.show();

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
-import state.AppState;
+import app.state.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that works only on static views of HistoryFragment, chosen by type. Types 0 and 5
@@ -36,7 +37,7 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 Editable text5 = editText5 != null ? editText5.getText() : null;
                 // The text is asserted non-null, unlike the views below, where a null field is
                 // just skipped.
-                runtime.Intrinsics.checkNotNull(text5);
+                Intrinsics.checkNotNull(text5);
                 text5.clear();
                 return;
             case 1:
@@ -67,13 +68,13 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
             case 4:
                 EditText editText6 = HistoryFragment.searchEditText;
                 Editable text6 = editText6 != null ? editText6.getText() : null;
-                runtime.Intrinsics.checkNotNull(text6);
+                Intrinsics.checkNotNull(text6);
                 text6.clear();
                 return;
             case 5:
                 EditText editText4 = HistoryFragment.filterEditText;
                 Editable text4 = editText4 != null ? editText4.getText() : null;
-                runtime.Intrinsics.checkNotNull(text4);
+                Intrinsics.checkNotNull(text4);
                 text4.clear();
                 return;
             case 6:
@@ -103,7 +104,7 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 recyclerView = HistoryListFragment.historyRecyclerView;
                 EditText editText7 = HistoryFragment.searchEditText;
                 Editable text7 = editText7 != null ? editText7.getText() : null;
-                runtime.Intrinsics.checkNotNull(text7);
+                Intrinsics.checkNotNull(text7);
                 text7.clear();
                 return;
             case 10:
