@@ -23,7 +23,7 @@ class FeedBackActivity : AppCompatActivity(), ActivityCallbacks  {
      * called before the activity reaches STARTED. Registering later throws.
      */
     val pickImageLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
+        e.b_2(),
         FeedBackPickerResultHandler(this, 0)::onActivityResult
     )
     @JvmField var attachments = ArrayList<String>()

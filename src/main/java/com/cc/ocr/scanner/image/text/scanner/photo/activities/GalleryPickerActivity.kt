@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.google.android.gms.internal.ads.Jt
 import app.databinding.DialogBinding
-import app.databinding.TaskDispatchQueue
+import app.databinding.GalleryPickerBinding as TaskDispatchQueue
 import app.history2.AlbumListAdapter
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener

@@ -1,6 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import com.canhub.cropper.CropImage
+import E5.g_2
 import internal.coroutines.AdLoader
 import adloading.AdsPreloader as AdUnitLoader
 import android.content.Intent
@@ -22,13 +22,13 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
 import databinding.ImagePreviewBinding as Ek
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog as j_2
-import androidx.appcompat.app.AppCompatActivity as m_2
+import e.b_2
+import g.j_2
+import g.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import layouts.ToolbarBinding
+import layouts.IncludedLayout as ToolbarBinding
 import app.handlers.MultiActionClickListener as ActionClickListenerHolder
 import app.handlers.PreviewButtonListener
 import app.handlers.PreviewClickListener
@@ -48,7 +48,7 @@ class ImagePreviewActivity : m_2() {
     @JvmField var croppedUri: Uri? = null
     private var loadingDialog: j_2? = null
 
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreviewClickListener(this, 0))
+    val activityLauncher = registerForActivityResult(b_2(), PreviewClickListener(this, 0))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -56,7 +56,7 @@ class ImagePreviewActivity : m_2() {
         if (requestCode == 203) {
 
             // handle result of CropImageActivity
-            val result: CropImage.ActivityResult? = data?.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT)
+            val result: g_2? = data?.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
             if (resultCode == RESULT_OK) {
 
                 // On RESULT_OK the crop result extra must be present. A missing extra throws a

@@ -22,8 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
-import app.databinding.TaskDispatchQueue
-import androidx.appcompat.app.AppCompatActivity as m_2
+import app.databinding.ActivityIntroBinding as TaskDispatchQueue
+import g.m_2
 import app.handlers.ActionClickListener
 import app.handlers.DotSizeListener
 import listeners.PagerClickListener

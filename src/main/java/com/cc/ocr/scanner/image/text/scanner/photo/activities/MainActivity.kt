@@ -38,7 +38,7 @@ import com.google.android.gms.internal.ads.Jt
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import consent.ConsentManager
 import databinding.HistoryBinding
-import androidx.appcompat.app.AppCompatActivity as m_2
+import g.m_2
 import app.handlers.DialogDismissClickListener
 import app.handlers.ListResultCallback
 import app.handlers.MultiActionClickListener

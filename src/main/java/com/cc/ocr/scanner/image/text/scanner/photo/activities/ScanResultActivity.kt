@@ -28,10 +28,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ContentBinding
 import app.databinding.TabLayoutBinding
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as a_2
+import e.a_2
 import app.pdf.PdfExporter
 import kotlin.jvm.internal.Ref
-import layouts.DialogViewBinding
+import layouts.IncludedLayout as DialogViewBinding
 import callbacks.AdLoadCallback as AdsCallback
 import subscription.AdState as AppContextHolder
 import app.state.AppState.batchRecords as linesResult

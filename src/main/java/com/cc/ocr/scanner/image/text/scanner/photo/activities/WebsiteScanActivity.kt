@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.J_2
-import bindings.DialogViewBinding
+import layouts.IncludedLayout as DialogViewBinding
 import callbacks.AdLoadCallback
 import com.google.android.gms.internal.ads.Jt
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity as m_2
+import e.a_2
+import g.m_2
 import kotlin.jvm.internal.Ref
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
@@ -35,7 +35,7 @@ import views.ViewFinder
 
 class WebsiteScanActivity : m_2() {
     val launcher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), WebsiteScanResultHandler(this))
+        registerForActivityResult(a_2(), WebsiteScanResultHandler(this))
     lateinit var binding: NestedLayoutBinding
     lateinit var tts: TextToSpeech
 
@@ -258,7 +258,7 @@ class WebsiteScanActivity : m_2() {
         val contentBinding = ContentBinding.inflate(layoutInflater)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        dialog.setView(contentBinding.title)
+        dialog.setView(contentBinding.rootView)
         // Back presses and outside taps do not close the dialog; the cancel button dismisses it.
         dialog.setCancelable(false)
 
