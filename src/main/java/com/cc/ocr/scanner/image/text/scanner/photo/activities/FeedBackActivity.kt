@@ -23,15 +23,15 @@ class FeedBackActivity : AppCompatActivity(), ActivityCallbacks  {
      * called before the activity reaches STARTED. Registering later throws.
      */
     val pickImageLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        FeedBackPickerResultHandler(this, 0)
+        e.b_2(),
+        FeedBackPickerResultHandler(this, 0)::onActivityResult
     )
     @JvmField var attachments = ArrayList<String>()
     @JvmField val pendingUris = ArrayList<Any>()
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        FeedBackPickerResultHandler(this, 1)
+        FeedBackPickerResultHandler(this, 1)::onActivityResult
     )
 
     @JvmField var attachmentCount = 0

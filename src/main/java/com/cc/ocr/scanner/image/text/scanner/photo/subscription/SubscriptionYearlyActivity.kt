@@ -23,7 +23,6 @@ import callbacks.SubscriptionCallback as ResultHandler
 import java.text.DecimalFormat
 import java.util.Locale
 import settings.AppSettings
-import subscription.AdState
 import callbacks.SubscriptionCallback as DialogResultHandler
 import billing.BillingService
 import z2.YearlyClickHandler
@@ -179,14 +178,14 @@ class SubscriptionYearlyActivity : BaseActivity() {
         subscriptionMonthlyLayout.setOnClickListener(YearlyClickHandler(this, 4))
         subscriptionyearlyLayout.setOnClickListener(YearlyClickHandler(this, 5))
         subscribeButton.setOnClickListener(YearlyClickHandler(this, 6))
-        subscriptionViewModel.callback = ResultHandler(this)
-        subscriptionYearlyDialogViewModel.callback = DialogResultHandler(this)
+        subscriptionViewModel.onResult = ResultHandler(this)
+        subscriptionYearlyDialogViewModel.onResult = DialogResultHandler(this)
 
         // Observers are registered at once only when billing is already available. Otherwise
         // registration waits on waitForConnection with a separate observer.
         if (BillingService.isAvailable()) {
             observeSubscriptions()
-            subscriptionYearlyDialogViewModel.skuDetailsCache?.let {
+            subscriptionYearlyDialogViewModel.primaryProducts?.let {
                 BillingService.observeProducts(it, this, YearlyObserver(this, 0))
             }
         } else {
@@ -219,8 +218,8 @@ class SubscriptionYearlyActivity : BaseActivity() {
 
             // Users who are not subscribed get a product query; subscribed users get a purchase
             // query instead.
-            if (!AdState.isSubscribed()) {
-                AdState.connect(this)
+            if (!AppSettings.isSubscribed(this)) {
+                AppSettings.checkSubscription(this)
                 helper.queryProducts(YearlyPurchaseCallback(this, 0));
             } else {
                 helper.queryPurchases(YearlyPurchaseCallback(this, 1));
@@ -239,10 +238,10 @@ class SubscriptionYearlyActivity : BaseActivity() {
     }
 
     fun observeSubscriptions() {
-        subscriptionViewModel.skuDetailsCache?.let {
+        subscriptionViewModel.primaryProducts?.let {
             BillingService.observeProducts(it, this, YearlyObserver(this, 1))
         }
-        subscriptionViewModel.pendingSkus?.let {
+        subscriptionViewModel.fallbackProducts?.let {
             BillingService.observeFallbackProducts(it, this, YearlyObserver(this, 2))
         }
     }
