@@ -11,7 +11,7 @@ import app.history2.HomeFragmentCallback;
 import app.history2.RatingDialog;
 import app.history2.WebsiteScanLambda;
 
-import kotlin.Unit;
+import adloading.AdsPreloader;
 
 import ads.NativeAdBinder;
 
@@ -228,7 +228,7 @@ public final class HomeFragment extends Fragment {
                                                                                                                     // The native ad loader starts only when ads are not
                                                                                                                     // removed.
                                                                                                                     if (!AdState.isAdsRemoved()) {
-                                                                                                                        new ads.AdLoader(requireActivity(), adUnitId, () -> Unit.INSTANCE).load();
+                                                                                                                        new AdsPreloader(requireActivity(), adUnitId, () -> { }).load();
                                                                                                                     }
 
                                                                                                                     // A new dialog is made each time the view is
