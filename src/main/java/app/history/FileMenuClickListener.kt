@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.DialogViewBinding
+import app.databinding.DialogViewBinding
 import androidx.core.content.ContextCompat
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
