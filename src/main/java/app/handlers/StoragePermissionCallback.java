@@ -11,7 +11,7 @@ import f6.Z_2;
 import java.util.Map;
 
 public final class StoragePermissionCallback
-        implements ActivityResultCallback, InterstitialCallback {
+        implements ActivityResultCallback<Map<String, Boolean>>, InterstitialCallback {
 
     public final ScanResultActivity activity;
 
@@ -30,7 +30,7 @@ public final class StoragePermissionCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map obj) {
         Map permissions = (Map) obj;
         int result = ScanResultActivity.DEFAULT_MODE;
         ScanResultActivity scanResultActivity = this.activity;

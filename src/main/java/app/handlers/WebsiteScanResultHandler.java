@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * Handles the close callback and the permission result for WebsiteScanActivity.
  */
-public final class WebsiteScanResultHandler implements ActivityResultCallback, InterstitialCallback {
+public final class WebsiteScanResultHandler implements ActivityResultCallback<Map<String, Boolean>>, InterstitialCallback {
     public final WebsiteScanActivity activity;
 
     public WebsiteScanResultHandler(WebsiteScanActivity activity) {
@@ -33,7 +33,7 @@ public final class WebsiteScanResultHandler implements ActivityResultCallback, I
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Map obj) {
         Map permissionResults = (Map) obj;
         int defaultMode = WebsiteScanActivity.DEFAULT_MODE;
 
