@@ -154,12 +154,12 @@ class ClickActionListener(private val extra: Any, private val actionId: Int, pri
                 // The whole branch does nothing unless selectionMode is 1, and the dialog then
                 // stays open.
                 if (AppState.currentTab == 1) {
-                    for (item in fragment.historyLiveData?.value!!) {
+                    for (item in fragment.historyLiveData?.value as ArrayList<File>) {
                         // Each item is deleted before the list is cleared, so clearing never drops
                         // an item that was not deleted.
                         item.delete()
                     }
-                    fragment.historyLiveData?.value!!.clear()
+                    (fragment.historyLiveData?.value as ArrayList<File>).clear()
 
                     ExportedFilesFragment.emptyImage?.visibility = View.VISIBLE
                     ExportedFilesFragment.emptyText?.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ class ClickActionListener(private val extra: Any, private val actionId: Int, pri
 
                     dialog.dismiss()
 
-                    if (fragment.historyLiveData?.value!!.isEmpty()) {
+                    if ((fragment.historyLiveData?.value as ArrayList<File>).isEmpty()) {
                         HistoryFragment.emptyStateLayoutA?.visibility = View.GONE
                         HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
                         ExportedFilesFragment.recyclerView?.visibility = View.GONE

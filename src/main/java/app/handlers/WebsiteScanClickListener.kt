@@ -101,7 +101,7 @@ class WebsiteScanClickListener(
                         // For example, with chunkSize 100 and 250 characters of text, the first
                         // chunk is 0..100 and selectedIndex becomes 100.
                         val endIndex = minOf(
-                            activity.selectedIndex + activity.delayMillis,
+                            activity.selectedIndex + activity.chunkSize,
                             activity.currentUrl!!.length
                         )
                         val chunk = activity.currentUrl!!.substring(activity.selectedIndex, endIndex)
