@@ -1,6 +1,5 @@
 package app.history2
 
-import app.history3.HistoryRecord
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +37,7 @@ class RenameHistoryFileJob(
         database?.historyDao()?.updateHistoryFileName(position, query)
 
         // Fetch updated history list from database after the update
-        var list: ArrayList<HistoryRecord>? = null
+        var list: ArrayList<*>? = null
         // Read again so the fetch uses whatever database the fragment holds now.
         database = fragment.database
 
