@@ -52,7 +52,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     AppState.historyList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateFirst));
                     return;
                 } else {
-                    AppState.exportedScanList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateSecond));
+                    ((HistoryFragment) this.fragment).historyLiveData.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateSecond));
                     return;
                 }
             case 1:
@@ -64,7 +64,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     AppState.historyList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateThird));
                     return;
                 } else {
-                    AppState.exportedScanList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateFourth));
+                    ((HistoryFragment) this.fragment).historyLiveData.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateFourth));
                     return;
                 }
             default:

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the password dialog with a toast. It first closes the processing dialog, but only if the
  * flag records that it was shown.
  */
-public final class PasswordDialogLambda extends SuspendLambda implements Function2 {
+public final class PasswordDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.BooleanRef $flag;
     public final HomeFragment fragment;
 

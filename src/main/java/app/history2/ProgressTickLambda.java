@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the binding's progress bar to the value captured when the lambda was
  * created.
  */
-public final class ProgressTickLambda extends SuspendLambda implements Function2 {
+public final class ProgressTickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressLayoutBinding $progressHolder;
     public final int $progress;
 

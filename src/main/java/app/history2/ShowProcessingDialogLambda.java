@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the processing dialog and records in a BooleanRef that it is showing. PasswordDialogLambda
  * reads such a flag before dismissing this dialog.
  */
-public final class ShowProcessingDialogLambda extends SuspendLambda implements Function2 {
+public final class ShowProcessingDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final Ref.BooleanRef $flag;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that only shows a message. a makes a new copy for each run, and h starts it with the
  * unit value.
  */
-public final class ToastMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ToastMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HistoryFragment fragment;
 

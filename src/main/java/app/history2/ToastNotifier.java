@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows one short toast for host and never suspends.
  */
-public final class ToastNotifier extends SuspendLambda implements Function2 {
+public final class ToastNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryListFragment host;
 
     public ToastNotifier(HistoryListFragment historyListFragment, Continuation continuationType) {

@@ -73,7 +73,7 @@ public final class WebScanTask extends AsyncTask<String, Object, Object> {
                 super.onPostExecute(html);
                 // Stored before WebsiteScanActivity starts so that screen can read the page. After
                 // a failed fetch it holds an empty string.
-                AppState.scannedText = html;
+                AppState.extractedText = html;
                 Log.d("tovan", "onPostExecute: dailog");
                 UrlInputFragment urlInputFragment = (UrlInputFragment) target;
                 Intent intent = new Intent(urlInputFragment.requireContext(), WebsiteScanActivity.class);

@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that closes the processing dialog, then opens WebsiteScanActivity with the URL
- * stored in AppState.scannedText.
+ * stored in AppState.extractedText.
  */
-public final class WebsiteScanLambda extends SuspendLambda implements Function2 {
+public final class WebsiteScanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final String url;
 
@@ -60,7 +60,7 @@ public final class WebsiteScanLambda extends SuspendLambda implements Function2 
         }
         // The value is stored in shared state before startActivity. When the check above holds, an
         // empty string is stored instead of the URL.
-        AppState.scannedText = str;
+        AppState.extractedText = str;
         homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) WebsiteScanActivity.class));
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Dismisses the processing dialog, stores the URL or an empty string in AppState, then opens
  * WebsiteScanActivity.
  */
-public final class WebsiteScanRetryLambda extends SuspendLambda implements Function2 {
+public final class WebsiteScanRetryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final String url;
 
@@ -58,7 +58,7 @@ public final class WebsiteScanRetryLambda extends SuspendLambda implements Funct
         }
         // Must be set before startActivity. When the check above holds, an empty string is stored
         // in place of the URL.
-        AppState.scannedText = str;
+        AppState.extractedText = str;
         homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) WebsiteScanActivity.class));
         return Unit.INSTANCE;
     }
