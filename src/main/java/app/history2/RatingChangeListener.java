@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RatingBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Updates the rating dialog's label, icon, message and title to match the star count. Four or five
  * stars also open the store page and close the dialog.
@@ -20,8 +22,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         RatingDialog ratingDialog = this.dialog;
-        runtime.Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
-        runtime.Intrinsics.checkNotNullParameter(ratingBar, "ratingBar");
+        Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
+        Intrinsics.checkNotNullParameter(ratingBar, "ratingBar");
         // String.valueOf of a float gives forms like "3.0", so only whole ratings from 1 to 5 can
         // match a case. Values such as "0.0" or "2.5" go to the code after the switch.
         String valueOf = String.valueOf(ratingBar.getRating());

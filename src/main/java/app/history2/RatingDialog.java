@@ -16,6 +16,8 @@ import app.handlers.MultiActionClickListener;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rating prompt built over a fixed layout. The change listener reads the view fields, so every
  * field is bound before any listener is registered.
@@ -36,33 +38,33 @@ public final class RatingDialog extends Dialog {
         // layout.
         setContentView(2131558503);
         String language = Locale.getDefault().getLanguage();
-        runtime.Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         View findViewById = findViewById(R.id.tv_message);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.messageView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.tv_title);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleView = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.clPlayStore);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         View view = (ConstraintLayout) findViewById3;
         View findViewById4 = findViewById(R.id.ratingBar);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.ratingBar = (RatingBar) findViewById4;
         View findViewById5 = findViewById(R.id.like_dislike);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.labelView = (TextView) findViewById5;
         View findViewById6 = findViewById(R.id.iv_icon);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.iconView = (ImageView) findViewById6;
         View findViewById7 = findViewById(R.id.leftarrow);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         View view2 = (ImageView) findViewById7;
         View findViewById8 = findViewById(R.id.rightarrow);
-        runtime.Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         View view3 = (ImageView) findViewById8;
         // Mirror the arrows for right-to-left languages
-        if (runtime.Intrinsics.areEqual(language, "fa") || runtime.Intrinsics.areEqual(language, "ar") || runtime.Intrinsics.areEqual(language, "ur") || runtime.Intrinsics.areEqual(language, "iw")) {
+        if (Intrinsics.areEqual(language, "fa") || Intrinsics.areEqual(language, "ar") || Intrinsics.areEqual(language, "ur") || Intrinsics.areEqual(language, "iw")) {
             view2.setScaleX(-1.0f);
             view3.setScaleX(-1.0f);
         }

@@ -105,8 +105,7 @@ class UrlInputFragment2 : Fragment() {
             // A native ad is requested only when online and not ad-free; in every other case the
             // template is hidden.
             if (!AdState.isAdFree()) {
-                val adLoaderObj = AdLoader
-                adLoaderObj.loadNativeAd(
+                AdLoader.loadNativeAd(
                     requireContext(),
                     binding.errorMessage,
                     binding.myTemplate,
@@ -146,10 +145,9 @@ class UrlInputFragment2 : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        val adState = AdState
         val root: View
         val visibility: Int
-        if (adState.isAdFree()) {
+        if (AdState.isAdFree()) {
             binding.middleTextView.layoutPremium.setVisibility(View.GONE)
             visibility = View.GONE
             root = binding.myTemplate
