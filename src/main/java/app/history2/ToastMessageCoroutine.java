@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,13 +39,13 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        c3.s_2.h(result);
 
         HistoryFragment historyFragment = this.fragment;
         // Duration 0 is Toast.LENGTH_SHORT, and the text comes from string resource 2132017277.
         Toast.makeText(historyFragment.getContext(), historyFragment.getResources().getString(2132017277), 0).show();
 
-        return Unit.INSTANCE;
+        return r6.j_2.a;
 
     }
 }
