@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 
+import layouts.IncludedLayout;
+
 /**
  * View binding of R.layout.batch_preview_screen: the page thumbnails, the crop action (enabled once
  * a page is picked), the scan button, the small native ad and the toolbar include.
@@ -29,9 +31,9 @@ public final class BatchPreviewScreenBinding {
     public final ImageView scanIcon;
     public final TextView scanLabel;
     public final TextView pagesLabel;
-    public final Object incBatch;
+    public final IncludedLayout incBatch;
 
-    public BatchPreviewScreenBinding(ConstraintLayout rootView, FrameLayout adFrame, RecyclerView recyclerView, ConstraintLayout buttonaddImage, ImageView actionIcon, ConstraintLayout actionButton, TextView actionLabel, TemplateView templateviewsmallad, TextView adHeadline, RelativeLayout adContainer, ConstraintLayout scanButton, ImageView scanIcon, TextView scanLabel, TextView pagesLabel, Object incBatch) {
+    public BatchPreviewScreenBinding(ConstraintLayout rootView, FrameLayout adFrame, RecyclerView recyclerView, ConstraintLayout buttonaddImage, ImageView actionIcon, ConstraintLayout actionButton, TextView actionLabel, TemplateView templateviewsmallad, TextView adHeadline, RelativeLayout adContainer, ConstraintLayout scanButton, ImageView scanIcon, TextView scanLabel, TextView pagesLabel, IncludedLayout incBatch) {
         this.rootView = rootView;
         this.adFrame = adFrame;
         this.recyclerView = recyclerView;

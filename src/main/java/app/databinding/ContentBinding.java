@@ -1,6 +1,6 @@
 package app.databinding;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +41,29 @@ public final class ContentBinding {
     public Object summary;
     public Object firstDivider;
     public Object secondDivider;
+    // The screens' and listeners' names for the views inflate finds.
+    public ConstraintLayout rootView;
+    public EditText edittextfileName;
+    public EditText editText;
+    public EditText searchInput;
+    public ConstraintLayout editfilenamelayout;
+    public ConstraintLayout errorLayout;
+    public ConstraintLayout txtOption;
+    public ConstraintLayout optionOne;
+    public ConstraintLayout firstChoiceLayout;
+    public ConstraintLayout clearLayout;
+    public ImageView optionOneIcon;
+    public TextView optionOneLabel;
+    public ConstraintLayout pdfOption;
+    public ConstraintLayout optionTwo;
+    public ConstraintLayout secondChoiceLayout;
+    public ConstraintLayout copyLayout;
+    public ImageView optionTwoIcon;
+    public TextView optionTwoLabel;
+    public ConstraintLayout thirdChoiceLayout;
+    public ConstraintLayout shareLayout;
+    public ConstraintLayout saveLayout;
+    public ConstraintLayout cancelLayout;
 
     /**
      * Inflates the layout and requires all 22 child views. Lookups run in a fixed order and stop
@@ -135,6 +158,28 @@ public final class ContentBinding {
                                                                                                 binding.summary = textView6;
                                                                                                 binding.firstDivider = firstDivider;
                                                                                                 binding.secondDivider = secondDivider;
+                                                                                                binding.rootView = constraintLayout9;
+                                                                                                binding.edittextfileName = editText;
+                                                                                                binding.editText = editText;
+                                                                                                binding.searchInput = editText;
+                                                                                                binding.editfilenamelayout = constraintLayout4;
+                                                                                                binding.errorLayout = constraintLayout5;
+                                                                                                binding.txtOption = constraintLayout8;
+                                                                                                binding.optionOne = constraintLayout8;
+                                                                                                binding.firstChoiceLayout = constraintLayout8;
+                                                                                                binding.clearLayout = constraintLayout8;
+                                                                                                binding.optionOneIcon = imageView5;
+                                                                                                binding.optionOneLabel = textView6;
+                                                                                                binding.pdfOption = constraintLayout6;
+                                                                                                binding.optionTwo = constraintLayout6;
+                                                                                                binding.secondChoiceLayout = constraintLayout6;
+                                                                                                binding.copyLayout = constraintLayout6;
+                                                                                                binding.optionTwoIcon = imageView4;
+                                                                                                binding.optionTwoLabel = textView3;
+                                                                                                binding.thirdChoiceLayout = constraintLayout2;
+                                                                                                binding.shareLayout = constraintLayout2;
+                                                                                                binding.saveLayout = constraintLayout7;
+                                                                                                binding.cancelLayout = constraintLayout3;
                                                                                                 return binding;
                                                                                             }
                                                                                             // Each else records the id of the lookup that just

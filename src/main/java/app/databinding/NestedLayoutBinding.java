@@ -34,6 +34,17 @@ public final class NestedLayoutBinding {
     public final Object input;
     public Object tenthValue;
     public final Object included;
+    // The website screen's names for the views.
+    public ConstraintLayout rootLayout;
+    public ConstraintLayout menuLayout;
+    public ConstraintLayout searchLayout;
+    public EditText inputText;
+    public ImageView emptyImage;
+    public TextView emptyText;
+    public ImageView passwordIcon;
+    public ConstraintLayout option2Layout;
+    public ConstraintLayout option3Layout;
+    public IncludedLayout adBinding;
 
     /**
      * Argument order differs from field order: firstSection gets the third ConstraintLayout and
@@ -50,5 +61,15 @@ public final class NestedLayoutBinding {
         this.secondIcon = imageView5;
         this.fourthSection = constraintLayout7;
         this.included = includedLayout;
+        this.rootLayout = constraintLayout;
+        this.menuLayout = constraintLayout3;
+        this.searchLayout = constraintLayout4;
+        this.inputText = editText;
+        this.emptyImage = imageView3;
+        this.emptyText = textView3;
+        this.passwordIcon = imageView4;
+        this.option2Layout = constraintLayout6;
+        this.option3Layout = constraintLayout7;
+        this.adBinding = includedLayout;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 
 import layouts.IncludedLayout;
@@ -43,6 +45,42 @@ public final class ScreenLayoutBinding {
     public final View primaryContent;
     public final View secondaryContent;
     public final Object included;
+    // The screens' names for the views: the URL form's, the feedback form's, the gallery form's.
+    public EditText urlEditText;
+    public ConstraintLayout inputLayout;
+    public ConstraintLayout inputContainer;
+    public ImageView linkStatusIV;
+    public ImageView clearImage;
+    public TemplateView adTemplate;
+    public TextView errorMessage;
+    public RelativeLayout glassmanLL;
+    public TextView clearIcon;
+    public TextView submitButton;
+    public TextView doneButton;
+    public IncludedLayout dialogBinding;
+    public ConstraintLayout optionOne;
+    public ConstraintLayout optionTwo;
+    public ConstraintLayout optionThree;
+    public ConstraintLayout optionFour;
+    public ConstraintLayout optionFive;
+    public ConstraintLayout sendButton;
+    public ConstraintLayout galleryContainer;
+    public ConstraintLayout cameraContainer;
+    public ConstraintLayout cameraButton;
+    public ConstraintLayout emailButton;
+    public ConstraintLayout historyContainer;
+    public EditText emailInput;
+    public IncludedLayout header;
+    public RecyclerView recyclerView;
+    public RecyclerView imagesRecyclerView;
+    public GridView albumsGrid;
+    public GridView imagesGrid;
+    public ImageView nextButton;
+    public HorizontalScrollView scrollView;
+    public ProgressBar progressBar;
+    public TextView selectionTitle;
+    public LinearLayout selectedContainer;
+    public LinearLayout selectedLayout;
 
     /**
      * Every field is final, so each constructor must assign all seventeen exactly once. Adding a
@@ -66,6 +104,18 @@ public final class ScreenLayoutBinding {
         this.primaryContent = textView3;
         this.secondaryContent = textView4;
         this.included = includedLayout;
+        this.urlEditText = editText;
+        this.inputLayout = constraintLayout2;
+        this.inputContainer = constraintLayout2;
+        this.linkStatusIV = imageView2;
+        this.clearImage = imageView2;
+        this.adTemplate = templateView;
+        this.errorMessage = textView2;
+        this.glassmanLL = relativeLayout;
+        this.clearIcon = textView3;
+        this.submitButton = textView4;
+        this.doneButton = textView4;
+        this.dialogBinding = includedLayout;
     }
 
     /**
@@ -90,6 +140,29 @@ public final class ScreenLayoutBinding {
         this.primaryContent = recyclerView;
         this.secondaryContent = recyclerView2;
         this.bottomContainer = constraintLayout10;
+        this.optionOne = constraintLayout2;
+        this.optionTwo = constraintLayout3;
+        this.optionThree = constraintLayout4;
+        this.optionFour = constraintLayout5;
+        this.optionFive = constraintLayout6;
+        this.sendButton = constraintLayout2;
+        this.galleryContainer = constraintLayout3;
+        this.cameraContainer = constraintLayout4;
+        this.cameraButton = constraintLayout5;
+        this.emailButton = constraintLayout6;
+        this.historyContainer = constraintLayout7;
+        this.emailInput = editText;
+        this.header = includedLayout;
+        this.recyclerView = recyclerView;
+        this.imagesRecyclerView = recyclerView2;
+    }
+
+    /**
+     * Inflates the feedback screen (R.layout.activity_feedback) into the second form.
+     */
+    public static ScreenLayoutBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_feedback, null, false);
+        return new ScreenLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.addImages), view.findViewById(R.id.optionOne), view.findViewById(R.id.optionTwo), view.findViewById(R.id.optionThree), view.findViewById(R.id.optionFour), view.findViewById(R.id.optionFive), view.findViewById(R.id.sendLayout), view.findViewById(R.id.emailLayout), view.findViewById(R.id.imagesLayout), view.findViewById(R.id.categoryText), view.findViewById(R.id.imagesText), view.findViewById(R.id.emailInput), IncludedLayout.bind(view.findViewById(R.id.header)), view.findViewById(R.id.recyclerView), view.findViewById(R.id.imagesRecyclerView), view.findViewById(R.id.bottomLayout));
     }
 
     /**
@@ -115,5 +188,14 @@ public final class ScreenLayoutBinding {
         this.primaryContent = progressBar;
         this.caption = textView2;
         this.secondaryContent = textView3;
+        this.doneButton = textView;
+        this.albumsGrid = gridView;
+        this.imagesGrid = gridView2;
+        this.nextButton = imageView;
+        this.scrollView = horizontalScrollView;
+        this.progressBar = progressBar;
+        this.selectionTitle = textView2;
+        this.selectedContainer = linearLayout2;
+        this.selectedLayout = linearLayout2;
     }
 }

@@ -31,6 +31,17 @@ public final class TabLayoutBinding {
     public final ViewGroup tabs;
     public final Object included;
     public final View pager;
+    // The settings' names for the first form's views, the result screen's for the second's.
+    public ConstraintLayout firstLayout;
+    public ConstraintLayout adLayout;
+    public ConstraintLayout rootView;
+    public ConstraintLayout addToFolderButton;
+    public ConstraintLayout favButton;
+    public TemplateView nativeAdView;
+    public ImageView starIcon;
+    public ConstraintLayout reportProblemButton;
+    public ConstraintLayout saveButton;
+    public IncludedLayout toolbar;
 
     /**
      * In this form, trailingView and pager hold TextViews, leadingView and tabs hold
@@ -38,7 +49,7 @@ public final class TabLayoutBinding {
      */
     public TabLayoutBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, ConstraintLayout constraintLayout8, TextView textView, View view, ConstraintLayout constraintLayout9, ConstraintLayout constraintLayout10, TextView textView2) {
         this.root = constraintLayout;
-        this.secondLayout = constraintLayout2;
+        this.secondLayout = constraintLayout7;
         this.thirdLayout = constraintLayout3;
         this.fourthLayout = constraintLayout4;
         this.fifthLayout = constraintLayout5;
@@ -50,6 +61,9 @@ public final class TabLayoutBinding {
         this.tabs = constraintLayout9;
         this.included = constraintLayout10;
         this.pager = textView2;
+        // The settings cycle firstLayout to fifthLayout: options four, five, one, two, three.
+        this.firstLayout = constraintLayout6;
+        this.adLayout = constraintLayout8;
     }
 
     /**
@@ -71,5 +85,13 @@ public final class TabLayoutBinding {
         this.tabs = tabLayout;
         this.included = includedLayout;
         this.pager = viewPager2;
+        this.rootView = constraintLayout;
+        this.addToFolderButton = constraintLayout3;
+        this.favButton = constraintLayout4;
+        this.nativeAdView = templateView;
+        this.starIcon = imageView;
+        this.reportProblemButton = constraintLayout6;
+        this.saveButton = constraintLayout7;
+        this.toolbar = includedLayout;
     }
 }

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 import com.google.android.gms.internal.ads.B3_2;
 import com.google.android.gms.internal.ads.G3_2;
@@ -49,6 +52,24 @@ public final class TaskDispatchQueue {
     public Object incomingQueue;
     public Object workerQueue;
     public Object mainDelivery;
+    // The intro screen's names for the variant 1 views, the gallery's for the variant 0 views.
+    public ConstraintLayout rootLayout;
+    public LinearLayout dotslayout;
+    public TemplateView nativeAdView;
+    public TextView adLoadingText;
+    public RelativeLayout adLayout;
+    public TextView skipButton;
+    public TextView nextButton;
+    public ConstraintLayout nextLayout;
+    public ConstraintLayout bottomLayout;
+    public ViewPager viewpager;
+    public int bindingType;
+    public ConstraintLayout root;
+    public ConstraintLayout doneLayout;
+    public GridView folderGrid;
+    public GridView imageGrid;
+    public ProgressBar progressBar;
+    public int priority;
 
     public TaskDispatchQueue(int variant) {
         this.variant = variant;
@@ -131,6 +152,17 @@ public final class TaskDispatchQueue {
         this.incomingQueue = constraintLayout3;
         this.workerQueue = constraintLayout4;
         this.mainDelivery = viewPager;
+        this.rootLayout = constraintLayout;
+        this.dotslayout = linearLayout;
+        this.nativeAdView = templateView;
+        this.adLoadingText = textView;
+        this.adLayout = relativeLayout;
+        this.skipButton = textView2;
+        this.nextButton = textView2;
+        this.nextLayout = constraintLayout3;
+        this.bottomLayout = constraintLayout4;
+        this.viewpager = viewPager;
+        this.bindingType = this.variant;
     }
 
     /**
@@ -149,6 +181,21 @@ public final class TaskDispatchQueue {
         this.workers = constraintLayout7;
         this.waiters = imageView;
         this.mainDelivery = progressBar;
+        this.root = constraintLayout;
+        this.doneLayout = constraintLayout2;
+        this.folderGrid = gridView;
+        this.imageGrid = gridView2;
+        this.progressBar = progressBar;
+        this.priority = this.variant;
+    }
+
+    /**
+     * Inflates the gallery screen (R.layout.activity_gallery_picker) into the second view-holder
+     * form.
+     */
+    public static TaskDispatchQueue inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_gallery_picker, null, false);
+        return new TaskDispatchQueue((ConstraintLayout) view, view.findViewById(R.id.doneLayout), view.findViewById(R.id.headerLayout), view.findViewById(R.id.folderLayout), view.findViewById(R.id.imageLayout), (GridView) view.findViewById(R.id.folderGrid), view.findViewById(R.id.imageGrid), view.findViewById(R.id.selectedLayout), view.findViewById(R.id.bottomLayout), view.findViewById(R.id.backIcon), view.findViewById(R.id.progressBar));
     }
 
     /**

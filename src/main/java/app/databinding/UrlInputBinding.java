@@ -17,6 +17,8 @@ import layouts.IncludedLayout;
 /**
  * The binding of layout url_input (UrlInputFragment2): the image-link field, its clear control and
  * state icon, the error text, the preview with its progress bar, the done button and the header.
+ * inputContainer, clearIconContainer, errorContainer and actionButton are the same views under the
+ * names the click and focus listeners use.
  */
 public final class UrlInputBinding {
     public final ConstraintLayout root;
@@ -33,6 +35,10 @@ public final class UrlInputBinding {
     public final ShapeableImageView sampleImageView;
     public final ConstraintLayout doneButton;
     public final IncludedLayout middleTextView;
+    public final ConstraintLayout inputContainer;
+    public final ConstraintLayout clearIconContainer;
+    public final TextView errorContainer;
+    public final ConstraintLayout actionButton;
 
     public UrlInputBinding(ConstraintLayout root, FrameLayout btnAddUrl, ConstraintLayout btnClipboard, ImageView btnConfirm, EditText editTextUrl, ConstraintLayout layoutYoutube, ConstraintLayout layout, TemplateView myTemplate, TextView txtContact, RelativeLayout middleLoad, ProgressBar progressBar, ShapeableImageView settingsIcon, ConstraintLayout textView3, IncludedLayout middleTextView) {
         this.root = root;
@@ -49,5 +55,9 @@ public final class UrlInputBinding {
         this.sampleImageView = settingsIcon;
         this.doneButton = textView3;
         this.middleTextView = middleTextView;
+        this.inputContainer = layoutYoutube;
+        this.clearIconContainer = btnClipboard;
+        this.errorContainer = txtContact;
+        this.actionButton = textView3;
     }
 }
