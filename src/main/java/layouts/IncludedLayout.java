@@ -10,45 +10,28 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.google.android.gms.internal.ads.ae;
 
 /**
- * View binding of the toolbar include (R.layout.layout_toolbar): back button, title, premium
- * entry, divider and four action layouts. The screens read the same views under their own names
- * (ToolbarBinding, DialogViewBinding, the fragments' ae fields), so each view is kept under each.
+ * View binding of the toolbar every screen includes (R.layout.toolbar): back icon, title, the
+ * premium entry, the divider and the history screen's four actions (R8's ae, whose letter fields
+ * the fragments read). The screens reach the same views under the names they were written with, so
+ * each view is also kept under those names.
  */
 public final class IncludedLayout extends ae {
-    public final TextView titleText;
-    public final TextView titleView;
-    public final TextView textViewTitle;
-    public final TextView adText;
-    public final TextView title;
-    public final ImageView backButton;
-    public final ImageView backIcon;
-    public final ImageView imageViewBack;
-    public final ImageView adClose;
-    public final ConstraintLayout premiumLayout;
-    public final ConstraintLayout upgradeBanner;
-    public final ConstraintLayout layoutPremium;
-    public final ConstraintLayout adLayout;
+    public final ImageView backButton, backIcon, adClose, imageViewBack;
+    public final TextView titleText, title, titleView, textViewTitle, adText;
+    public final ConstraintLayout premiumLayout, upgradeBanner, adLayout, layoutPremium;
     public final View divider;
 
-    public IncludedLayout(ConstraintLayout root, ConstraintLayout actionLayout, ConstraintLayout menuLayout, ImageView backButton, ConstraintLayout premiumLayout, View divider, ConstraintLayout filesLayout, ConstraintLayout extraLayout, TextView titleText) {
-        super(root, actionLayout, menuLayout, backButton, premiumLayout, divider, filesLayout, extraLayout, titleText);
-        this.titleText = titleText;
-        this.titleView = titleText;
-        this.textViewTitle = titleText;
-        this.adText = titleText;
-        this.title = titleText;
-        this.backButton = backButton;
-        this.backIcon = backButton;
-        this.imageViewBack = backButton;
-        this.adClose = backButton;
-        this.premiumLayout = premiumLayout;
-        this.upgradeBanner = premiumLayout;
-        this.layoutPremium = premiumLayout;
-        this.adLayout = premiumLayout;
+    public IncludedLayout(ConstraintLayout root, ConstraintLayout deleteFilesButton, ConstraintLayout clearHistoryButton, View divider, ConstraintLayout premiumLayout, ImageView backButton, ConstraintLayout searchFilesButton, ConstraintLayout searchHistoryButton, TextView titleText) {
+        super(root, deleteFilesButton, clearHistoryButton, divider, premiumLayout, backButton, searchFilesButton, searchHistoryButton, titleText);
+        this.backButton = this.backIcon = this.adClose = this.imageViewBack = backButton;
+        this.titleText = this.title = this.titleView = this.textViewTitle = this.adText = titleText;
+        this.premiumLayout = this.upgradeBanner = this.adLayout = this.layoutPremium = premiumLayout;
         this.divider = divider;
     }
 
     public static IncludedLayout bind(View view) {
-        return new IncludedLayout((ConstraintLayout) view, view.findViewById(R.id.actionLayout), view.findViewById(R.id.menuLayout), view.findViewById(R.id.backButton), view.findViewById(R.id.premiumLayout), view.findViewById(R.id.divider), view.findViewById(R.id.filesLayout), view.findViewById(R.id.extraLayout), view.findViewById(R.id.titleText));
+        return new IncludedLayout((ConstraintLayout) view, view.findViewById(R.id.toolbar_delete_files), view.findViewById(R.id.toolbar_clear_history),
+                view.findViewById(R.id.toolbar_divider), view.findViewById(R.id.toolbar_premium), view.findViewById(R.id.toolbar_back),
+                view.findViewById(R.id.toolbar_search_files), view.findViewById(R.id.toolbar_search_history), view.findViewById(R.id.toolbar_title));
     }
 }

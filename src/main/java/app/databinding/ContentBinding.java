@@ -41,29 +41,15 @@ public final class ContentBinding {
     public Object summary;
     public Object firstDivider;
     public Object secondDivider;
-    // The screens' and listeners' names for the views inflate finds.
+    // The views under the names the dialog's callers use (both save dialogs and their listeners).
     public ConstraintLayout rootView;
-    public EditText edittextfileName;
-    public EditText editText;
-    public EditText searchInput;
-    public ConstraintLayout editfilenamelayout;
-    public ConstraintLayout errorLayout;
-    public ConstraintLayout txtOption;
-    public ConstraintLayout optionOne;
-    public ConstraintLayout firstChoiceLayout;
-    public ConstraintLayout clearLayout;
-    public ImageView optionOneIcon;
-    public TextView optionOneLabel;
-    public ConstraintLayout pdfOption;
-    public ConstraintLayout optionTwo;
-    public ConstraintLayout secondChoiceLayout;
-    public ConstraintLayout copyLayout;
-    public ImageView optionTwoIcon;
-    public TextView optionTwoLabel;
-    public ConstraintLayout thirdChoiceLayout;
-    public ConstraintLayout shareLayout;
-    public ConstraintLayout saveLayout;
-    public ConstraintLayout cancelLayout;
+    public EditText edittextfileName, editText, searchInput;
+    public ConstraintLayout editfilenamelayout, errorLayout, saveLayout, cancelLayout;
+    public ConstraintLayout optionOne, txtOption, firstChoiceLayout, clearLayout;
+    public ConstraintLayout optionTwo, pdfOption, secondChoiceLayout, copyLayout;
+    public ConstraintLayout thirdChoiceLayout, shareLayout;
+    public ImageView optionOneIcon, optionTwoIcon;
+    public TextView optionOneLabel, optionTwoLabel;
 
     /**
      * Inflates the layout and requires all 22 child views. Lookups run in a fixed order and stop
@@ -159,27 +145,18 @@ public final class ContentBinding {
                                                                                                 binding.firstDivider = firstDivider;
                                                                                                 binding.secondDivider = secondDivider;
                                                                                                 binding.rootView = constraintLayout9;
-                                                                                                binding.edittextfileName = editText;
-                                                                                                binding.editText = editText;
-                                                                                                binding.searchInput = editText;
+                                                                                                binding.edittextfileName = binding.editText = binding.searchInput = editText;
                                                                                                 binding.editfilenamelayout = constraintLayout4;
                                                                                                 binding.errorLayout = constraintLayout5;
-                                                                                                binding.txtOption = constraintLayout8;
-                                                                                                binding.optionOne = constraintLayout8;
-                                                                                                binding.firstChoiceLayout = constraintLayout8;
-                                                                                                binding.clearLayout = constraintLayout8;
-                                                                                                binding.optionOneIcon = imageView5;
-                                                                                                binding.optionOneLabel = textView6;
-                                                                                                binding.pdfOption = constraintLayout6;
-                                                                                                binding.optionTwo = constraintLayout6;
-                                                                                                binding.secondChoiceLayout = constraintLayout6;
-                                                                                                binding.copyLayout = constraintLayout6;
-                                                                                                binding.optionTwoIcon = imageView4;
-                                                                                                binding.optionTwoLabel = textView3;
-                                                                                                binding.thirdChoiceLayout = constraintLayout2;
-                                                                                                binding.shareLayout = constraintLayout2;
                                                                                                 binding.saveLayout = constraintLayout7;
-                                                                                                binding.cancelLayout = constraintLayout3;
+                                                                                                binding.cancelLayout = constraintLayout2;
+                                                                                                binding.optionOne = binding.txtOption = binding.firstChoiceLayout = binding.clearLayout = constraintLayout8;
+                                                                                                binding.optionTwo = binding.pdfOption = binding.secondChoiceLayout = binding.copyLayout = constraintLayout6;
+                                                                                                binding.thirdChoiceLayout = binding.shareLayout = constraintLayout3;
+                                                                                                binding.optionOneIcon = imageView5;
+                                                                                                binding.optionTwoIcon = imageView4;
+                                                                                                binding.optionOneLabel = textView6;
+                                                                                                binding.optionTwoLabel = textView3;
                                                                                                 return binding;
                                                                                             }
                                                                                             // Each else records the id of the lookup that just

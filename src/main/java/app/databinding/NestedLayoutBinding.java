@@ -34,17 +34,14 @@ public final class NestedLayoutBinding {
     public final Object input;
     public Object tenthValue;
     public final Object included;
-    // The website screen's names for the views.
-    public ConstraintLayout rootLayout;
-    public ConstraintLayout menuLayout;
-    public ConstraintLayout searchLayout;
-    public EditText inputText;
-    public ImageView emptyImage;
-    public TextView emptyText;
-    public ImageView passwordIcon;
-    public ConstraintLayout option2Layout;
-    public ConstraintLayout option3Layout;
-    public IncludedLayout adBinding;
+    // The views under the names WebsiteScanActivity uses.
+    public final ConstraintLayout rootLayout;
+    public final ImageView emptyImage;
+    public final EditText inputText;
+    public final TextView emptyText;
+    public final IncludedLayout adBinding;
+    public final ConstraintLayout menuLayout, searchLayout, option2Layout, option3Layout;
+    public final ImageView passwordIcon;
 
     /**
      * Argument order differs from field order: firstSection gets the third ConstraintLayout and
@@ -62,14 +59,14 @@ public final class NestedLayoutBinding {
         this.fourthSection = constraintLayout7;
         this.included = includedLayout;
         this.rootLayout = constraintLayout;
+        this.emptyImage = imageView3;
+        this.inputText = editText;
+        this.emptyText = textView3;
+        this.adBinding = includedLayout;
         this.menuLayout = constraintLayout3;
         this.searchLayout = constraintLayout4;
-        this.inputText = editText;
-        this.emptyImage = imageView3;
-        this.emptyText = textView3;
-        this.passwordIcon = imageView4;
         this.option2Layout = constraintLayout6;
         this.option3Layout = constraintLayout7;
-        this.adBinding = includedLayout;
+        this.passwordIcon = imageView4;
     }
 }

@@ -45,42 +45,29 @@ public final class ScreenLayoutBinding {
     public final View primaryContent;
     public final View secondaryContent;
     public final Object included;
-    // The screens' names for the views: the URL form's, the feedback form's, the gallery form's.
-    public EditText urlEditText;
-    public ConstraintLayout inputLayout;
-    public ConstraintLayout inputContainer;
-    public ImageView linkStatusIV;
-    public ImageView clearImage;
-    public TemplateView adTemplate;
-    public TextView errorMessage;
+    // The views under the names the callers use. Website link form (UrlInputFragment and its
+    // listeners):
     public RelativeLayout glassmanLL;
-    public TextView clearIcon;
-    public TextView submitButton;
-    public TextView doneButton;
+    public TemplateView adTemplate;
+    public EditText urlEditText;
+    public ConstraintLayout inputLayout, inputContainer;
+    public View clearIcon, errorMessage;
+    public ImageView clearImage, linkStatusIV;
+    public TextView submitButton, doneButton;
     public IncludedLayout dialogBinding;
-    public ConstraintLayout optionOne;
-    public ConstraintLayout optionTwo;
-    public ConstraintLayout optionThree;
-    public ConstraintLayout optionFour;
-    public ConstraintLayout optionFive;
-    public ConstraintLayout sendButton;
-    public ConstraintLayout galleryContainer;
-    public ConstraintLayout cameraContainer;
-    public ConstraintLayout cameraButton;
-    public ConstraintLayout emailButton;
-    public ConstraintLayout historyContainer;
-    public EditText emailInput;
+    // Feedback form (FeedBackActivity and its listeners):
     public IncludedLayout header;
-    public RecyclerView recyclerView;
-    public RecyclerView imagesRecyclerView;
-    public GridView albumsGrid;
-    public GridView imagesGrid;
+    public ConstraintLayout sendButton, galleryContainer, cameraContainer, cameraButton, emailButton, historyContainer;
+    public ConstraintLayout optionOne, optionTwo, optionThree, optionFour, optionFive;
+    public EditText emailInput;
+    public RecyclerView recyclerView, imagesRecyclerView;
+    // Image picker form (MultipleGalleryPickerActivity and ActionClickListener):
+    public GridView albumsGrid, imagesGrid;
     public ImageView nextButton;
-    public HorizontalScrollView scrollView;
     public ProgressBar progressBar;
+    public HorizontalScrollView scrollView;
+    public LinearLayout selectedContainer, selectedLayout;
     public TextView selectionTitle;
-    public LinearLayout selectedContainer;
-    public LinearLayout selectedLayout;
 
     /**
      * Every field is final, so each constructor must assign all seventeen exactly once. Adding a
@@ -104,17 +91,14 @@ public final class ScreenLayoutBinding {
         this.primaryContent = textView3;
         this.secondaryContent = textView4;
         this.included = includedLayout;
-        this.urlEditText = editText;
-        this.inputLayout = constraintLayout2;
-        this.inputContainer = constraintLayout2;
-        this.linkStatusIV = imageView2;
-        this.clearImage = imageView2;
-        this.adTemplate = templateView;
-        this.errorMessage = textView2;
         this.glassmanLL = relativeLayout;
-        this.clearIcon = textView3;
-        this.submitButton = textView4;
-        this.doneButton = textView4;
+        this.adTemplate = templateView;
+        this.urlEditText = editText;
+        this.inputLayout = this.inputContainer = constraintLayout2;
+        this.clearIcon = constraintLayout6;
+        this.errorMessage = constraintLayout4;
+        this.clearImage = this.linkStatusIV = imageView2;
+        this.submitButton = this.doneButton = textView4;
         this.dialogBinding = includedLayout;
     }
 
@@ -140,29 +124,31 @@ public final class ScreenLayoutBinding {
         this.primaryContent = recyclerView;
         this.secondaryContent = recyclerView2;
         this.bottomContainer = constraintLayout10;
-        this.optionOne = constraintLayout2;
-        this.optionTwo = constraintLayout3;
-        this.optionThree = constraintLayout4;
-        this.optionFour = constraintLayout5;
-        this.optionFive = constraintLayout6;
-        this.sendButton = constraintLayout2;
-        this.galleryContainer = constraintLayout3;
-        this.cameraContainer = constraintLayout4;
-        this.cameraButton = constraintLayout5;
-        this.emailButton = constraintLayout6;
+        this.header = includedLayout;
+        this.sendButton = this.optionOne = constraintLayout2;
+        this.galleryContainer = this.optionTwo = constraintLayout3;
+        this.cameraContainer = this.optionThree = constraintLayout4;
+        this.cameraButton = this.optionFour = constraintLayout5;
+        this.emailButton = this.optionFive = constraintLayout6;
         this.historyContainer = constraintLayout7;
         this.emailInput = editText;
-        this.header = includedLayout;
         this.recyclerView = recyclerView;
         this.imagesRecyclerView = recyclerView2;
     }
 
     /**
-     * Inflates the feedback screen (R.layout.activity_feedback) into the second form.
+     * Inflates the feedback screen (R.layout.activity_feedback) in the form above: the five score
+     * options, the send button, the options box, the images box, the topic and score titles, the
+     * message field, the header, the topic list, the image list and the bottom bar.
      */
     public static ScreenLayoutBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_feedback, null, false);
-        return new ScreenLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.addImages), view.findViewById(R.id.optionOne), view.findViewById(R.id.optionTwo), view.findViewById(R.id.optionThree), view.findViewById(R.id.optionFour), view.findViewById(R.id.optionFive), view.findViewById(R.id.sendLayout), view.findViewById(R.id.emailLayout), view.findViewById(R.id.imagesLayout), view.findViewById(R.id.categoryText), view.findViewById(R.id.imagesText), view.findViewById(R.id.emailInput), IncludedLayout.bind(view.findViewById(R.id.header)), view.findViewById(R.id.recyclerView), view.findViewById(R.id.imagesRecyclerView), view.findViewById(R.id.bottomLayout));
+        View v = inflater.inflate(R.layout.activity_feedback, null, false);
+        return new ScreenLayoutBinding((ConstraintLayout) v, v.findViewById(R.id.feedback_add_image), v.findViewById(R.id.feedback_option_one),
+                v.findViewById(R.id.feedback_option_two), v.findViewById(R.id.feedback_option_three), v.findViewById(R.id.feedback_option_four),
+                v.findViewById(R.id.feedback_option_five), v.findViewById(R.id.feedback_send), v.findViewById(R.id.feedback_options),
+                v.findViewById(R.id.feedback_images_box), v.findViewById(R.id.feedback_topic_title), v.findViewById(R.id.feedback_score_title),
+                v.findViewById(R.id.feedback_input), IncludedLayout.bind(v.findViewById(R.id.feedback_header)), v.findViewById(R.id.feedback_categories),
+                v.findViewById(R.id.feedback_images), v.findViewById(R.id.feedback_bottom));
     }
 
     /**
@@ -188,14 +174,13 @@ public final class ScreenLayoutBinding {
         this.primaryContent = progressBar;
         this.caption = textView2;
         this.secondaryContent = textView3;
-        this.doneButton = textView;
         this.albumsGrid = gridView;
         this.imagesGrid = gridView2;
+        this.doneButton = textView;
         this.nextButton = imageView;
-        this.scrollView = horizontalScrollView;
         this.progressBar = progressBar;
+        this.scrollView = horizontalScrollView;
+        this.selectedContainer = this.selectedLayout = linearLayout2;
         this.selectionTitle = textView2;
-        this.selectedContainer = linearLayout2;
-        this.selectedLayout = linearLayout2;
     }
 }

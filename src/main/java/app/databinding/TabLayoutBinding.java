@@ -31,16 +31,13 @@ public final class TabLayoutBinding {
     public final ViewGroup tabs;
     public final Object included;
     public final View pager;
-    // The settings' names for the first form's views, the result screen's for the second's.
-    public ConstraintLayout firstLayout;
-    public ConstraintLayout adLayout;
-    public ConstraintLayout rootView;
-    public ConstraintLayout addToFolderButton;
-    public ConstraintLayout favButton;
-    public TemplateView nativeAdView;
+    // The views under the names the callers use: the promotions form's slides and remove-ads
+    // button (SettingFragment), the result form's buttons, star icon, ad and toolbar
+    // (ScanResultActivity).
+    public ConstraintLayout firstLayout, adLayout;
+    public ConstraintLayout rootView, addToFolderButton, reportProblemButton, saveButton, favButton;
     public ImageView starIcon;
-    public ConstraintLayout reportProblemButton;
-    public ConstraintLayout saveButton;
+    public TemplateView nativeAdView;
     public IncludedLayout toolbar;
 
     /**
@@ -61,7 +58,6 @@ public final class TabLayoutBinding {
         this.tabs = constraintLayout9;
         this.included = constraintLayout10;
         this.pager = textView2;
-        // The settings cycle firstLayout to fifthLayout: options four, five, one, two, three.
         this.firstLayout = constraintLayout6;
         this.adLayout = constraintLayout8;
     }
@@ -87,11 +83,11 @@ public final class TabLayoutBinding {
         this.pager = viewPager2;
         this.rootView = constraintLayout;
         this.addToFolderButton = constraintLayout3;
-        this.favButton = constraintLayout4;
-        this.nativeAdView = templateView;
+        this.reportProblemButton = constraintLayout4;
+        this.saveButton = constraintLayout6;
+        this.favButton = constraintLayout7;
         this.starIcon = imageView;
-        this.reportProblemButton = constraintLayout6;
-        this.saveButton = constraintLayout7;
+        this.nativeAdView = templateView;
         this.toolbar = includedLayout;
     }
 }

@@ -59,8 +59,7 @@ public final class TaskDispatchQueue {
     public TextView adLoadingText;
     public RelativeLayout adLayout;
     public TextView skipButton;
-    public TextView nextButton;
-    public ConstraintLayout nextLayout;
+    public ConstraintLayout nextButton;
     public ConstraintLayout bottomLayout;
     public ViewPager viewpager;
     public int bindingType;
@@ -158,8 +157,7 @@ public final class TaskDispatchQueue {
         this.adLoadingText = textView;
         this.adLayout = relativeLayout;
         this.skipButton = textView2;
-        this.nextButton = textView2;
-        this.nextLayout = constraintLayout3;
+        this.nextButton = constraintLayout3;
         this.bottomLayout = constraintLayout4;
         this.viewpager = viewPager;
         this.bindingType = this.variant;
@@ -195,7 +193,9 @@ public final class TaskDispatchQueue {
      */
     public static TaskDispatchQueue inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_gallery_picker, null, false);
-        return new TaskDispatchQueue((ConstraintLayout) view, view.findViewById(R.id.doneLayout), view.findViewById(R.id.headerLayout), view.findViewById(R.id.folderLayout), view.findViewById(R.id.imageLayout), (GridView) view.findViewById(R.id.folderGrid), view.findViewById(R.id.imageGrid), view.findViewById(R.id.selectedLayout), view.findViewById(R.id.bottomLayout), view.findViewById(R.id.backIcon), view.findViewById(R.id.progressBar));
+        return new TaskDispatchQueue((ConstraintLayout) view, view.findViewById(R.id.doneLayout), view.findViewById(R.id.gallery_header), view.findViewById(R.id.gallery_content),
+                view.findViewById(R.id.gallery_folders), (GridView) view.findViewById(R.id.folderGrid), view.findViewById(R.id.imageGrid), view.findViewById(R.id.gallery_images),
+                view.findViewById(R.id.full_screen_loader), view.findViewById(R.id.gallery_back), view.findViewById(R.id.progressBar));
     }
 
     /**

@@ -10,43 +10,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 
 /**
- * View binding of the rename dialog (R.layout.dialog_rename), under R8's name: a root, b cancel,
- * d clear-text button, e name field frame, f rename, g name field. RenameDialogBinding is this
- * class (inflate, root, cancelButton, clearButton, editfilenamelayout, renameButton,
- * renamefileedittext).
+ * View binding of the rename dialog (R.layout.dialog_rename) under R8's names: a(inflater)
+ * inflates it; a root, b cancel button, d clear-text button, e field frame, f rename button, g file
+ * name field. RenameDialogBinding is this class; its callers' names (inflate, root, cancelButton,
+ * clearButton, editfilenamelayout, renameButton, renamefileedittext) hold the same views.
  */
 public final class b_2 {
-    public final ConstraintLayout a;
-    public final AppCompatButton b;
-    public final ConstraintLayout d;
-    public final ConstraintLayout e;
-    public final AppCompatButton f;
-    public final EditText g;
-    public final ConstraintLayout root;
-    public final AppCompatButton cancelButton;
-    public final ConstraintLayout clearButton;
-    public final ConstraintLayout editfilenamelayout;
-    public final AppCompatButton renameButton;
-    public final EditText renamefileedittext;
+    public final ConstraintLayout a, root;
+    public final AppCompatButton b, cancelButton;
+    public final ConstraintLayout d, clearButton;
+    public final ConstraintLayout e, editfilenamelayout;
+    public final AppCompatButton f, renameButton;
+    public final EditText g, renamefileedittext;
 
-    public b_2(ConstraintLayout a, AppCompatButton b, ConstraintLayout d, ConstraintLayout e, AppCompatButton f, EditText g) {
-        this.a = a;
-        this.b = b;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.root = a;
-        this.cancelButton = b;
-        this.clearButton = d;
-        this.editfilenamelayout = e;
-        this.renameButton = f;
-        this.renamefileedittext = g;
+    public b_2(ConstraintLayout root, AppCompatButton cancelButton, ConstraintLayout clearButton, ConstraintLayout editfilenamelayout, AppCompatButton renameButton, EditText renamefileedittext) {
+        this.a = this.root = root;
+        this.b = this.cancelButton = cancelButton;
+        this.d = this.clearButton = clearButton;
+        this.e = this.editfilenamelayout = editfilenamelayout;
+        this.f = this.renameButton = renameButton;
+        this.g = this.renamefileedittext = renamefileedittext;
     }
 
     public static b_2 a(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_rename, null, false);
-        return new b_2((ConstraintLayout) view, view.findViewById(R.id.cancelButton), view.findViewById(R.id.clearButton), view.findViewById(R.id.editfilenamelayout), view.findViewById(R.id.renameButton), view.findViewById(R.id.renamefileedittext));
+        return new b_2((ConstraintLayout) view, view.findViewById(R.id.cancel_button), view.findViewById(R.id.rename_clear_button),
+                view.findViewById(R.id.editfilenamelayout), view.findViewById(R.id.rename_button), view.findViewById(R.id.renamefileedittext));
     }
 
     public static b_2 inflate(LayoutInflater inflater) {
