@@ -10,17 +10,18 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R;
 
 /**
  * View binding of the delete confirmation dialog (R.layout.dialog_confirm): root, the confirm
- * button and the cancel button. o.h_2 is the same binding under R8's names.
+ * button and the cancel button. R8's name for it, o.h_2, reads the same binding as d(inflater),
+ * c() (the root), d (confirm) and c (cancel).
  */
-public class DialogViewBinding {
+public final class DialogViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatButton confirmButton;
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton confirmButton, d;
+    public final AppCompatButton cancelButton, c;
 
     public DialogViewBinding(ConstraintLayout root, AppCompatButton confirmButton, AppCompatButton cancelButton) {
         this.root = root;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.confirmButton = this.d = confirmButton;
+        this.cancelButton = this.c = cancelButton;
     }
 
     public static DialogViewBinding inflate(LayoutInflater inflater) {
@@ -28,7 +29,15 @@ public class DialogViewBinding {
         return new DialogViewBinding((ConstraintLayout) view, view.findViewById(R.id.confirm_button), view.findViewById(R.id.cancel_button));
     }
 
+    public static DialogViewBinding d(LayoutInflater inflater) {
+        return inflate(inflater);
+    }
+
     public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    public ConstraintLayout c() {
         return root;
     }
 }

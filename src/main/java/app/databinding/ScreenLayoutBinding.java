@@ -50,7 +50,7 @@ public final class ScreenLayoutBinding {
     public RelativeLayout glassmanLL;
     public TemplateView adTemplate;
     public EditText urlEditText;
-    public ConstraintLayout inputLayout;
+    public ConstraintLayout inputLayout, inputContainer;
     public View clearIcon, errorMessage;
     public ImageView clearImage, linkStatusIV;
     public TextView submitButton, doneButton;
@@ -94,7 +94,7 @@ public final class ScreenLayoutBinding {
         this.glassmanLL = relativeLayout;
         this.adTemplate = templateView;
         this.urlEditText = editText;
-        this.inputLayout = constraintLayout2;
+        this.inputLayout = this.inputContainer = constraintLayout2;
         this.clearIcon = constraintLayout6;
         this.errorMessage = constraintLayout4;
         this.clearImage = this.linkStatusIV = imageView2;
