@@ -1,4 +1,4 @@
-// Adapter for R8's name of kotlin.text.StringsKt (I6.h_2): each member hands on to the real one.
+// Adapter for R8's name of kotlin.text.StringsKt (I6.h_2): each member hands on to the real one (i = equals ignoring case).
 package I6;
 
 import java.util.List;
@@ -9,6 +9,10 @@ public final class h_2 {
 
     public static boolean g(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
+    }
+
+    public static boolean i(String text, String other) {
+        return StringsKt.equals(text, other, true);
     }
 
     public static boolean n(CharSequence text) {

@@ -26,6 +26,9 @@ object AdState {
     // Scans allowed without a subscription (the settings counter shows "used/limit").
     const val freeScanLimit = 3
 
+    // The settings screen's name for freeScanLimit.
+    const val total = freeScanLimit
+
     @JvmField var context: Context? = null
     lateinit var billingClient: BillingClient
 
