@@ -1,6 +1,5 @@
 package internal.coroutines
 
-import ads.NativeAdBinder
 import android.content.Context
 import android.view.View
 import app.state.AppState
@@ -11,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 
 /**
  * Shows a native ad in a screen's template: the one already kept in AppState, else a newly loaded
- * one (NativeAdBinder keeps it). When no ad loads, the template and the loading view are hidden.
+ * one, which AppState then keeps. When no ad loads, the template and the loading view are hidden.
  */
 object AdLoader {
 
@@ -26,7 +25,12 @@ object AdLoader {
             return
         }
         com.google.android.gms.ads.AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000")
-            .forNativeAd(NativeAdBinder(container, loadingView, template, 1))
+            .forNativeAd { ad ->
+                AppState.firstNativeAd = ad
+                container.visibility = View.VISIBLE
+                loadingView.visibility = View.GONE
+                template.setNativeAd(ad)
+            }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     container.visibility = View.GONE
