@@ -64,7 +64,7 @@ public final class HistorySearchWatcher implements TextWatcher {
         // Update the batch title in a single transaction
         HistoryBatchDao historyDao = ccDatabase.getHistoryDao();
         ((RoomDatabase) historyDao.database).assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = ((SharedSQLiteStatement) historyDao.updateTitleStatement).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) historyDao.updateDescriptionStatement).acquire();
         statement.bindString(1, valueOf);
         statement.bindLong(2, i4);
         ((RoomDatabase) historyDao.database).beginTransaction();
@@ -73,7 +73,7 @@ public final class HistorySearchWatcher implements TextWatcher {
             ((RoomDatabase) historyDao.database).setTransactionSuccessful();
         } finally {
             ((RoomDatabase) historyDao.database).endTransaction();
-            ((SharedSQLiteStatement) historyDao.updateTitleStatement).release(statement);
+            ((SharedSQLiteStatement) historyDao.updateDescriptionStatement).release(statement);
         }
         // Read again after the update so the rebuilt text includes the new title.
         HistoryDatabase calendarInstance = recentScansFragment.database;

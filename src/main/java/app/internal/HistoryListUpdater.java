@@ -29,7 +29,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+
+
 import kotlin.ranges.IntRange;
+
+import kotlinx.coroutines.sync.Semaphore;
+
+import androidx.core.view.ViewCompat;
 
 
 /**
@@ -40,12 +46,35 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
    public final int kind;
    public final Object receiver;
 
+   /**
+    * Kind 9 releases the semaphore; the other kinds do nothing.
+    */
+   public final void onFailure(Throwable th) {
+      switch(this.kind) {
+      case 9:
+         ((Semaphore)this.receiver).release();
+         break;
+      }
+
+   }
+
    @Override
    public final Object invoke(Object arg) {
       Unit unit = Unit.INSTANCE;
       int kind = this.kind;
       Object receiver = this.receiver;
       switch(kind) {
+      case 0:
+         this.onFailure((Throwable)arg);
+         return unit;
+      case 1: {
+         Map.Entry entry = (Map.Entry)arg;
+         Intrinsics.checkNotNullParameter(entry, "entry");
+         Iterable names = (Iterable)((Collection)receiver);
+         View view = (View)entry.getValue();
+         // True when the view's name is in the receiver's collection.
+         return CollectionsKt.contains(names, ViewCompat.getTransitionName(view));
+      }
       case 4: {
          List list = (List)arg;
          HistoryListFragment fragment = (HistoryListFragment)receiver;
@@ -178,7 +207,11 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
          // A factory that throws yields null, because fallback is always null.
          return (Throwable)(!(result instanceof Result.Failure) ? result : fallback);
       }
+      case 9:
+         this.onFailure((Throwable)arg);
+         return unit;
       default:
+         this.onFailure((Throwable)arg);
          return unit;
       }
    }
