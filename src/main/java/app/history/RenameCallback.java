@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import r6.j_2;
 
 public final class RenameCallback extends Lambda<Object> implements Function1<Object, Object> {
     // 0: replace an adapter item, 1: rename in HistoryFragment, otherwise rename in HistoryListFragment
@@ -72,7 +73,7 @@ public final class RenameCallback extends Lambda<Object> implements Function1<Ob
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = j_2.a;
         switch (this.mode) {
             case 0:
                 File file = (File) obj;
