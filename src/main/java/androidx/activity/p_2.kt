@@ -36,7 +36,7 @@ import java.util.concurrent.CountDownLatch
 class p_2(val first: Any?, val type: Int, val second: Any?) : Runnable {
     /**
      * Each type expects fixed runtime types in first and second; a mismatch throws
-     * ClassCastException. Types with no branch do nothing.
+     * ClassCastException. Types with no branch, such as 4, 13 and 18, take the last branch.
      */
     override fun run() {
         when (type) {

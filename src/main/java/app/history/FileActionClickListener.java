@@ -14,8 +14,8 @@ import f6.Z_2;
 
 import java.io.File;
 
-import kotlin.io.FilesKt;
-import kotlin.text.StringsKt;
+import I6.h_2;
+import z6.a_2;
 
 public final class FileActionClickListener implements View.OnClickListener {
     // 0: open the file, otherwise share it
@@ -43,9 +43,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 Z_2.f(historyAdapter, "this$0");
                 Z_2.f(popupWindow, "$popupWindow");
                 // Only "pdf" and "txt" extensions are opened; any other file just shows a toast.
-                if (StringsKt.equals(FilesKt.getExtension(file), "pdf", true)) {
+                if (h_2.i(a_2.d(file), "pdf")) {
                     HistoryAdapter.openPdf(historyAdapter.context, file);
-                } else if (StringsKt.equals(FilesKt.getExtension(file), "txt", true)) {
+                } else if (h_2.i(a_2.d(file), "txt")) {
                     HistoryAdapter.openText(historyAdapter.context, file);
                 } else {
                     Toast.makeText(historyAdapter.context, "Unsupported file type", 0).show();

@@ -14,7 +14,8 @@ import app.databinding.DialogViewBinding
 import androidx.core.content.ContextCompat
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
-import kotlin.jvm.internal.Ref
+import app.state.DialogStateHolder
+import app.text.TextUtils
 import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.google.android.gms.internal.ads.Jt
@@ -75,7 +76,7 @@ class FileMenuClickListener : View.OnClickListener {
                     val name = input.name
                     // Drops the name from the dot the helper finds, keeping the extension out of
                     // the edit box; if it returns -1, the whole name is shown.
-                    val index = name.indexOf(".")
+                    val index = TextUtils.indexOf(name, ".", 6)
                     if (index != -1) {
                         name.substring(0, index)
                     } else {
@@ -128,7 +129,7 @@ class FileMenuClickListener : View.OnClickListener {
 
             1 -> {
                 val popupWindow = this.anchor as PopupWindow
-                val states = Ref.BooleanRef()
+                val states = DialogStateHolder()
 
                 val context = owner.context
                 var builder = Jt(context).m()

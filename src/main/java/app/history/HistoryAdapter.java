@@ -150,7 +150,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Z_2.e(str, "format(...)");
                 textView.setText(str);
                 AppCompatImageView appCompatImageView = (ShapeableImageView) binding.g;
-                String extension = kotlin.io.FilesKt.getExtension(file);
+                String extension = z6.a_2.d(file);
                 Locale locale = Locale.ROOT;
                 Z_2.e(locale, "ROOT");
                 // Locale.ROOT makes "PDF" match "pdf" without locale-specific case rules, such as

@@ -1,9 +1,8 @@
 package app.history;
 
-import kotlinx.coroutines.Dispatchers;
+import K6.H_2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import L5.x_2;
 
 import app.history2.HistoryListFragment;
 import app.history2.RenameHistoryFileJob;
@@ -11,8 +10,7 @@ import app.history2.RenameListFileJob;
 
 import android.widget.Toast;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.coroutines.EmptyCoroutineContext;
+import internal.coroutines.o2_2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
@@ -26,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import r6.j_2;
 
-public final class RenameCallback extends Lambda<Object> implements Function1<Object, Object> {
+public final class RenameCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     // 0: replace an adapter item, 1: rename in HistoryFragment, otherwise rename in HistoryListFragment
     public final int mode;
     public final Object target;
@@ -51,7 +49,7 @@ public final class RenameCallback extends Lambda<Object> implements Function1<Ob
                 if (str.length() > 0) {
                     // The job gets the fragment, the new name and the position of the entry being
                     // renamed.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null));
+                    x_2.m(o2_2.a(H_2.b), null, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null), 3);
                     break;
                 } else {
                     HistoryFragment historyFragment = (HistoryFragment) this.target;
@@ -61,7 +59,7 @@ public final class RenameCallback extends Lambda<Object> implements Function1<Ob
             default:
                 Z_2.f(str, "newName");
                 if (str.length() > 0) {
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null));
+                    x_2.m(o2_2.a(H_2.b), null, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null), 3);
                     break;
                 } else {
                     HistoryListFragment listFragment = (HistoryListFragment) this.target;
@@ -72,7 +70,7 @@ public final class RenameCallback extends Lambda<Object> implements Function1<Ob
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = j_2.a;
         switch (this.mode) {
             case 0:
@@ -94,7 +92,7 @@ public final class RenameCallback extends Lambda<Object> implements Function1<Ob
                 rename((String) obj);
                 break;
         }
-        // Returns Unit whatever the mode.
+        // Returns j_2.a whatever the mode.
         return unit;
     }
 }

@@ -7,13 +7,15 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import androidx.appcompat.app.AlertDialog as AlertDialogBuilder
-import kotlinx.coroutines.Dispatchers
+import internal.coroutines.CoroutineHelper
+import app.coroutine.CoroutineUtils
+import app.dialog.AlertDialogBuilder
+import app.dispatch.DispatcherHolder
+import app.functions.FileRenamedCallback
 import app.history2.HistoryListFragment
 import app.history2.NameCheckTask
 import app.history2.OpenItemOrHideKeyboardJob
+import app.text.TextUtils
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import java.io.File
 
@@ -28,7 +30,7 @@ class RenameConfirmListener : View.OnClickListener {
     @JvmField val viewBinding: RenameDialogBinding
     @JvmField val target: Any
     @JvmField val extra: Any
-    @JvmField val callback: (Any?) -> Any?
+    @JvmField val callback: FileRenamedCallback
     @JvmField val dialog: AlertDialogBuilder
 
     constructor(viewBinding: RenameDialogBinding, target: Any, extra: Any, callback: RenameCallback, dialog: AlertDialogBuilder, mode: Int): super() {
@@ -45,7 +47,7 @@ class RenameConfirmListener : View.OnClickListener {
             0 -> {
                 val file = this.target as File
                 val owner = this.extra as HistoryAdapter
-                val newFileName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
+                val newFileName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
                 // Both paths are built in this fixed folder from the file name alone, so a file
                 // stored anywhere else is not found and renameTo returns false.
                 val parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/")
@@ -72,7 +74,7 @@ class RenameConfirmListener : View.OnClickListener {
             1 -> {
                 val fragment = this.target as HistoryFragment
                 val currentName = this.extra as String
-                val newName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
+                val newName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
                 val context: Context?
                 val message: String
                 if (newName.length == 0) {
@@ -83,8 +85,8 @@ class RenameConfirmListener : View.OnClickListener {
                     // and dialog to finish the rename. An unchanged name gets the same message
                     // that mode 0 shows for an existing file.
                     if (newName != currentName) {
-                        CoroutineScope(
-                            Dispatchers.IO).launch(block = NameCheckTask(fragment, newName, { callback(it) }, dialog, null))
+                        CoroutineUtils.launch(CoroutineHelper.createScope(
+                            DispatcherHolder.dispatcher), null, NameCheckTask(fragment, newName, callback, dialog, null), 3)
                         // Returns without a toast; the launched task handles the result.
                         return
                     }
@@ -97,7 +99,7 @@ class RenameConfirmListener : View.OnClickListener {
             else -> {
                 val fragment = this.target as HistoryListFragment
                 val currentName = this.extra as String
-                val newFileName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
+                val newFileName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
                 val context: Context?
                 val message: String
                 if (newFileName.length == 0) {
@@ -105,8 +107,8 @@ class RenameConfirmListener : View.OnClickListener {
                     message = fragment.resources.getString(2132017249)
                 } else {
                     if (newFileName != currentName) {
-                        CoroutineScope(
-                            Dispatchers.IO).launch(block = OpenItemOrHideKeyboardJob(fragment, newFileName, { callback(it) }, dialog, null))
+                        CoroutineUtils.launch(CoroutineHelper.createScope(
+                            DispatcherHolder.dispatcher), null, OpenItemOrHideKeyboardJob(fragment, newFileName, callback, dialog, null), 3)
                         return
                     }
                     context = fragment.context

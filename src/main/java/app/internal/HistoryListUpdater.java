@@ -47,7 +47,9 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
    public final Object receiver;
 
    /**
-    * Kind 9 releases the semaphore; the other kinds do nothing.
+    * Kind 0 records a non-null cause as the store's final state, then frees the file path even
+    * when the cause is null. Kind 9 releases the resource, and the other kinds finish the pending
+    * work.
     */
    public final void onFailure(Throwable th) {
       switch(this.kind) {

@@ -2,11 +2,11 @@ package com.cc.ocr.scanner.image.text.scanner.photo.fragments;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import kotlinx.coroutines.Dispatchers;
+import K6.H_2;
 
 import app.handlers.IndexedStrings;
 
-import kotlinx.coroutines.BuildersKt;
+import L5.x_2;
 
 import app.history.ClearTextClickListener;
 import app.history.FocusBackgroundListener;
@@ -38,7 +38,7 @@ import app.state.AppState;
 
 import app.history3.HistoryActions;
 
-import subscription.AdState;
+import W1.PremiumState;
 
 import views.ViewFinder;
 
@@ -70,7 +70,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import internal.coroutines.NetworkChecker;
-import kotlinx.coroutines.CoroutineScopeKt;
+import internal.coroutines.o2_2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
@@ -93,9 +93,7 @@ import java.util.List;
 
 import app.observer.ObserverWrapper;
 
-import kotlinx.coroutines.CoroutineStart;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.room.Room;
@@ -243,8 +241,8 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         databaseBuilder.fallbackToDestructiveMigration();
                                                                         databaseBuilder.allowMainThreadQueries();
                                                                         database = (HistoryDatabase) databaseBuilder.build();
-                                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                                                                new ReloadHistoryListJob(this, null));
+                                                                        x_2.m(o2_2.a(H_2.b), null, new ReloadHistoryListJob(this, null),
+                                                                                3);
                                                                         LiveData files = historyLiveData;
                                                                         if (files != null) {
                                                                             LifecycleOwner filesOwner = getViewLifecycleOwner();
@@ -372,8 +370,8 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         pager.registerOnPageChangeCallback(listener);
         // Premium hides both the toolbar element and the ad placeholder. The non-premium branch
         // re-shows only the toolbar element, never the placeholder.
-        Context appContext = AdState.context;
-        if (AdState.isPremium()) {
+        Context appContext = PremiumState.context;
+        if (PremiumState.isPremium()) {
             FragmentHistoryBinding binding3 = binding;
             Intrinsics.checkNotNull(binding3);
             ((ConstraintLayout) ((ae) binding3.toolbar).e).setVisibility(View.GONE);
@@ -404,8 +402,8 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         // Without a network connection or with premium, no ad is requested and the placeholder
         // stays hidden.
         if (NetworkChecker.isConnected(requireContext())) {
-            Context appContext = AdState.context;
-            if (!AdState.isPremium()) {
+            Context appContext = PremiumState.context;
+            if (!PremiumState.isPremium()) {
                 Context context = requireContext();
                 FragmentHistoryBinding binding3 = binding;
                 Intrinsics.checkNotNull(binding3);
@@ -419,7 +417,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                 Intrinsics.checkNotNull(binding5);
                 TemplateView nativeAdView = (TemplateView) binding5.flAdplaceholder;
                 Intrinsics.checkNotNullExpressionValue(nativeAdView, "flAdplaceholder");
-                if (NetworkChecker.isConnected(context) && !AdState.isPremium()) {
+                if (NetworkChecker.isConnected(context) && !PremiumState.isPremium()) {
                     adPlaceholder.setVisibility(View.VISIBLE);
                     loadingTextSmall.setVisibility(View.VISIBLE);
                     Log.d("NativeAdDebug", "showNativeNew: loading native");
@@ -462,8 +460,8 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         FragmentHistoryBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
         ((ConstraintLayout) ((ae) binding4.toolbar).e).setOnClickListener(new HistoryClickListener(this, 0));
-        Context appContext = AdState.context;
-        if (AdState.isPremium()) {
+        Context appContext = PremiumState.context;
+        if (PremiumState.isPremium()) {
             FragmentHistoryBinding binding5 = binding;
             Intrinsics.checkNotNull(binding5);
             ((ConstraintLayout) ((ae) binding5.toolbar).e).setVisibility(View.GONE);
@@ -744,7 +742,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
     @Override
     public final void deleteBatchById(int batchNo) {
         Log.d("safnnsfsan", "itemClick: clicked");
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine2(this, batchNo, null));
+        x_2.m(o2_2.a(H_2.b), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
         Intent intent = new Intent(getContext(), ScanResultActivity.class);
         Context context = getContext();
         if (context != null) {
@@ -799,6 +797,6 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
      */
     @Override
     public final void deleteHistoryById(int batchNo) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryFragmentCoroutine(this, batchNo, null));
+        x_2.m(o2_2.a(H_2.b), null, new DeleteHistoryFragmentCoroutine(this, batchNo, null), 3);
     }
 }

@@ -217,7 +217,7 @@ public final class SettingFragment  extends Fragment {
                                                                                                             // handed to the option-6 MultiClickListener as it
                                                                                                             // stands now and is not refreshed later.
                                                                                                             int index = sharedPreferences.getInt("state", 0);
-                                                                                                            ((TextView) binding.counterText).setText(index + "/" + AdState.freeScanLimit);
+                                                                                                            ((TextView) binding.counterText).setText(index + "/" + AdState.total);
                                                                                                             ((RelativeLayout) binding.adContainer).setVisibility(View.VISIBLE);
 
                                                                                                             // The native ad placeholder is shown only when the
@@ -439,7 +439,7 @@ public final class SettingFragment  extends Fragment {
         if (AdState.isAdDisabled()){
 
             ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setVisibility(View.GONE);
-            ((TextView) binding.counterText).setText(index + "/" + AdState.freeScanLimit);
+            ((TextView) binding.counterText).setText(index + "/" + AdState.total);
 
             ((TemplateView) binding.flAdplaceholder).setVisibility(View.GONE);
             ((TabLayoutBinding) binding.contentBinding).adLayout.setVisibility(View.GONE);
