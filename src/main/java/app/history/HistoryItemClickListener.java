@@ -85,7 +85,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 Context context = historyAdapter3.context;
                 Ref.BooleanRef dialogueUtils = new Ref.BooleanRef();
                 androidx.appcompat.app.AlertDialog materialAlertDialogBuilder = new Jt(context).m();
-                o.h_2 binding = o.h_2.d(materialAlertDialogBuilder.getLayoutInflater());
+                app.databinding.DialogViewBinding binding = app.databinding.DialogViewBinding.d(materialAlertDialogBuilder.getLayoutInflater());
                 Window window = materialAlertDialogBuilder.getWindow();
                 // A transparent background lets the custom layout's own shape show. It is skipped
                 // when the dialog has no window.

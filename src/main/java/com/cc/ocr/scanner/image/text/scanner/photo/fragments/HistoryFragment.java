@@ -768,7 +768,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         Intrinsics.checkNotNullParameter(FileName, "FileName");
         RenameCallback callback = new RenameCallback(this, position, 1);
         Jt alertDialogBuilder = new Jt(requireContext(), 2132082988);
-        android.support.v4.media.RenameDialogBinding bindingDialog = android.support.v4.media.RenameDialogBinding.inflate(getLayoutInflater());
+        android.support.v4.media.b_2 bindingDialog = android.support.v4.media.b_2.a(getLayoutInflater());
         ConstraintLayout dialogRoot = (ConstraintLayout) bindingDialog.a;
         alertDialogBuilder.setView(dialogRoot);
         AlertDialog dialog = alertDialogBuilder.m();
