@@ -21,8 +21,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivi
 import com.google.android.gms.internal.ads.Jt
 import com.google.api.services.vision.v1.Vision
 import com.google.api.services.vision.v1.VisionRequestInitializer
-import com.google.api.client.http.javanet.NetHttpTransport
-import com.google.api.client.json.gson.GsonFactory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +57,8 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                         val totalImages = AppState.imagePaths.size
                         val counter = Ref.IntRef()
                         (progressBinding.progressText as TextView).setText("(${counter.element}" + "/" + "${totalImages})...")
-                        val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null).setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
+                        val builder = Vision.Builder(Y3.c_2(), S3.a_2(), null)
+                            .setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
                             .setVisionRequestInitializer(
                                 VisionRequestInitializer("YOUR_API_KEY")
                             )
@@ -113,7 +112,8 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
             val totalImages = AppState.imagePaths.size
             val counter = Ref.IntRef()
             (progressBinding.progressText as TextView).setText("(${counter.element}" + "/" + "${totalImages})...")
-            val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null).setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
+            val builder = Vision.Builder(Y3.c_2(), S3.a_2(), null)
+                .setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
                 .setVisionRequestInitializer(
                     VisionRequestInitializer("YOUR_API_KEY")
                 )

@@ -1,7 +1,5 @@
 package app.handlers;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,12 +34,12 @@ public final class BatchPreviewSaveStarter extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BatchPreviewSaveStarter) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BatchPreviewSaveStarter) create(obj, (Continuation) obj2)).invokeSuspend(r6.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        c3.s_2.h(obj);
 
         BatchPreviewActivity activity = this.activity;
         Context context = activity.getApplicationContext();

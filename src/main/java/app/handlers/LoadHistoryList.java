@@ -1,12 +1,12 @@
 package app.handlers;
 
 import app.history3.BatchRecord;
+import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 import f6.Z_2;
+import r6.j_2;
 import app.state.AppState;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,12 +36,12 @@ public final class LoadHistoryList extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object obj, Object completion) {
         return ((LoadHistoryList)
                 create(obj, (Continuation) completion))
-                .invokeSuspend(Unit.INSTANCE);
+                .invokeSuspend(j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        s_2.h(obj);
         ImagePreviewActivity imagePreviewActivity = this.activity;
         HistoryDatabase database = imagePreviewActivity.historyDatabase;
         if (database != null) {
@@ -53,7 +53,7 @@ public final class LoadHistoryList extends SuspendLambda implements Function2<Ob
             while (it.hasNext()) {
                 AppState.batchRecords.add(it.next());
             }
-            return Unit.INSTANCE;
+            return j_2.a;
         }
         // A null historyDatabase reports "instance" and throws.
         Z_2.n("instance");

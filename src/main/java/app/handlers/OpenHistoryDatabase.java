@@ -2,10 +2,10 @@ package app.handlers;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import r6.j_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,12 +36,12 @@ public final class OpenHistoryDatabase extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object completion) {
         return ((OpenHistoryDatabase)
                 create(obj, (Continuation) completion))
-                .invokeSuspend(Unit.INSTANCE);
+                .invokeSuspend(j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        s_2.h(obj);
         ImagePreviewActivity imagePreviewActivity = this.activity;
         RoomDatabase.Builder builder = Room.databaseBuilder(imagePreviewActivity.getApplicationContext(), HistoryDatabase.class, "My History");
         builder.fallbackToDestructiveMigration();

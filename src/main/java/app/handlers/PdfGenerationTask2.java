@@ -1,6 +1,5 @@
 package app.handlers;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +42,7 @@ public final class PdfGenerationTask2 extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         WebsiteScanActivity activity = this.activity;
-        ResultKt.throwOnFailure(obj);
+        c3.s_2.h(obj);
 
         // Every failure inside, including the throw for a null pdfGenerator, is caught as an
         // Exception and only logged, so the task still returns normally.
@@ -66,6 +65,6 @@ public final class PdfGenerationTask2 extends SuspendLambda implements Function2
             Log.e("PdfGeneration", "Error creating PDF file", exception);
         }
 
-        return Unit.INSTANCE;
+        return r6.j_2.a;
     }
 }

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +40,7 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        c3.s_2.h(obj);
 
         // M gives the month without a leading zero; hh is the 12-hour clock and the pattern has no
         // AM/PM marker.
@@ -73,6 +72,6 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2<O
         // The long row id is narrowed to int; ids above Integer.MAX_VALUE would wrap.
         AppState.batchId = (int) historyDatabase.getHistoryDao().insert(entity);
 
-        return Unit.INSTANCE;
+        return r6.j_2.a;
     }
 }

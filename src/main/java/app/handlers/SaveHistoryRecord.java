@@ -1,13 +1,13 @@
 package app.handlers;
 
 import app.history3.HistoryRecord;
+import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 import f6.Z_2;
+import r6.j_2;
 import app.state.AppState;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -37,12 +37,12 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object completion) {
         return ((SaveHistoryRecord)
                 create(obj, (Continuation) completion))
-                .invokeSuspend(Unit.INSTANCE);
+                .invokeSuspend(j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        s_2.h(obj);
         // The pattern has a 12-hour clock with no AM/PM marker, so two saves twelve hours apart
         // format to the same time.
         String format = new SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(new Date());
@@ -61,7 +61,7 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2<
             // The row id is narrowed to int. LoadHistoryList reads batches by this id, so it must
             // run after this insert.
             AppState.batchId = (int) database.getHistoryDao().insert(historyRecord);
-            return Unit.INSTANCE;
+            return j_2.a;
         }
         // A null historyDatabase reports "instance" and throws. OpenHistoryDatabase assigns it
         // before starting this task.

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +39,7 @@ public final class ScanDialogDismissAndOpenResult extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        c3.s_2.h(obj);
 
         // Dismissed before finish so no dialog window stays tied to the finished activity.
         dialog.dismiss();
@@ -52,6 +51,6 @@ public final class ScanDialogDismissAndOpenResult extends SuspendLambda implemen
         // Called after startActivity, so the preview is gone from the back stack.
         activity.finish();
 
-        return Unit.INSTANCE;
+        return r6.j_2.a;
     }
 }

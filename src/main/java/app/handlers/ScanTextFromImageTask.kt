@@ -13,9 +13,9 @@ import com.google.api.services.vision.v1.model.Image
 import app.history3.BatchRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.google.api.client.http.javanet.NetHttpTransport
+import S3.a_2
 import app.state.AppState
-import com.google.api.client.json.gson.GsonFactory
+import Y3.c_2
 import java.io.ByteArrayOutputStream
 
 /**
@@ -34,7 +34,8 @@ internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Unit
         val byteArrayOutputStream = ByteArrayOutputStream()
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()
-        val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null).setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
+        val builder = Vision.Builder(c_2(), a_2(), null)
+        builder.setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
         builder.setVisionRequestInitializer(VisionRequestInitializer("YOUR_VISION_API_KEY"))
         val vision = builder.build()
         val image = Image()
