@@ -27,7 +27,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0:
                 UrlInputFragment2 this$0 = (UrlInputFragment2) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                View viewInputcontainer = this$0.getBinding().inputLayout;
+                View viewInputcontainer = this$0.getBinding().inputContainer;
                 // Gaining focus changes both the border and the clear icon. Losing focus only
                 // resets the border, so the clear icon keeps its focused image.
                 if (hasFocus) {
@@ -40,7 +40,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 1:
                 UrlInputFragment this$02 = (UrlInputFragment) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                View viewInputcontainer2 = this$02.getBinding().inputLayout;
+                View viewInputcontainer2 = this$02.getBinding().inputContainer;
                 if (hasFocus) {
                     viewInputcontainer2.setBackgroundResource(2131230947);
                     ViewHolderLookup.lookupUrlInput(this$02.getBinding().clearIcon, "clearicon", 0, this$02).clearImage.setImageResource(2131230945);

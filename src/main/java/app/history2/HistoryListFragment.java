@@ -246,7 +246,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         Intrinsics.checkNotNullParameter(str, "FileName");
         RenameCallback renameCallback = new RenameCallback(this, i, 2);
         Jt dialogBuilder = new Jt(requireContext(), 2132082988);
-        android.support.v4.media.RenameDialogBinding renameDialogBindingInflate = android.support.v4.media.RenameDialogBinding.inflate(getLayoutInflater());
+        android.support.v4.media.b_2 renameDialogBindingInflate = android.support.v4.media.b_2.a(getLayoutInflater());
         dialogBuilder.setView((ConstraintLayout) renameDialogBindingInflate.a);
         ConstraintLayout constraintLayout = (ConstraintLayout) renameDialogBindingInflate.e;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "editfilenamelayout");

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.history.HistoryAdapter;
 import f6.Z_2;
-import kotlin.Unit;
+import r6.j_2;
 
 /**
  * Rebuilds the list adapter and toggles the empty and content views.
@@ -154,7 +154,7 @@ public final class HistoryListUpdater2 extends Lambda implements Function1 {
         switch (kind) {
             default: {
                 updateList((ArrayList) obj);
-                return Unit.INSTANCE;
+                return j_2.a;
             }
         }
     }

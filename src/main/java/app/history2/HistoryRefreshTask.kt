@@ -2,7 +2,7 @@ package app.history2
 
 import android.view.View
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
-import androidx.appcompat.app.AlertDialog as j_2
+import g.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

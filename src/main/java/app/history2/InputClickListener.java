@@ -68,12 +68,12 @@ public final class InputClickListener implements View.OnClickListener {
                     View sampleimageview2 = urlInputFragment2.getBinding().sampleImageView;
                     Intrinsics.checkNotNullExpressionValue(sampleimageview2, "sampleimageview");
                     sampleimageview2.setVisibility(8);
-                    urlInputFragment2.getBinding().inputLayout.setSelected(true);
+                    urlInputFragment2.getBinding().inputContainer.setSelected(true);
                     ViewHolderLookup.lookup(urlInputFragment2.getBinding().clearIcon, "clearicon", 0, urlInputFragment2).inputLayout.setBackgroundResource(2131230947);
                     urlInputFragment2.getBinding().clearImage.setImageResource(2131231111);
-                    urlInputFragment2.getBinding().inputLayout.setBackgroundResource(2131231166);
-                    urlInputFragment2.getBinding().doneButton.setSelected(false);
-                    urlInputFragment2.getBinding().doneButton.setBackgroundResource(2131230986);
+                    urlInputFragment2.getBinding().inputContainer.setBackgroundResource(2131231166);
+                    urlInputFragment2.getBinding().actionButton.setSelected(false);
+                    urlInputFragment2.getBinding().actionButton.setBackgroundResource(2131230986);
                 }
                 break;
             case 2:
