@@ -105,9 +105,10 @@ class UrlInputFragment2 : Fragment() {
             // A native ad is requested only when online and not ad-free; in every other case the
             // template is hidden.
             if (!AdState.isAdFree()) {
-                AdLoader.loadNativeAd(
+                val adLoaderObj = AdLoader
+                adLoaderObj.loadNativeAd(
                     requireContext(),
-                    binding.errorMessage,
+                    binding.txtContact,
                     binding.myTemplate,
                     binding.myTemplate
                 )
@@ -120,13 +121,13 @@ class UrlInputFragment2 : Fragment() {
 
         // The integer picks the behaviour inside the shared listener class, so each code here must
         // keep matching that class.
-        binding.urlEditText.onFocusChangeListener = FocusChangeListener(0, this)
+        binding.editTextUrl.onFocusChangeListener = FocusChangeListener(0, this)
 
-        binding.clearIcon.setOnClickListener(InputClickListener(this,0))
+        binding.btnClipboard.setOnClickListener(InputClickListener(this,0))
 
-        binding.urlEditText.addTextChangedListener(UrlTextWatcher(0, this))
+        binding.editTextUrl.addTextChangedListener(UrlTextWatcher(0, this))
 
-        binding.doneButton.setOnClickListener(InputClickListener(this,1))
+        binding.textView3.setOnClickListener(InputClickListener(this,1))
 
         return binding.root
     }
