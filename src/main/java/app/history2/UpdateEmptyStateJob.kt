@@ -15,7 +15,6 @@ class UpdateEmptyStateJob(private val fragment: HistoryListFragment, continuatio
     val fetchedItems = database?.historyDao()?.getAllHistory()
     withContext(Dispatchers.Main) {
         ClearFragmentCoroutine(fetchedItems, fragment, null).invoke(this, null)
-    }
     // Throws when there is no database or DAO, because fetchedItems is then null.
     fetchedItems!!.let { items ->
         if (items.isEmpty()) {
@@ -40,6 +39,7 @@ class UpdateEmptyStateJob(private val fragment: HistoryListFragment, continuatio
             HistoryListFragment.emptyTextView?.visibility = View.GONE
             HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
         }
+    }
     }
 }
 }
