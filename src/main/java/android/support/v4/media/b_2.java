@@ -1,20 +1,44 @@
 package android.support.v4.media;
 
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cc.ocr.scanner.image.text.scanner.photo.R;
 
 /**
- * The rename dialog's binding under R8's names (the history screens): a(inflater) inflates it;
- * a root, b cancel button, d clear-text button, e field frame, f rename button, g file name field.
- * RenameDialogBinding is the same binding with named fields.
+ * View binding of the rename dialog (R.layout.dialog_rename) under R8's names: a(inflater)
+ * inflates it; a root, b cancel button, d clear-text button, e field frame, f rename button, g file
+ * name field. RenameDialogBinding is this class; its callers' names (inflate, root, cancelButton,
+ * clearButton, editfilenamelayout, renameButton, renamefileedittext) hold the same views.
  */
-public class b_2 {
-    public final Object a, b, d, e, f, g;
+public final class b_2 {
+    public final ConstraintLayout a, root;
+    public final AppCompatButton b, cancelButton;
+    public final ConstraintLayout d, clearButton;
+    public final ConstraintLayout e, editfilenamelayout;
+    public final AppCompatButton f, renameButton;
+    public final EditText g, renamefileedittext;
 
-    b_2(Object a, Object b, Object d, Object e, Object f, Object g) {
-        this.a = a; this.b = b; this.d = d; this.e = e; this.f = f; this.g = g;
+    public b_2(ConstraintLayout root, AppCompatButton cancelButton, ConstraintLayout clearButton, ConstraintLayout editfilenamelayout, AppCompatButton renameButton, EditText renamefileedittext) {
+        this.a = this.root = root;
+        this.b = this.cancelButton = cancelButton;
+        this.d = this.clearButton = clearButton;
+        this.e = this.editfilenamelayout = editfilenamelayout;
+        this.f = this.renameButton = renameButton;
+        this.g = this.renamefileedittext = renamefileedittext;
     }
 
     public static b_2 a(LayoutInflater inflater) {
-        return RenameDialogBinding.inflate(inflater);
+        View view = inflater.inflate(R.layout.dialog_rename, null, false);
+        return new b_2((ConstraintLayout) view, view.findViewById(R.id.cancel_button), view.findViewById(R.id.rename_clear_button),
+                view.findViewById(R.id.editfilenamelayout), view.findViewById(R.id.rename_button), view.findViewById(R.id.renamefileedittext));
+    }
+
+    public static b_2 inflate(LayoutInflater inflater) {
+        return a(inflater);
     }
 }

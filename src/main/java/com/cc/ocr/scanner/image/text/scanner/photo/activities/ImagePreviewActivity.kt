@@ -1,6 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import com.canhub.cropper.CropImage
+import E5.g_2
 import internal.coroutines.AdLoader
 import adloading.AdsPreloader as AdUnitLoader
 import android.content.Intent
@@ -22,17 +22,16 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
 import databinding.ImagePreviewBinding as Ek
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import e.b_2
+import g.j_2
+import g.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import layouts.ToolbarBinding
+import layouts.IncludedLayout as ToolbarBinding
 import app.handlers.MultiActionClickListener as ActionClickListenerHolder
 import app.handlers.PreviewButtonListener
 import app.handlers.PreviewClickListener
-import backpress.BackPressCallback
 import subscription.AdState
 import views.ViewFinder
 import app.state.AppState
@@ -41,15 +40,15 @@ import app.state.AppState
  * Shows the image path passed as the "picture" extra and returns crop results into the same view.
  * It also shows a native ad only when online and not premium.
  */
-class ImagePreviewActivity : AppCompatActivity() {
+class ImagePreviewActivity : m_2() {
 
     lateinit var binding: Ek
     @JvmField var imagePath: String? = null
     @JvmField var sourceUri: Uri? = null
     @JvmField var croppedUri: Uri? = null
-    private var loadingDialog: AlertDialog? = null
+    private var loadingDialog: j_2? = null
 
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreviewClickListener(this, 0))
+    val activityLauncher = registerForActivityResult(b_2(), PreviewClickListener(this, 0))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -57,7 +56,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         if (requestCode == 203) {
 
             // handle result of CropImageActivity
-            val result: CropImage.ActivityResult? = data?.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT)
+            val result: g_2? = data?.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
             if (resultCode == RESULT_OK) {
 
                 // On RESULT_OK the crop result extra must be present. A missing extra throws a
@@ -65,7 +64,7 @@ class ImagePreviewActivity : AppCompatActivity() {
                 croppedUri = result!!.uriContent
                 // Overwrites any earlier value in AppState with the cropped image's URI in string
                 // form.
-                AppState.imageUrl = croppedUri!!.toString()
+                AppState.newImageUri = croppedUri!!.toString()
                 (binding.h as ImageView).setImageURI(croppedUri)
 
             } else if (resultCode == 204) {
@@ -131,7 +130,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         prefs = getSharedPreferences("Apathy", MODE_PRIVATE)
         // Falls back to 0 when "state" has never been written.
         appState = prefs.getInt("state", 0)
-        val dialogBuilder = BackPressCallback(this@ImagePreviewActivity, 3)
+        val dialogBuilder = androidx.fragment.app.J_2(this@ImagePreviewActivity, 3)
 
         //checking internet connection if connected loading Ads
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
