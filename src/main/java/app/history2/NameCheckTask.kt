@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.history3.HistoryRecord
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
-import androidx.appcompat.app.AlertDialog
+import g.j_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +30,8 @@ class NameCheckTask(
     private val callback: (String) -> Unit,
 
     /** Alert dialog used for "Rename" UI. Dismissed after the check completes. */
-    private val dialog: AlertDialog,
-    continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    private val dialog: j_2
+    , continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) = run()
 

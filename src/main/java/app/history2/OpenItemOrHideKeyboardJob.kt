@@ -2,7 +2,7 @@ package app.history2
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.AlertDialog
+import g.j_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class OpenItemOrHideKeyboardJob(private val fragment: HistoryListFragment,
     private val decodedPath: String,
     private val onImageNotFound: (String) -> Unit,
-    private val dialog: AlertDialog, continuation: Continuation<*>?
+    private val dialog: j_2, continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     // A match shows a toast on Main. No match, or no database, reports decodedPath, dismisses the
     // dialog and toggles the keyboard.

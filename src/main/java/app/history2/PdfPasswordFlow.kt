@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import app.databinding.ProgressLayoutBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
-import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.internal.ads.Jt
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class PdfPasswordFlow(
         // message.
         var ispasswordvalid = Ref.BooleanRef()
         try {
-            val progressDialog = AlertDialog.Builder(fragment.requireContext()).create()
+            val progressDialog = Jt(fragment.requireContext()).m()
             // Kept on the fragment, which shows it below through that reference.
             fragment.processingDialog = progressDialog
             val progressBinding = ProgressLayoutBinding.inflate(progressDialog.layoutInflater)

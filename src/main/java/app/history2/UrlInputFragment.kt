@@ -24,7 +24,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.appcompat.app.AlertDialog
+import g.j_2
 import Z2.z_2
 
 /**
@@ -36,7 +36,7 @@ class UrlInputFragment : Fragment() {
     lateinit var binding: ScreenLayoutBinding
     @JvmField var url: String = ""
     @JvmField var lastUrl: String = ""
-    @JvmField var loadingDialog: AlertDialog? = null
+    @JvmField var loadingDialog: j_2? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
