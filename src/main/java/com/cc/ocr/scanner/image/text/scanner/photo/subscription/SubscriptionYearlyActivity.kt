@@ -250,6 +250,7 @@ class SubscriptionYearlyActivity : BaseActivity() {
      * The previous view is deselected before the new one is marked. Passing null only clears the
      * selection, and passing the current view leaves it selected.
      */
+    @JvmName("selectView") // the selectedView property's setter has the JVM name setSelectedView
     fun setSelectedView(view: View?) {
         selectedView?.isSelected = false
         selectedView = view

@@ -234,6 +234,7 @@ class SubscrptionWeeklyActivity : BaseActivity() {
      * Deselects the previous view first. Null just clears the selection, and passing the current
      * view keeps it selected.
      */
+    @JvmName("selectView") // the selectedView property's setter has the JVM name setSelectedView
     fun setSelectedView(view: View?) {
         selectedView?.isSelected = false
         selectedView = view
