@@ -11,12 +11,12 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.DialogViewBinding
-import androidx.core.content.ContextCompat
+import app.drawables.DrawableLoader
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
 import app.state.DialogStateHolder
 import app.text.TextUtils
-import app.state.AppState
+import app.util.EditTextHelper
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.google.android.gms.internal.ads.Jt
 import java.io.File
@@ -84,7 +84,7 @@ class FileMenuClickListener : View.OnClickListener {
                     }
                 }())
 
-                AppState.showKeyboard(binding.renamefileedittext as EditText)
+                EditTextHelper.requestActivityFocus(binding.renamefileedittext as EditText)
 
                 val editLayout = binding.editfilenamelayout as ConstraintLayout
                 (binding.renamefileedittext as EditText).onFocusChangeListener =
@@ -165,7 +165,7 @@ class FileMenuClickListener : View.OnClickListener {
                 val popUp = PopupWindow(styleView, -2, -2, true)
                 popUp.run {
                     val context = owner.context
-                    setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230926))
+                    setBackgroundDrawable(DrawableLoader.getDrawable(context, 2131230926))
                     // Offsets are in dp scaled by density: at density 2.0 this is (-160, -50) px,
                     // which places the popup left of and above the menu view.
                     showAsDropDown(v, (context.resources.displayMetrics.density * (-80)).toInt(), (context.resources.displayMetrics.density * (-25)).toInt(), Gravity.START)

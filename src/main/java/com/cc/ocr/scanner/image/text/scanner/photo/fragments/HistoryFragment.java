@@ -586,8 +586,8 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
             // listFiles() returns null on an I/O error. The current list and the views are then
             // left unchanged.
             if (files != null) {
-                FileTimeComparator comparator = FileTimeComparator.newestFirst;
-                Arrays.sort(files, new FunctionComparator(comparator, 1));
+                FileTimeComparator comparator = FileTimeComparator.INSTANCE;
+                s6.h_2.f0(files, new FunctionComparator(comparator, 1));
                 LiveData data = historyLiveData;
                 ArrayList list = null;
                 ArrayList currentFiles;
