@@ -108,7 +108,7 @@ class UrlInputFragment2 : Fragment() {
                 val adLoaderObj = AdLoader
                 adLoaderObj.loadNativeAd(
                     requireContext(),
-                    binding.errorMessage,
+                    binding.txtContact,
                     binding.myTemplate,
                     binding.myTemplate
                 )
@@ -121,13 +121,13 @@ class UrlInputFragment2 : Fragment() {
 
         // The integer picks the behaviour inside the shared listener class, so each code here must
         // keep matching that class.
-        binding.urlEditText.onFocusChangeListener = FocusChangeListener(0, this)
+        binding.editTextUrl.onFocusChangeListener = FocusChangeListener(0, this)
 
-        binding.clearIcon.setOnClickListener(InputClickListener(this,0))
+        binding.btnClipboard.setOnClickListener(InputClickListener(this,0))
 
-        binding.urlEditText.addTextChangedListener(UrlTextWatcher(0, this))
+        binding.editTextUrl.addTextChangedListener(UrlTextWatcher(0, this))
 
-        binding.doneButton.setOnClickListener(InputClickListener(this,1))
+        binding.textView3.setOnClickListener(InputClickListener(this,1))
 
         return binding.root
     }
@@ -146,10 +146,9 @@ class UrlInputFragment2 : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        val adState = AdState
         val root: View
         val visibility: Int
-        if (adState.isAdFree()) {
+        if (AdState.isAdFree()) {
             binding.middleTextView.layoutPremium.setVisibility(View.GONE)
             visibility = View.GONE
             root = binding.myTemplate

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.google.android.gms.internal.ads.Jt
 import app.databinding.DialogBinding
-import app.databinding.TaskDispatchQueue
+import app.databinding.GalleryPickerBinding as TaskDispatchQueue
 import app.history2.AlbumListAdapter
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
@@ -145,9 +145,9 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
         if (bundle != null) {
             // The limits default to 10 max and 1 min. An inverted or below-1 range calls finish(),
             // which does not return, so the rest of onCreate still runs.
-            this.maxImageCount = bundle.getInt("KEY_LIMIT_MAX_IMAGE", 10)
+            maxImageCount = bundle.getInt("KEY_LIMIT_MAX_IMAGE", 10)
             this.minImageCount = bundle.getInt("KEY_LIMIT_MIN_IMAGE", 1)
-            if (this.minImageCount > this.maxImageCount) {
+            if (this.minImageCount > maxImageCount) {
                 finish()
             }
             if (this.minImageCount < 1) {
@@ -329,6 +329,8 @@ companion object{
     val folders: ArrayList<AlbumFolder> = ArrayList()
     @JvmField
     var selectedItems: ArrayList<AlbumItem> = ArrayList()
+    // MultipleGalleryPickerActivity's name for the same selection.
+    var selectedImages: ArrayList<AlbumItem> by ::selectedItems
     @JvmField
     var maxImageCount = 50
 

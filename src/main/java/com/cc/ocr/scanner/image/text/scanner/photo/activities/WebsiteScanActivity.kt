@@ -10,13 +10,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import backpress.BackPressCallback
-import bindings.DialogViewBinding
+import androidx.fragment.app.J_2
+import layouts.IncludedLayout as DialogViewBinding
+import callbacks.AdLoadCallback
 import com.google.android.gms.internal.ads.Jt
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import e.a_2
+import g.m_2
 import kotlin.jvm.internal.Ref
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
@@ -32,9 +33,9 @@ import subscription.AdState
 import app.state.AppState
 import views.ViewFinder
 
-class WebsiteScanActivity : AppCompatActivity() {
+class WebsiteScanActivity : m_2() {
     val launcher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), WebsiteScanResultHandler(this))
+        registerForActivityResult(a_2(), WebsiteScanResultHandler(this))
     lateinit var binding: NestedLayoutBinding
     lateinit var tts: TextToSpeech
 
@@ -43,7 +44,9 @@ class WebsiteScanActivity : AppCompatActivity() {
     @JvmField var isRunning = false
     var currentUrl: String? = null
     var selectedIndex = 0
-    val chunkSize = 2000
+    val delayMillis = 2000
+    // The speak action's name for the chunk length.
+    val chunkSize get() = delayMillis
 
     lateinit var adHelper: PdfExporter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +129,7 @@ class WebsiteScanActivity : AppCompatActivity() {
 
         adHelper = PdfExporter(this)
 
-        val backCallback = BackPressCallback(this, 5)
+        val backCallback = J_2(this, 5)
         // Cleared before the back callback is registered, so a flag left from an earlier screen
         // does not carry over.
         AppState.backPressed = false
@@ -137,16 +140,16 @@ class WebsiteScanActivity : AppCompatActivity() {
 
         // The ad request is skipped entirely for ad-free users.
         if (!AdState.isAdFree()) {
-            AdLoader(this, adUnitId) { }.load()
+            AdLoader(this, adUnitId, AdLoadCallback(17)).load()
         }
         AppState.ratingPrefs = getSharedPreferences("showratingbar", MODE_PRIVATE)
 
         // Counts launches of this screen: the first read falls back to 0 and stores 1. apply()
         // writes in the background.
         AppState.ratingCount =
-            AppState.ratingPrefs.getInt("showratingbar", 0) + 1
+            AppState.sharedPrefs().getInt("showratingbar", 0) + 1
 
-        AppState.ratingPrefs.edit()
+        AppState.sharedPrefs().edit()
             .putInt("showratingbar", AppState.ratingCount)
             .apply()
 
@@ -172,7 +175,7 @@ class WebsiteScanActivity : AppCompatActivity() {
         (binding.adBinding.adText as TextView).text = resources.getString(2132017524)
 
         // Replaces the default label only when the scan type is exactly "PDF Scan".
-        if (AppState.scanSource == "PDF Scan") {
+        if (AppState.scanType == "PDF Scan") {
             (binding.adBinding.adText as TextView).text = resources.getString(2132017438)
         }
         // The integer picks which action the shared listener runs for each view.
@@ -255,7 +258,7 @@ class WebsiteScanActivity : AppCompatActivity() {
         val contentBinding = ContentBinding.inflate(layoutInflater)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        dialog.setView(contentBinding.title)
+        dialog.setView(contentBinding.rootView)
         // Back presses and outside taps do not close the dialog; the cancel button dismisses it.
         dialog.setCancelable(false)
 
