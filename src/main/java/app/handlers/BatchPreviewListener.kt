@@ -22,9 +22,6 @@ import com.google.android.gms.internal.ads.Jt
 import com.google.api.services.vision.v1.Vision
 import com.google.api.services.vision.v1.VisionRequestInitializer
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Handles both the ad callback and the result callback for the batch preview screen. For ads, kind
@@ -63,7 +60,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                                 VisionRequestInitializer("YOUR_API_KEY")
                             )
                         val vision = builder.build()
-                        CoroutineScope(Dispatchers.IO).launch { BatchOcrCoroutine(activity, vision, counter, progressBinding, totalImages, dialog).run() }
+                        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
                     }
                  else {
                     val dialog = Jt(activity).m()
@@ -120,7 +117,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
             val vision = builder.build()
             // This path runs BatchScanResultTask, while the ad path runs BatchScanTask, even
             // though the arguments are the same.
-            CoroutineScope(Dispatchers.IO).launch { batchOcrCoroutine2(activity, vision, counter, progressBinding, totalImages, dialog) }
+            L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanResultTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.TaskDispatchQueue;
+import app.databinding.ActivityIntroBinding;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.IntroActivity;
 import f6.Z_2;
@@ -36,14 +36,14 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
         // On the last page the button shows next_stop and the bottom layout goes INVISIBLE (4),
         // which hides it but keeps its space.
         if (i == introActivity.pageLayouts.length - 1) {
-            TaskDispatchQueue currentBinding = introActivity.binding;
+            ActivityIntroBinding currentBinding = introActivity.binding;
             if (currentBinding != null) {
 
-                ((TextView) currentBinding.skipButton).setText(introActivity.getString(R.string.next_stop));
+                ((TextView) currentBinding.nextButton).setText(introActivity.getString(R.string.next_stop));
 
                 // The binding is read again before the second view change. A null binding reports
                 // "binding" and throws.
-                TaskDispatchQueue refreshedBinding = introActivity.binding;
+                ActivityIntroBinding refreshedBinding = introActivity.binding;
                 if (refreshedBinding != null) {
                     ((ConstraintLayout) refreshedBinding.bottomLayout).setVisibility(4);
                     return;
@@ -56,12 +56,12 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
         }
         // Every other page restores the next_one label and makes the bottom layout VISIBLE (0)
         // again.
-        TaskDispatchQueue currentBinding = introActivity.binding;
+        ActivityIntroBinding currentBinding = introActivity.binding;
         if (currentBinding != null) {
 
-            ((TextView) currentBinding.skipButton).setText(introActivity.getString(R.string.next_one));
+            ((TextView) currentBinding.nextButton).setText(introActivity.getString(R.string.next_one));
 
-            TaskDispatchQueue refreshedBinding = introActivity.binding;
+            ActivityIntroBinding refreshedBinding = introActivity.binding;
             if (refreshedBinding != null) {
                 ((ConstraintLayout) refreshedBinding.bottomLayout).setVisibility(0);
                 return;

@@ -7,21 +7,19 @@ import android.view.View;
 
 import ads.AdManager;
 
-import com.canhub.cropper.CropImageContract;
-import com.canhub.cropper.CropImageContractOptions;
-import com.canhub.cropper.CropImageOptions;
+import app.coroutine.CoroutineUtils;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
+import app.dispatch.DispatcherHolder;
 
 import internal.coroutines.AnalyticsLogger;
+import internal.coroutines.CoroutineHelper;
 
 import app.state.AppState;
 
@@ -66,7 +64,7 @@ public final class PreviewButtonListener implements View.OnClickListener {
                     String uri = activity.imagePath;
                     activity.startActivityForResult(new CropImageContract().createIntent(activity, new CropImageContractOptions(uri != null ? Uri.parse(uri) : null, new CropImageOptions())), 203);
                 }
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> ShareImageUrlTaskKt.shareImageUrlTask(activity, completion));
+                CoroutineUtils.launch(CoroutineHelper.createScope(DispatcherHolder.dispatcher), null, new PreviewCropTask(activity, null), 3);
                 break;
             }
             default:

@@ -11,17 +11,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import app.coroutine.CoroutineUtils;
 import app.databinding.ContentBinding;
 import app.files.TextFileSaver;
 import app.history.HistoryAdapter;
 import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import app.lifecycle.ActivityScopes;
 import app.state.AppState;
+import app.util.ViewHolderLookup;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
@@ -91,7 +89,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     String baseName = (String) fileNameRef.element;
                     // Drop a known extension the user already typed
-                    for (String suffix : (List<String>) CollectionsKt.listOf(new String[]{".txt", ".pdf"})) {
+                    for (String suffix : (List<String>) CoroutineUtils.listOf(new String[]{".txt", ".pdf"})) {
                         Locale locale = Locale.ROOT;
                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         String lowerCase = baseName.toLowerCase(locale);
@@ -105,7 +103,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    String fileName = sb.append(baseName).append(extension).toString();
+                    String fileName = ViewHolderLookup.buildFileName(sb, baseName, extension);
                     File outputDir = Environment.getExternalStoragePublicDirectory("Documents/Image to Text/");
                     Resources resources;
                     int messageId;
@@ -141,7 +139,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             // above looks in. Both paths must change together, or duplicates stop
                             // being caught.
                             String absolutePath = new File(file, fileName).getAbsolutePath();
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfGenerationTask(scanResultActivity, absolutePath, text, null));
+                            CoroutineUtils.launch(ActivityScopes.scopeOf(scanResultActivity), null, new PdfGenerationTask(scanResultActivity, absolutePath, text, null), 3);
                         }
                         dialog.dismiss();
                         resources = scanResultActivity.getResources();
@@ -172,7 +170,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     StringBuilder sb2 = new StringBuilder();
                     String baseName2 = (String) fileNameRef2.element;
                     // Drop a known extension the user already typed
-                    for (String suffix2 : (List<String>) CollectionsKt.listOf(new String[]{".txt", ".pdf"})) {
+                    for (String suffix2 : (List<String>) CoroutineUtils.listOf(new String[]{".txt", ".pdf"})) {
                         Locale locale2 = Locale.ROOT;
                         Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                         String lowerCase2 = baseName2.toLowerCase(locale2);
@@ -183,7 +181,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    String fileName2 = sb2.append(baseName2).append(extension2).toString();
+                    String fileName2 = ViewHolderLookup.buildFileName(sb2, baseName2, extension2);
                     File outputDir2 = Environment.getExternalStoragePublicDirectory("Documents/Image to Text/");
                     Resources resources2;
                     int messageId2;
@@ -210,7 +208,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                                 file2.mkdirs();
                             }
                             String absolutePath2 = new File(file2, fileName2).getAbsolutePath();
-                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(websiteScanActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfGenerationTask2(websiteScanActivity, absolutePath2, text2, null));
+                            CoroutineUtils.launch(ActivityScopes.scopeOf(websiteScanActivity), null, new PdfGenerationTask2(websiteScanActivity, absolutePath2, text2, null), 3);
                         }
                         dialog.dismiss();
                         resources2 = websiteScanActivity.getResources();

@@ -1,0 +1,24 @@
+package app.handlers
+
+import android.app.AlertDialog
+import app.dialogs.ResultAdapter
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity
+import com.google.api.services.vision.v1.Vision
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Launch block of the batch scan started after the interstitial: runs BatchOcrCoroutine.
+ */
+class BatchScanTask(
+    private val activity: BatchPreviewActivity,
+    private val vision: Vision,
+    private val counter: Ref.IntRef,
+    private val adapter: ResultAdapter,
+    private val total: Int,
+    private val dialog: AlertDialog,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = BatchOcrCoroutine(activity, vision, counter, adapter, total, dialog).run()
+}
