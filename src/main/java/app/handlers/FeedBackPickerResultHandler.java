@@ -92,7 +92,7 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
                     activity.isBindingReady = false;
                 } else {
                     Intent intent = new Intent(activity, MultipleGalleryPickerActivity.class);
-                    activity.pickImageLauncher.launch(intent);
+                    activity.getPickImageLauncher().launch(intent);
                 }
                 break;
         }
