@@ -12,6 +12,7 @@ public final class FileTimeComparator extends Lambda implements Function2 {
 
     public static final FileTimeComparator oldestFirst = new FileTimeComparator(0);
     public static final FileTimeComparator newestFirst = new FileTimeComparator(1);
+    public static final FileTimeComparator INSTANCE = newestFirst;
 
     public final int kind;
 
