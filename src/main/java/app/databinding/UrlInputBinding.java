@@ -25,14 +25,14 @@ public final class UrlInputBinding {
     public final ConstraintLayout clearIcon, btnClipboard;
     public final ImageView clearImage;
     public final EditText urlEditText, editTextUrl;
-    public final ConstraintLayout inputLayout;
+    public final ConstraintLayout inputLayout, inputContainer;
     public final ConstraintLayout layout;
     public final TemplateView myTemplate;
     public final TextView errorMessage, txtContact;
     public final RelativeLayout middleLoad;
     public final ProgressBar progressBar;
     public final ShapeableImageView sampleImageView;
-    public final ConstraintLayout doneButton, textView3;
+    public final ConstraintLayout doneButton, textView3, actionButton;
     public final IncludedLayout middleTextView;
 
     public UrlInputBinding(ConstraintLayout root, FrameLayout btnAddUrl, ConstraintLayout btnClipboard, ImageView btnConfirm, EditText editTextUrl, ConstraintLayout layoutYoutube, ConstraintLayout layout, TemplateView myTemplate, TextView txtContact, RelativeLayout middleLoad, ProgressBar progressBar, ShapeableImageView settingsIcon, ConstraintLayout textView3, IncludedLayout middleTextView) {
@@ -41,14 +41,14 @@ public final class UrlInputBinding {
         this.clearIcon = this.btnClipboard = btnClipboard;
         this.clearImage = btnConfirm;
         this.urlEditText = this.editTextUrl = editTextUrl;
-        this.inputLayout = layoutYoutube;
+        this.inputLayout = this.inputContainer = layoutYoutube;
         this.layout = layout;
         this.myTemplate = myTemplate;
         this.errorMessage = this.txtContact = txtContact;
         this.middleLoad = middleLoad;
         this.progressBar = progressBar;
         this.sampleImageView = settingsIcon;
-        this.doneButton = this.textView3 = textView3;
+        this.doneButton = this.textView3 = this.actionButton = textView3;
         this.middleTextView = middleTextView;
     }
 }
