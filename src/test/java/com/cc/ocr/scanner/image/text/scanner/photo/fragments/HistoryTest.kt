@@ -1,8 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.fragments
 
 import android.app.Dialog
-import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,26 +13,25 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
+import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryScreen.Companion.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HistoryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao by lazy { Room.databaseBuilder(app, HistoryDatabase::class.java, "My History").allowMainThreadQueries().build().historyDao() }
+    private lateinit var screen: HistoryScreen
     private lateinit var main: MainActivity
 
     /** Stores a scan as the single-image scan does: the HistoryRecord, then its page under the new id. */
@@ -42,26 +39,17 @@ class HistoryTest {
         val id = dao.insert(HistoryRecord(name, "15/12/2026 10:00:00", 0, "file:///$name.jpg")).toInt()
         dao.insert(BatchRecord("", text, "file:///$name.jpg", 0, id))
     }
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (cond()) return; Thread.sleep(20) }
-        throw AssertionError("timed out: $what")
-    }
-    private fun <T : View> v(id: Int): T = main.findViewById(id)
+    private fun <T : View> v(id: Int): T = screen.v(id)
     private fun list() = v<RecyclerView>(R.id.rv_history)
     private fun shownNames() = (0 until list().adapter!!.itemCount).map { (list().adapter as app.history.HistoryAdapter).items[it] as HistoryRecord }.map { it.fileName }
     private fun dbNames() = dao.getAllHistory().map { (it as HistoryRecord).fileName }
-    private fun openHistory() {
-        AppState.isFirstLaunch = false // no launch paywall
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.historyFragment
-        waitFor("history tab") { main.findViewById<View>(R.id.rv_history) != null }
-    }
+    private fun openHistory() { screen = HistoryScreen(); main = screen.main }
     private fun rowMenu(pos: Int, item: Int) {
         list().findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.itemMenu).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
     }
     private fun dialog() = ShadowDialog.getLatestDialog()
-    private fun Dialog.click(id: Int) { findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    private fun Dialog.click(id: Int) = with(screen) { click(id) }
 
     @Test
     fun listsScansNewestFirstAndOpensOne() {
@@ -74,7 +62,7 @@ class HistoryTest {
         assertEquals("15/12/2026 10:00:00", row.findViewById<TextView>(R.id.itemDate).text)
         assertEquals(View.GONE, v<View>(R.id.textViewEmptyState).visibility)
 
-        tap(row.findViewById(R.id.itemName))
+        screen.tap(row.findViewById(R.id.itemName))
         assertEquals(ScanResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         waitFor("pages of the scan") { AppState.batchRecords.map { it.description } == listOf("beta text") }
     }
@@ -128,7 +116,7 @@ class HistoryTest {
         waitFor("filtered") { shownNames() == listOf("Alpha scan") }
         v<EditText>(R.id.editText).setText("zzz")
         assertEquals(View.VISIBLE, v<View>(R.id.textViewEmptyState).visibility)
-        main.onBackPressed(); shadowOf(Looper.getMainLooper()).idle()
+        main.onBackPressed(); HistoryScreen.idle()
         assertEquals(View.GONE, v<View>(R.id.constraintBottomView).visibility)
         assertEquals("", v<EditText>(R.id.editText).text.toString())
         assertEquals(listOf("beta scan", "Alpha scan"), shownNames())
