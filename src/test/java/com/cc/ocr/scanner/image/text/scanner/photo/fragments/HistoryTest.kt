@@ -1,7 +1,11 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.fragments
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,17 +21,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryScreen.Companion.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao by lazy { Room.databaseBuilder(app, HistoryDatabase::class.java, "My History").allowMainThreadQueries().build().historyDao() }
@@ -36,8 +43,9 @@ class HistoryTest {
 
     /** Stores a scan as the single-image scan does: the HistoryRecord, then its page under the new id. */
     private fun scan(name: String, text: String) {
-        val id = dao.insert(HistoryRecord(name, "15/12/2026 10:00:00", 0, "file:///$name.jpg")).toInt()
-        dao.insert(BatchRecord("", text, "file:///$name.jpg", 0, id))
+        val image = Uri.fromFile(File(app.cacheDir, "$name.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }).toString()
+        val id = dao.insert(HistoryRecord(name, "15/12/2026 10:00:00", 0, image)).toInt()
+        dao.insert(BatchRecord("", text, image, 0, id))
     }
     private fun <T : View> v(id: Int): T = screen.v(id)
     private fun list() = v<RecyclerView>(R.id.rv_history)
@@ -61,6 +69,7 @@ class HistoryTest {
         assertEquals("beta scan", row.findViewById<TextView>(R.id.itemName).text)
         assertEquals("15/12/2026 10:00:00", row.findViewById<TextView>(R.id.itemDate).text)
         assertEquals(View.GONE, v<View>(R.id.textViewEmptyState).visibility)
+        waitFor("thumbnail") { row.findViewById<ImageView>(R.id.itemIcon).drawable is BitmapDrawable }
 
         screen.tap(row.findViewById(R.id.itemName))
         assertEquals(ScanResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -83,6 +83,9 @@ class SettingsTest {
         dialog.findViewById<View>(R.id.clPlayStore).performClick()
         assertEquals(app.getString(R.string.thanks_for_enjoying_the_app), ShadowToast.getTextOfLatestToast())
         assertNull(started())
+        rate(4f)
+        assertEquals("market://details?id=${app.packageName}", started().dataString)
+        assertFalse(dialog.isShowing)
         // No store app: market:// is not taken and the https page opens in a browser.
         shadowOf(app).checkActivities(true)
         val browser = ComponentName("some.browser", "some.browser.Main")
@@ -90,9 +93,10 @@ class SettingsTest {
             addActivityIfNotPresent(browser)
             addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https"); addCategory(Intent.CATEGORY_DEFAULT) })
         }
+        v<View>(R.id.toChangeTwo).performClick()
         rate(5f)
         assertEquals(store, started().dataString)
-        assertFalse(dialog.isShowing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -132,7 +136,10 @@ class SettingsTest {
             if (now.isNotEmpty() && now[0] != shown.lastOrNull()) shown += now[0]
         }
         assertTrue(shown.toString(), shown.size > 5 && shown.zipWithNext().all { (a, b) -> b == (a + 1) % 5 })
-        assertEquals(View.VISIBLE, v<View>(R.id.remove_ads_button).visibility)
+        v<View>(R.id.remove_ads_button).performClick()
+        assertEquals(SubscriptionActivity::class.java.name, started().component!!.className)
+        main.findViewById<View>(R.id.toolbar_premium).performClick()
+        assertEquals(SubscriptionActivity::class.java.name, started().component!!.className)
 
         BillingClient.recordPurchaseForTest(BillingClient.ProductType.SUBS, Purchase("{\"productId\":\"img_monthly\",\"purchaseToken\":\"t\",\"purchaseState\":0}", ""))
         AdState.connect(app); idle()
