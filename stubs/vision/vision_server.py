@@ -1,22 +1,35 @@
 """Stand-in for the Cloud Vision service: a small local server that answers POST /v1/images:annotate
 (TEXT_DETECTION) by running Debian's tesseract on each image it is sent. Usage: vision_server.py PORT"""
-import base64, json, subprocess, sys, tempfile
+import base64, gzip, json, subprocess, sys, tempfile
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 
 def read_text(content):
     with tempfile.NamedTemporaryFile(suffix=".img") as image:
-        image.write(base64.b64decode(content))
+        # The client sends URL-safe base64 without padding; standard base64 is read too.
+        image.write(base64.urlsafe_b64decode(content.replace("+", "-").replace("/", "_") + "=" * (-len(content) % 4)))
         image.flush()
         run = subprocess.run(["tesseract", image.name, "stdout"], capture_output=True, text=True)
         return run.stdout.strip()
 
 
 class Handler(BaseHTTPRequestHandler):
+    def read_body(self):
+        # The Vision client sends its JSON gzipped and chunked (no Content-Length).
+        if self.headers.get("Transfer-Encoding", "").lower() == "chunked":
+            data = b""
+            while size := int(self.rfile.readline().split(b";")[0], 16):
+                data += self.rfile.read(size)
+                self.rfile.readline()
+            self.rfile.readline()
+        else:
+            data = self.rfile.read(int(self.headers["Content-Length"]))
+        return gzip.decompress(data) if self.headers.get("Content-Encoding") == "gzip" else data
+
     def do_POST(self):
         if not self.path.split("?")[0].endswith("images:annotate"):
             return self.send_error(404)
-        body = json.loads(self.rfile.read(int(self.headers["Content-Length"])))
+        body = json.loads(self.read_body())
         responses = []
         for request in body.get("requests", []):
             text = read_text(request["image"]["content"])
