@@ -1,9 +1,11 @@
 package com.cc.ocr.scanner.image.text.scanner.photo
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -14,6 +16,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.View
 import androidx.room.Room
 import app.history3.HistoryBatchDao
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
@@ -41,6 +44,15 @@ fun waitUntil(seconds: Int = 40, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
     }
+}
+
+/** Taps the preview's scan button and waits for the result screen to be started; returns its intent. */
+fun scanIn(preview: Activity): Intent {
+    while (shadowOf(preview).nextStartedActivity != null) { }
+    preview.findViewById<View>(R.id.scan_button).performClick()
+    var next: Intent? = null
+    waitUntil { next = shadowOf(preview).nextStartedActivity; next != null }
+    return next!!
 }
 
 fun historyDao(): HistoryBatchDao = Room.databaseBuilder(RuntimeEnvironment.getApplication(), HistoryDatabase::class.java, "My History")

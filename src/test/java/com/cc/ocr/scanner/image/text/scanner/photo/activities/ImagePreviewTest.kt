@@ -11,6 +11,7 @@ import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.RealMediaStoreBitmap
 import com.cc.ocr.scanner.image.text.scanner.photo.historyDao
+import com.cc.ocr.scanner.image.text.scanner.photo.scanIn
 import com.cc.ocr.scanner.image.text.scanner.photo.textImage
 import com.cc.ocr.scanner.image.text.scanner.photo.waitUntil
 import org.junit.Assert.assertEquals
@@ -37,13 +38,10 @@ class ImagePreviewTest {
         AppState.scanSource = "Gallery"
     }
 
-    private fun scan(picture: String): Intent {
-        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, Intent(app, ImagePreviewActivity::class.java).putExtra("picture", picture)).setup().get()
-        preview.findViewById<View>(R.id.scan_button).performClick()
-        var next: Intent? = null
-        waitUntil { next = shadowOf(preview).nextStartedActivity; next != null }
-        return next!!
-    }
+    private fun preview(picture: String) =
+        Robolectric.buildActivity(ImagePreviewActivity::class.java, Intent(app, ImagePreviewActivity::class.java).putExtra("picture", picture)).setup().get()
+
+    private fun scan(picture: String) = scanIn(preview(picture))
 
     private fun texts(view: View): String = if (view is ViewGroup) (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? TextView)?.text?.toString() ?: ""
 
