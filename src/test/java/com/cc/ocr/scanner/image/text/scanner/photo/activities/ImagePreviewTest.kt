@@ -1,13 +1,20 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.history3.BatchRecord
 import app.history3.HistoryRecord
 import app.state.AppState
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.RealMediaStoreBitmap
 import com.cc.ocr.scanner.image.text.scanner.photo.historyDao
@@ -15,6 +22,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.scanIn
 import com.cc.ocr.scanner.image.text.scanner.photo.textImage
 import com.cc.ocr.scanner.image.text.scanner.photo.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,6 +65,31 @@ class ImagePreviewTest {
         assertTrue(page.description, page.description.contains("HELLO SCANNER"))
         val screen = Robolectric.buildActivity(ScanResultActivity::class.java, result).setup().get()
         waitUntil { texts(screen.window.decorView).contains("HELLO SCANNER") }
+    }
+
+    @Test
+    fun cropOpensTheCropperAndTheCroppedImageIsScanned() {
+        val original = Uri.fromFile(textImage("page.png", "WHOLE PAGE"))
+        val preview = preview(original.toString())
+        preview.findViewById<View>(R.id.crop_layout).performClick()
+        val crop = generateSequence { shadowOf(preview).nextStartedActivityForResult }.first { it.requestCode == 203 }
+        assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)
+        assertEquals(original, crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE))
+
+        // A crop error (204) keeps the image; a crop result replaces it on the screen and in the scan.
+        val image = preview.findViewById<ImageView>(R.id.preview_image)
+        val shown = image.drawable
+        shadowOf(preview).receiveResult(crop.intent, CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, Intent())
+        assertSame(shown, image.drawable)
+        val croppedFile = textImage("cropped.png", "CROPPED PART")
+        val cropped = Uri.fromFile(croppedFile)
+        val result = CropImage.ActivityResult(original, cropped, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(preview).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        assertTrue((image.drawable as BitmapDrawable).bitmap.sameAs(BitmapFactory.decodeFile(croppedFile.path)))
+        scanIn(preview)
+        val page = historyDao().getBatchesByBatchId(AppState.batchId).single() as BatchRecord
+        assertEquals(cropped.toString(), page.batchImage)
+        assertTrue(page.description, page.description.contains("CROPPED PART"))
     }
 
     @Test
