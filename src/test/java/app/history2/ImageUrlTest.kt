@@ -1,0 +1,77 @@
+package app.history2
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.history3.BatchRecord
+import app.history3.HistoryRecord
+import app.state.AppState
+import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.RealMediaStoreBitmap
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
+import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
+import com.cc.ocr.scanner.image.text.scanner.photo.historyDao
+import com.cc.ocr.scanner.image.text.scanner.photo.scanIn
+import com.cc.ocr.scanner.image.text.scanner.photo.textImage
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [RealMediaStoreBitmap::class])
+class ImageUrlTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The image-URL button, past the interstitial (no fill), shows the link screen. */
+    private fun linkScreen(): UrlInputFragment2 {
+        while (shadowOf(main).nextStartedActivity != null) { }
+        main.findViewById<View>(R.id.image_url_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Image URL", AppState.scanSource)
+        return main.supportFragmentManager.findFragmentById(R.id.fragment_overlay) as UrlInputFragment2
+    }
+
+    @Test
+    fun aLinkWithoutSchemeOpensThePreviewAndTheImageIsDownloadedThenScanned() {
+        val png = textImage("web.png", "WEB IMAGE").readBytes()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/web.png") { it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { out -> out.write(png) } }
+        server.start()
+        val link = linkScreen()
+        link.binding.urlEditText.setText("127.0.0.1:${server.address.port}/web.png")
+        link.binding.doneButton.performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals("http://127.0.0.1:${server.address.port}/web.png", opened.getStringExtra("picture"))
+        scanIn(Robolectric.buildActivity(ImagePreviewActivity::class.java, opened).setup().get())
+        server.stop(0)
+        val saved = File(Uri.parse((historyDao().getAllHistory().single() as HistoryRecord).image).path!!)
+        assertEquals(app.getDir("Image to Text", 0), saved.parentFile)
+        val text = (historyDao().getBatchesByBatchId(AppState.batchId).single() as BatchRecord).description
+        assertTrue(text, text.contains("WEB IMAGE"))
+    }
+
+    @Test
+    fun anEmptyLinkShowsTheErrorState() {
+        val link = linkScreen()
+        assertFalse(link.binding.inputLayout.isSelected)
+        link.binding.doneButton.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(link.binding.inputLayout.isSelected)
+        assertEquals(View.GONE, link.binding.progressBar.visibility)
+    }
+}
