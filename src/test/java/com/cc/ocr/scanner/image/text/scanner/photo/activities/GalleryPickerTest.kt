@@ -2,6 +2,7 @@ package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.GridView
@@ -24,14 +25,17 @@ class GalleryPickerTest {
     private fun GridView.row(position: Int): View = adapter.getView(position, null, this)
 
     @Test
-    fun galleryButtonOpensThePickerOfFoldersAndTheTappedImageOpensThePreview() {
+    fun galleryButtonAsksTheMediaPermissionOpensThePickerOfFoldersAndTheTappedImageOpensThePreview() {
         Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
         val (a, b, c) = listOf("a.png", "b.png", "c.png").map { textImage(it) }
         TestMediaStore.rows.apply { clear(); add(arrayOf(a.path, "Camera")); add(arrayOf(b.path, "Screenshots")); add(arrayOf(c.path, "Camera")) }
-        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, READ_MEDIA_IMAGES)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         while (shadowOf(main).nextStartedActivity != null) { }
         main.findViewById<View>(R.id.gallery_button).performClick()
+        val ask = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(READ_MEDIA_IMAGES), ask.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, READ_MEDIA_IMAGES)
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(GalleryPickerActivity::class.java.name, opened.component!!.className)
 
