@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +59,7 @@ class BatchPreviewTest {
         screen.findViewById<View>(R.id.crop_button).performClick()
         val crop = shadowOf(screen).nextStartedActivityForResult
         assertEquals(203, crop.requestCode)
-        assertEquals(Uri.fromFile(java.io.File(pages[1])), crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE))
+        assertEquals(Uri.fromFile(File(pages[1])), crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE))
         val cropped = Uri.parse("file:///cropped.png")
         val result = CropImage.ActivityResult(null, cropped, null, floatArrayOf(), Rect(), 0, Rect(), 1)
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
@@ -79,7 +81,7 @@ class BatchPreviewTest {
         waitUntil { result = shadowOf(screen).nextStartedActivity; result != null }
 
         assertEquals(ScanResultActivity::class.java.name, result!!.component!!.className)
-        val progress = ShadowDialog.getLatestDialog().findViewById<TextView>(0x7f0a036c).text.toString()
+        val progress = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.progress_text).text.toString()
         assertEquals("(2/2)...", progress)
         assertEquals(1, app.getSharedPreferences("Apathy", Context.MODE_PRIVATE).getInt("state", 0))
         val history = historyDao().getAllHistory().single() as HistoryRecord
@@ -102,19 +104,19 @@ class BatchPreviewTest {
     fun atTheFreeLimitThePremiumDialogShowsAndSettingsShowTheCounter() {
         val screen = batch(textImage("one.png", "FIRST PAGE").path, scansUsed = 3)
         screen.findViewById<View>(R.id.scan_button).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val limit = ShadowDialog.getLatestDialog()
         limit.findViewById<View>(R.id.cancel_button).performClick()
         assertFalse(limit.isShowing)
         screen.findViewById<View>(R.id.scan_button).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
         assertTrue(historyDao().getAllHistory().isEmpty())
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(2131361938).selectedItemId = R.id.settingFragment
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("3/3", main.findViewById<TextView>(R.id.counterText).text.toString())
     }
 }
