@@ -1,12 +1,12 @@
 """Stand-in for the Cloud Vision service: a small local server that answers POST /v1/images:annotate
 (TEXT_DETECTION) by running Debian's tesseract on each image it is sent. Usage: vision_server.py PORT"""
-import base64, json, subprocess, sys, tempfile
+import base64, gzip, json, subprocess, sys, tempfile
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 
 def read_text(content):
     with tempfile.NamedTemporaryFile(suffix=".img") as image:
-        image.write(base64.b64decode(content))
+        image.write(base64.urlsafe_b64decode(content + '=' * (-len(content) % 4)))
         image.flush()
         run = subprocess.run(["tesseract", image.name, "stdout"], capture_output=True, text=True)
         return run.stdout.strip()
@@ -16,7 +16,20 @@ class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         if not self.path.split("?")[0].endswith("images:annotate"):
             return self.send_error(404)
-        body = json.loads(self.rfile.read(int(self.headers["Content-Length"])))
+        if self.headers.get("Content-Length"):
+            raw = self.rfile.read(int(self.headers["Content-Length"]))
+        else:
+            raw = b""
+            while True:
+                size = int(self.rfile.readline().strip(), 16)
+                if size == 0:
+                    self.rfile.readline()
+                    break
+                raw += self.rfile.read(size)
+                self.rfile.readline()
+        if self.headers.get("Content-Encoding") == "gzip":
+            raw = gzip.decompress(raw)
+        body = json.loads(raw)
         responses = []
         for request in body.get("requests", []):
             text = read_text(request["image"]["content"])
