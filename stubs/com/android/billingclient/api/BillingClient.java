@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's BillingClient (com.android.billingclient:billing 7): it answers unpaid. The
 // connection succeeds, every product asked for has details with a plain price, no purchase is owned and
-// every purchase flow ends in USER_CANCELED. Only a test's own recordPurchaseForTest call adds a purchase.
+// every purchase flow ends in USER_CANCELED. Only a test's own recordPurchaseForTest call adds a purchase (then
+// owned, and what a purchase flow completes with).
 // Answers reach the listeners on the main looper.
 package com.android.billingclient.api;
 
@@ -60,7 +61,11 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
+        // A purchase a test has recorded completes the flow; otherwise the flow ends unpaid.
+        List<Purchase> recorded = new ArrayList<>();
+        recordedPurchases.values().forEach(recorded::addAll);
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
+                result(recorded.isEmpty() ? BillingResponseCode.USER_CANCELED : BillingResponseCode.OK), recorded.isEmpty() ? null : recorded));
         return result(BillingResponseCode.OK);
     }
 

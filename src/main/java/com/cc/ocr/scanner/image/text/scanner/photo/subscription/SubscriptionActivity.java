@@ -227,11 +227,11 @@ public final class SubscriptionActivity extends AppCompatActivity {
         ProductItemBuilder yearlyBuilder = new ProductItemBuilder(0);
         yearlyBuilder.productId = "img_yearly";
         yearlyBuilder.productType = "subs";
-        products[1] = yearlyBuilder.build();
+        products[2] = yearlyBuilder.build();
         ProductItemBuilder weeklyBuilder = new ProductItemBuilder(0);
         weeklyBuilder.productId = "img_weekly";
         weeklyBuilder.productType = "subs";
-        products[2] = weeklyBuilder.build();
+        products[1] = weeklyBuilder.build();
 
         ArrayList subscriptions = CollectionsKt.arrayListOf(products);
         SubscriptionViewModel viewModel = new SubscriptionViewModel();
