@@ -3,6 +3,7 @@ package subscription
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +23,10 @@ object Purchases {
     fun forget() {
         (BillingClient::class.java.getDeclaredField("recordedPurchases").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AdState::class.java.getDeclaredField("premium").apply { isAccessible = true }.setBoolean(null, false)
+        // AdState.clicks keeps the last purchase for new observers (a paywall opened later would close at once).
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("mData").set(AdState.clicks, field("NOT_SET").get(null))
+        field("mVersion").setInt(AdState.clicks, -1)
     }
 
     fun goOffline() {

@@ -78,7 +78,7 @@ class MainTest {
 
     @Test
     fun backWhileTheHistorySearchIsOpenClosesAndClearsIt() {
-        AppState.historyList.value = null
+        AppState.historyList.value = emptyList()
         val db = Room.databaseBuilder(app, HistoryDatabase::class.java, "My History").allowMainThreadQueries().build()
         db.historyDao().insert(HistoryRecord("scan 1", "15/12/2026", 0, "file:///a.jpg"))
         db.close()
