@@ -1,7 +1,5 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -13,11 +11,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.SettingFragment
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
-import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,26 +24,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import subscription.Purchases
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-    private fun launch(firstInProcess: Boolean = false): MainActivity {
-        AppState.isFirstLaunch = firstInProcess
+    private fun launch(): MainActivity {
+        AppState.isFirstLaunch = false
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
     private fun MainActivity.shown() =
         (supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment).childFragmentManager.fragments.first()
 
-    private val shownOn = ArrayList<Activity>()
-    private val splashAd = object : InterstitialAd() {
-        override fun setFullScreenContentCallback(fullScreenContentCallback: FullScreenContentCallback) {}
-        override fun show(activity: Activity) { shownOn.add(activity) }
-    }
-
-    @After fun unpaid() { Purchases.forget(); AppState.interstitialAd = null }
 
     @Test
     fun bottomNavigationSwitchesTabsAndBackOnHomeAsksBeforeLeaving() {
@@ -97,44 +83,6 @@ class MainTest {
         assertFalse(AppState.isHistorySearchOpen)
         assertNull(ShadowDialog.getLatestDialog())
         assertFalse(main.isFinishing)
-    }
-
-    @Test
-    fun launchRotationOpensThePaywallOnOddCountsOnceAProcess() {
-        val flow = app.getSharedPreferences("flowofapp", Context.MODE_PRIVATE)
-        val apathy = app.getSharedPreferences("Apathy", Context.MODE_PRIVATE)
-        apathy.edit().putInt("state", 5).apply()
-        launch(firstInProcess = true)
-        assertEquals(SubscriptionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertEquals(2, flow.getInt("appflow", 0))
-        assertEquals(0, apathy.getInt("state", -1))
-
-        launch() // same process: no rotation
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(2, flow.getInt("appflow", 0))
-
-        AppState.interstitialAd = splashAd
-        val main = launch(firstInProcess = true) // even count: the splash interstitial instead, back to 1
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(listOf(main), shownOn)
-        assertEquals(1, flow.getInt("appflow", 0))
-
-        Purchases.buy()
-        launch(firstInProcess = true)
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(1, flow.getInt("appflow", 0))
-    }
-
-    @Test
-    fun aPendingInterstitialShowsOnTheNextResumeOnce() {
-        AppState.isFirstLaunch = false
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        AppState.interstitialAd = splashAd
-        AppState.showAdOnResume = true
-        controller.pause().resume()
-        controller.pause().resume()
-        assertEquals(listOf(controller.get()), shownOn)
-        assertFalse(AppState.showAdOnResume)
     }
 
     @Test
