@@ -2,6 +2,7 @@ package com.cc.ocr.scanner.image.text.scanner.photo.subscription
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -29,6 +31,7 @@ class SubscriptionTest {
     @Test
     fun plansShowBillingsPricesAndATapSelectsOne() {
         val screen = open()
+        assertEquals(13f, screen.findViewById<TextView>(R.id.weekly_label).textSize / screen.resources.displayMetrics.scaledDensity, 0.01f)
         assertEquals("$4.99", screen.subscriptionMonthlyText.text.toString())
         assertEquals("$1.99", screen.subscriptionOfferText.text.toString())
         assertEquals("$29.99", screen.subscriptionYearlyText.text.toString())
@@ -39,6 +42,16 @@ class SubscriptionTest {
         assertTrue(screen.weeklylayout.isSelected)
         assertFalse(screen.subscriptionMonthlyLayout.isSelected)
         assertEquals(PlanType.WeeklyNew, screen.subscriptionViewModel.selectedPlan)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun tallScreensGetTheFullLayoutWithTheSamePlans() {
+        val screen = open()
+        // The full layout's plan labels are 16sp, the compact one's (up to 731dp high) 13sp.
+        val label = screen.findViewById<TextView>(R.id.weekly_label)
+        assertEquals(16f, label.textSize / screen.resources.displayMetrics.scaledDensity, 0.01f)
+        assertEquals("$1.99", screen.subscriptionOfferText.text.toString())
     }
 
     @Test
