@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class ScanResultTest {
         activity = Robolectric.buildActivity(ScanResultActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @After
+    fun closeDatabase() = db.close()
 
     private fun pageList(id: Int) = activity.findViewById<RecyclerView>(id)
 
