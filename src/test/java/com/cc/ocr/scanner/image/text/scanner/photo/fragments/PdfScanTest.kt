@@ -67,11 +67,14 @@ class PdfScanTest {
         document.close()
     }
 
-    /** Extraction runs on Dispatchers.IO; waits until it opens a screen or shows a toast. */
-    private fun await(done: () -> Boolean) {
+    /** Extraction runs on Dispatchers.IO: idles the main looper until [result] gives a value (at most 20 s). */
+    private fun <T> await(result: () -> T?): T? {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        while (System.currentTimeMillis() < deadline) result()?.let { return it } ?: shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return null
     }
+
+    private fun awaitScreen() = await { shadowOf(app).nextStartedActivity }?.component?.className
 
     private fun openWithPassword(password: String) {
         val dialog = ShadowDialog.getLatestDialog()
@@ -85,9 +88,7 @@ class PdfScanTest {
         pick()
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
         assertEquals("application/pdf", picker.type)
-        var started: Intent? = null
-        await { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        assertEquals(WebsiteScanActivity::class.java.name, started!!.component!!.className)
+        assertEquals(WebsiteScanActivity::class.java.name, awaitScreen())
         assertEquals("First page\nSecond page\n", AppState.extractedText)
         assertEquals("PDF Scan", AppState.scanSource)
 
@@ -103,14 +104,12 @@ class PdfScanTest {
         openWithPassword("")
         assertEquals(app.getString(R.string.pleaseEnterPassword), ShadowToast.getTextOfLatestToast())
         openWithPassword("wrong")
-        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_wrong_password) }
-        assertEquals(app.getString(R.string.error_wrong_password), ShadowToast.getTextOfLatestToast())
+        val wrong = app.getString(R.string.error_wrong_password)
+        assertEquals(wrong, await { ShadowToast.getTextOfLatestToast().takeIf { it == wrong } })
 
         pick("secret")
         openWithPassword("secret")
-        var started: Intent? = null
-        await { shadowOf(app).nextStartedActivity?.also { started = it } != null }
-        assertEquals(WebsiteScanActivity::class.java.name, started!!.component!!.className)
+        assertEquals(WebsiteScanActivity::class.java.name, awaitScreen())
         assertEquals("First page\nSecond page\n", AppState.extractedText)
     }
 }
