@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.startup.InitializationProvider
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.IntroActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity
@@ -54,6 +55,8 @@ class StartTest {
 
     @Test
     fun firstRunShowsTheIntroThenMainAndLaterRunsGoStraightToMain() {
+        // The process starts its manifest providers first (Robolectric doesn't): the process lifecycle for the app-open ad.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cc.ocr.scanner.image.text.scanner.photo.androidx-startup")
         val first = start()
         assertEquals(listOf("SplashActivity", "IntroActivity", "MainActivity"), first.take(3))
         assertEquals(HomeFragment::class.java.simpleName + " under the bottom navigation: Home, History, Settings", first[3])
