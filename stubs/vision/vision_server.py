@@ -6,30 +6,30 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 def read_text(content):
     with tempfile.NamedTemporaryFile(suffix=".img") as image:
-        # The client sends URL-safe base64 without padding; standard base64 is read too.
-        image.write(base64.urlsafe_b64decode(content.replace("+", "-").replace("/", "_") + "=" * (-len(content) % 4)))
+        image.write(base64.urlsafe_b64decode(content + '=' * (-len(content) % 4)))
         image.flush()
         run = subprocess.run(["tesseract", image.name, "stdout"], capture_output=True, text=True)
         return run.stdout.strip()
 
 
 class Handler(BaseHTTPRequestHandler):
-    def read_body(self):
-        # The Vision client sends its JSON gzipped and chunked (no Content-Length).
-        if self.headers.get("Transfer-Encoding", "").lower() == "chunked":
-            data = b""
-            while size := int(self.rfile.readline().split(b";")[0], 16):
-                data += self.rfile.read(size)
-                self.rfile.readline()
-            self.rfile.readline()
-        else:
-            data = self.rfile.read(int(self.headers["Content-Length"]))
-        return gzip.decompress(data) if self.headers.get("Content-Encoding") == "gzip" else data
-
     def do_POST(self):
         if not self.path.split("?")[0].endswith("images:annotate"):
             return self.send_error(404)
-        body = json.loads(self.read_body())
+        if self.headers.get("Content-Length"):
+            raw = self.rfile.read(int(self.headers["Content-Length"]))
+        else:
+            raw = b""
+            while True:
+                size = int(self.rfile.readline().strip(), 16)
+                if size == 0:
+                    self.rfile.readline()
+                    break
+                raw += self.rfile.read(size)
+                self.rfile.readline()
+        if self.headers.get("Content-Encoding") == "gzip":
+            raw = gzip.decompress(raw)
+        body = json.loads(raw)
         responses = []
         for request in body.get("requests", []):
             text = read_text(request["image"]["content"])
