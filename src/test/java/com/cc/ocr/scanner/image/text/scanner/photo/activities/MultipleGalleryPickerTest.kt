@@ -8,13 +8,17 @@ import android.widget.GridView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.TestMediaStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import subscription.Purchases
 
 @RunWith(RobolectricTestRunner::class)
 class MultipleGalleryPickerTest {
@@ -29,6 +33,7 @@ class MultipleGalleryPickerTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         while (shadowOf(main).nextStartedActivity != null) { }
         main.findViewById<View>(R.id.batch_button).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing) // the interstitial's loading dialog
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(MultipleGalleryPickerActivity::class.java.name, opened.component!!.className)
@@ -47,5 +52,20 @@ class MultipleGalleryPickerTest {
         val batch = shadowOf(picker).nextStartedActivity
         assertEquals(BatchPreviewActivity::class.java.name, batch.component!!.className)
         assertEquals(listOf(paths[0], paths[2]), batch.getStringArrayListExtra("image"))
+    }
+
+    @Test
+    fun forAPremiumUserTheBatchButtonSkipsTheAd() {
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, READ_MEDIA_IMAGES)
+        Purchases.buy()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            while (shadowOf(main).nextStartedActivity != null) { }
+            main.findViewById<View>(R.id.batch_button).performClick()
+            assertEquals(MultipleGalleryPickerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            assertNull(ShadowDialog.getLatestDialog())
+        } finally {
+            Purchases.forget()
+        }
     }
 }

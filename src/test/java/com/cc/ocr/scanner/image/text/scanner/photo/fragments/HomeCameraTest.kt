@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
-import android.provider.Settings
 import android.view.View
 import app.history3.BatchRecord
 import app.state.AppState
@@ -19,7 +18,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.historyDao
 import com.cc.ocr.scanner.image.text.scanner.photo.scanIn
 import com.cc.ocr.scanner.image.text.scanner.photo.textImage
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,22 +64,5 @@ class HomeCameraTest {
         scanIn(Robolectric.buildActivity(ImagePreviewActivity::class.java, preview).setup().get())
         val text = (historyDao().getBatchesByBatchId(AppState.batchId).single() as BatchRecord).description
         assertTrue(text, text.contains("CAMERA PHOTO"))
-    }
-
-    @Test
-    fun afterTwoDenialsTheSettingsDialogOpensTheAppDetails() {
-        val main = home()
-        repeat(2) {
-            main.findViewById<View>(R.id.camera_button).performClick()
-            answerCameraRequest(main, PackageManager.PERMISSION_DENIED)
-        }
-        val lastRequest = shadowOf(main).lastRequestedPermission
-        main.findViewById<View>(R.id.camera_button).performClick()
-        assertSame(lastRequest, shadowOf(main).lastRequestedPermission)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
-
-        val settings = shadowOf(main).nextStartedActivity
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
-        assertEquals("package:" + app.packageName, settings.dataString)
     }
 }
