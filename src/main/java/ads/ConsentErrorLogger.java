@@ -24,6 +24,7 @@ public final class ConsentErrorLogger implements ConsentInformation.OnConsentInf
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
+        new ConsentUpdateHandler(owner).handleConsentUpdate(null);
     }
 
     public ConsentErrorLogger(ConsentManager owner) {
