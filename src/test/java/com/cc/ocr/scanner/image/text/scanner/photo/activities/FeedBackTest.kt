@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.cc.ocr.scanner.image.text.scanner.photo.DeviceStorage
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,19 +28,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FeedBackTest {
     private val app = RuntimeEnvironment.getApplication()
     private val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
-    init {
-        // As on a device, the gallery's pictures lie in the external storage (the FileProvider's external-path); each test
-        // has its own, so the FileProvider's cached roots of an earlier test go.
-        ShadowEnvironment.setExternalStorageDirectory(pictures.parentFile!!.toPath())
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    init { DeviceStorage.setUp() }
+    @After fun forgetRoots() = DeviceStorage.forgetFileProviderRoots()
     private val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

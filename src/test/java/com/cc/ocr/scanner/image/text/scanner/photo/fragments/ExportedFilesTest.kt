@@ -7,13 +7,14 @@ import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryScreen.Companion.waitFor
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.cc.ocr.scanner.image.text.scanner.photo.DeviceStorage
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -31,12 +31,8 @@ class ExportedFilesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
     private val folder = File(documents, "Image to Text").apply { mkdirs() }
-    init {
-        // As on a device, the public Documents folder lies in the external storage that the FileProvider's external-path
-        // names; each test has its own, so the FileProvider's cached roots of an earlier test go.
-        ShadowEnvironment.setExternalStorageDirectory(documents.parentFile!!.toPath())
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    init { DeviceStorage.setUp() }
+    @After fun forgetRoots() = DeviceStorage.forgetFileProviderRoots()
     private lateinit var screen: HistoryScreen
 
     private fun export(name: String, age: Long) = File(folder, name).apply { writeText("text of $name"); setLastModified(System.currentTimeMillis() - age) }

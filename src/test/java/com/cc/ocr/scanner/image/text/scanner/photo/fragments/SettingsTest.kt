@@ -9,8 +9,6 @@ import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import app.state.AppState
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
@@ -30,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import subscription.AdState
+import subscription.Purchases
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +50,7 @@ class SettingsTest {
     private fun started() = shadowOf(app).nextStartedActivity
     private fun rate(stars: Float) = ShadowDialog.getLatestDialog().findViewById<RatingBar>(R.id.ratingBar).apply { rating = stars }
 
-    @After fun unpaid() {
-        (BillingClient::class.java.getDeclaredField("recordedPurchases").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        AdState::class.java.getDeclaredField("premium").apply { isAccessible = true }.setBoolean(null, false)
-    }
+    @After fun unpaid() = Purchases.forget()
 
     @Test
     fun sharesTheAppAndOpensThePrivacyPolicy() {
@@ -141,8 +136,7 @@ class SettingsTest {
         main.findViewById<View>(R.id.toolbar_premium).performClick()
         assertEquals(SubscriptionActivity::class.java.name, started().component!!.className)
 
-        BillingClient.recordPurchaseForTest(BillingClient.ProductType.SUBS, Purchase("{\"productId\":\"img_monthly\",\"purchaseToken\":\"t\",\"purchaseState\":0}", ""))
-        AdState.connect(app); idle()
+        Purchases.buy()
         openSettings()
         assertEquals(View.GONE, v<View>(R.id.remove_ads_button).visibility)
         assertEquals(View.GONE, v<View>(R.id.templateView).visibility)
