@@ -161,7 +161,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         fragment.startActivity(intent);
                     } else {
                         androidx.appcompat.app.AlertDialog dialogBuilder = new Jt(fragment.requireContext()).m();
-                        DialogBinding dialogBinding = DialogBinding.inflate(fragment.getLayoutInflater());
+                        DialogBinding dialogBinding = DialogBinding.inflatePremium(fragment.getLayoutInflater());
                         Window dialogWindow = dialogBuilder.getWindow();
 
                         if (dialogWindow != null) {
