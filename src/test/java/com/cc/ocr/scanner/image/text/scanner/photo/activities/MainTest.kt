@@ -91,4 +91,11 @@ class MainTest {
         assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.startsWith("onError") })
         assertFalse(main.isFinishing)
     }
+
+    @Test
+    fun consentUpdateThroughUmpLetsAdsBeRequestedOnce() {
+        launch()
+        // The consent update's success reaches ConsentUpdateHandler: ads may be requested, once.
+        assertEquals(1, ShadowLog.getLogsForTag("TestDebug").count { it.msg == "setGdpr: can show Adds" })
+    }
 }
