@@ -43,6 +43,7 @@ public final class LoadHistoryCoroutine2 extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        AppState.batchId = folderId;
         HistoryDatabase database = fragment.database;
         HistoryBatchDao dao;
         List records;

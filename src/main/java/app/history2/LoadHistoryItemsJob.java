@@ -52,6 +52,8 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         List<BatchRecord> batchInfo = null;
         ResultKt.throwOnFailure(value);
+        // The opened batch becomes the current one, whose text an edit rebuilds.
+        AppState.batchId = type;
         HistoryDatabase database = this.owner.database;
         if (database != null) {
             HistoryBatchDao dao = database.getHistoryDao();

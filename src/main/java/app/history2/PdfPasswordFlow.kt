@@ -56,6 +56,7 @@ class PdfPasswordFlow(
                 // Every failure after the dialog is shown, even one unrelated to the password, is
                 // reported as a wrong password; earlier failures get the generic message.
                 if (ispasswordvalid.element) {
+                    fragment.processingDialog.dismiss()
                     Toast.makeText(fragment.requireContext(),
                         fragment.getString(R.string.error_wrong_password), Toast.LENGTH_SHORT).show()
                 } else {

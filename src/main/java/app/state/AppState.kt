@@ -29,14 +29,15 @@ object AppState {
     fun sharedPrefs() = ratingPrefs
 
     @JvmField var isFirstLaunch = true
-    @JvmField var showAdOnResume = false
     // Set while a history search panel is open; back closes it first.
     @JvmField var emptyStateShown = false
     var isHistorySearchOpen by this::emptyStateShown
     @JvmField var isBusy = false
     @JvmField var isLocalSource = false
     @JvmField var cameraOpened = false
+    // Set when the paywall opens; Main's next resume then shows the loaded interstitial once.
     @JvmField var shouldTrackPause = false
+    var showAdOnResume by this::shouldTrackPause
     @JvmField var backPressed = false
     @JvmField var permanentState = false
     @JvmField var resultScreenFlag = false

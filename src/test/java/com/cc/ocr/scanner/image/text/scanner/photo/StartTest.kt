@@ -37,7 +37,7 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             while (intent == null && activity is IntroActivity && !activity.isFinishing) {
-                (activity.binding.nextButton as View).performClick()
+                activity.findViewById<View>(R.id.next_text).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             }

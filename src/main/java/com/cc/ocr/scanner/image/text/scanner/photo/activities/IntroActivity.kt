@@ -26,7 +26,7 @@ import app.databinding.ActivityIntroBinding as TaskDispatchQueue
 import g.m_2
 import app.handlers.ActionClickListener
 import app.handlers.DotSizeListener
-import listeners.PagerClickListener
+import app.handlers.ClickActionListener
 import app.handlers.ResetStateTask
 import subscription.AdState
 import views.ViewFinder
@@ -41,8 +41,8 @@ class IntroActivity : m_2() {
 
 
     /**
-     * The size of this array sets both the page count and the number of dots. The next button is
-     * given the literal 4, which has to stay equal to this size.
+     * The size of this array sets both the page count and the number of dots. The skip button is
+     * given kind 4 of ClickActionListener, which jumps to the last of them.
      */
     @JvmField val pageLayouts = intArrayOf(
         R.layout.layout_1,
@@ -195,6 +195,7 @@ class IntroActivity : m_2() {
 
         val onPageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
+                currentPage = position
                 updateDots(position)
             }
         }
@@ -208,7 +209,7 @@ class IntroActivity : m_2() {
             )
         )
         (binding.nextButton as ConstraintLayout).setOnClickListener(
-            PagerClickListener(
+            ClickActionListener(
                 viewPager,
                 4,
                 this@IntroActivity

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IntroTest {
     @Test
-    fun bothButtonsPageOnWithTheDotsAndTheLastPageOpensMain() {
+    fun nextPagesOnFromTheShownPageSkipJumpsToTheLastAndNextThereOpensMain() {
         val app = RuntimeEnvironment.getApplication()
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val pager = intro.findViewById<ViewPager>(R.id.intro_pager)
@@ -39,14 +39,21 @@ class IntroTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pager.currentItem)
         assertEquals(1, activeDot())
-        intro.findViewById<View>(R.id.skip_button).performClick()
+        // A swipe to page 3 is recorded: Next goes on to page 4.
+        pager.setCurrentItem(2, false)
         intro.findViewById<View>(R.id.next_text).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, pager.currentItem)
+        assertEquals(3, activeDot())
         assertFalse(intro.isFinishing)
         assertFalse(app.getSharedPreferences("showintro", Context.MODE_PRIVATE).getBoolean("showintro", false))
 
+        // Skip shows the last page; Next there opens Main.
+        pager.setCurrentItem(0, false)
         intro.findViewById<View>(R.id.skip_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, pager.currentItem)
+        intro.findViewById<View>(R.id.next_text).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(app.getSharedPreferences("showintro", Context.MODE_PRIVATE).getBoolean("showintro", false))
         assertTrue(intro.isFinishing)

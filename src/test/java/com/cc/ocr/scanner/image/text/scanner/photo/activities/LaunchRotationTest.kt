@@ -9,7 +9,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,14 +62,19 @@ class LaunchRotationTest {
     }
 
     @Test
-    fun aPendingInterstitialShowsOnTheNextResumeOnce() {
+    fun closingThePaywallShowsTheInterstitialOnMainsNextResumeOnceUnlessPremium() {
         AppState.isFirstLaunch = false
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         AppState.interstitialAd = splashAd
-        AppState.showAdOnResume = true
-        controller.pause().resume()
-        controller.pause().resume()
+        controller.pause()
+        Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get().finish()
+        controller.resume().pause().resume()
         assertEquals(listOf(controller.get()), shownOn)
-        assertFalse(AppState.showAdOnResume)
+
+        Purchases.buy()
+        controller.pause()
+        Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get().finish()
+        controller.resume()
+        assertEquals(1, shownOn.size)
     }
 }

@@ -1,6 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.fragments
 
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +48,7 @@ class HistoryTest {
         val image = Uri.fromFile(File(app.cacheDir, "$name.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }).toString()
         val id = dao.insert(HistoryRecord(name, "15/12/2026 10:00:00", 0, image)).toInt()
         dao.insert(BatchRecord("", text, image, 0, id))
+        AppState.batchId = id
     }
     private fun <T : View> v(id: Int): T = screen.v(id)
     private fun list() = v<RecyclerView>(R.id.rv_history)
@@ -60,7 +63,7 @@ class HistoryTest {
     private fun Dialog.click(id: Int) = with(screen) { click(id) }
 
     @Test
-    fun listsScansNewestFirstAndOpensOne() {
+    fun listsScansNewestFirstAndAnOpenedOlderScanIsTheOneEditedAndCopied() {
         scan("Alpha scan", "alpha text"); scan("beta scan", "beta text")
         openHistory()
         waitFor("rows") { list().adapter?.itemCount == 2 }
@@ -71,9 +74,15 @@ class HistoryTest {
         assertEquals(View.GONE, v<View>(R.id.textViewEmptyState).visibility)
         waitFor("thumbnail") { row.findViewById<ImageView>(R.id.itemIcon).drawable is BitmapDrawable }
 
-        screen.tap(row.findViewById(R.id.itemName))
-        assertEquals(ScanResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        waitFor("pages of the scan") { AppState.batchRecords.map { it.description } == listOf("beta text") }
+        screen.tap(list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.itemName))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ScanResultActivity::class.java.name, opened.component!!.className)
+        waitFor("pages of the scan") { AppState.batchRecords.map { it.description } == listOf("alpha text") }
+        val result = Robolectric.buildActivity(ScanResultActivity::class.java, opened).setup().get()
+        HistoryScreen.idle()
+        result.findViewById<RecyclerView>(R.id.recent_list).getChildAt(0).findViewById<EditText>(R.id.text_editor).setText("alpha text, edited")
+        result.getBinding().addToFolderButton.performClick()
+        assertEquals("\n\n\nalpha text, edited", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

@@ -106,6 +106,7 @@ class PdfScanTest {
         openWithPassword("wrong")
         val wrong = app.getString(R.string.error_wrong_password)
         assertEquals(wrong, await { ShadowToast.getTextOfLatestToast().takeIf { it == wrong } })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
 
         pick("secret")
         openWithPassword("secret")
