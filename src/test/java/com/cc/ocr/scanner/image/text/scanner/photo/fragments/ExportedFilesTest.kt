@@ -43,9 +43,11 @@ class ExportedFilesTest {
         screen.v<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor("files tab") { screen.main.findViewById<View>(R.id.files_list) != null && list().adapter != null }
     }
-    private fun fileMenu(pos: Int, item: Int) {
+    private fun fileMenu(pos: Int, label: String) {
         list().findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.itemMenu).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+        val items = screen.popupItems()
+        assertEquals(listOf("Open", "Rename", "Delete", "Share"), items.keys.toList())
+        items.getValue(label).performClick()
         HistoryScreen.idle()
     }
 
@@ -69,10 +71,10 @@ class ExportedFilesTest {
     }
 
     @Test
-    fun theFileMenuRenamesSharesAndDeletesAsTheCodePairsIt() {
+    fun theFileMenuRenamesSharesOpensAndDeletesAsItsLabelsSay() {
         export("first.txt", 60_000); export("second.txt", 0)
         openFiles(); waitFor("files") { shown().size == 2 }
-        fileMenu(0, R.id.share) // the "share" entry opens the rename dialog
+        fileMenu(0, "Rename")
         val rename = ShadowDialog.getLatestDialog()
         val field = rename.findViewById<EditText>(R.id.renamefileedittext)
         assertEquals("second", field.text.toString())
@@ -84,15 +86,15 @@ class ExportedFilesTest {
         assertEquals(setOf("first.txt", "notes.txt"), folder.list()!!.toSet())
         waitFor("renamed row") { shown() == listOf("notes.txt", "first.txt") }
 
-        fileMenu(1, R.id.Info) // the "Info" entry shares
+        fileMenu(1, "Share")
         val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("content://${app.packageName}.provider/documents/first.txt", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
 
-        fileMenu(1, R.id.rename) // the "rename" entry opens the file
+        fileMenu(1, "Open")
         assertEquals("No text reader found", ShadowToast.getTextOfLatestToast())
 
-        fileMenu(1, R.id.delete)
+        fileMenu(1, "Delete")
         with(screen) { ShadowDialog.getLatestDialog().click(R.id.confirm_button) }
         assertFalse(File(folder, "first.txt").exists())
         waitFor("row gone") { shown() == listOf("notes.txt") }

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
@@ -34,6 +36,10 @@ class HistoryScreen {
     }
 
     fun Dialog.click(id: Int) { findViewById<View>(id).performClick(); idle() }
+
+    /** The entries of the row menu last popped up, by the word each shows, in order. */
+    fun popupItems(): Map<String, View> = (shadowOf(main.application).latestPopupWindow.contentView as ViewGroup)
+        .let { menu -> (0 until menu.childCount).map { menu.getChildAt(it) as ViewGroup } }.associateBy { (it.getChildAt(0) as TextView).text.toString() }
 
     companion object {
         fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -52,9 +52,11 @@ class HistoryTest {
     private fun shownNames() = (0 until list().adapter!!.itemCount).map { (list().adapter as app.history.HistoryAdapter).items[it] as HistoryRecord }.map { it.fileName }
     private fun dbNames() = dao.getAllHistory().map { (it as HistoryRecord).fileName }
     private fun openHistory() { screen = HistoryScreen(); main = screen.main }
-    private fun rowMenu(pos: Int, item: Int) {
+    private fun rowMenu(pos: Int, label: String) {
         list().findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.itemMenu).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+        val items = screen.popupItems()
+        assertEquals(listOf("Open", "Rename", "Delete"), items.keys.toList())
+        items.getValue(label).performClick()
     }
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun Dialog.click(id: Int) = with(screen) { click(id) }
@@ -74,6 +76,9 @@ class HistoryTest {
         screen.tap(row.findViewById(R.id.itemName))
         assertEquals(ScanResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         waitFor("pages of the scan") { AppState.batchRecords.map { it.description } == listOf("beta text") }
+        rowMenu(1, "Open")
+        assertEquals(ScanResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        waitFor("pages of the other scan") { AppState.batchRecords.map { it.description } == listOf("alpha text") }
     }
 
     @Test
@@ -87,7 +92,7 @@ class HistoryTest {
     fun renameRefusesAnEmptyNameAndAnotherScansName() {
         scan("Alpha scan", "a"); scan("beta scan", "b")
         openHistory(); waitFor("rows") { list().adapter?.itemCount == 2 }
-        rowMenu(0, R.id.intext)
+        rowMenu(0, "Rename")
         val rename = dialog()
         val field = rename.findViewById<EditText>(R.id.renamefileedittext)
         assertEquals("beta scan", field.text.toString())
@@ -105,7 +110,7 @@ class HistoryTest {
     fun deletesOneScanThenAll() {
         scan("Alpha scan", "a"); scan("beta scan", "b"); scan("gamma", "c")
         openHistory(); waitFor("rows") { list().adapter?.itemCount == 3 }
-        rowMenu(1, R.id.shri)
+        rowMenu(1, "Delete")
         dialog().click(R.id.confirm_button)
         waitFor("one deleted") { dbNames() == listOf("gamma", "Alpha scan") && shownNames() == dbNames() }
 
