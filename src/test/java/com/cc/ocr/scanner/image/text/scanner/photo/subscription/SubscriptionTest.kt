@@ -1,7 +1,9 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.subscription
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import org.junit.After
@@ -52,6 +54,17 @@ class SubscriptionTest {
         val label = screen.findViewById<TextView>(R.id.weekly_label)
         assertEquals(16f, label.textSize / screen.resources.displayMetrics.scaledDensity, 0.01f)
         assertEquals("$1.99", screen.subscriptionOfferText.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theCompactLayoutShowsCloseAndScrollsSubscribeIntoView() {
+        val screen = open()
+        assertTrue(screen.findViewById<View>(R.id.label_close).width > 0)
+        val button = screen.subscribeButton
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height))
+        val shown = Rect()
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height)
     }
 
     @Test
