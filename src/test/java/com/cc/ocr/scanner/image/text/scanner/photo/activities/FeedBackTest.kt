@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.cc.ocr.scanner.image.text.scanner.photo.DeviceStorage
 import org.junit.After
@@ -57,6 +58,7 @@ class FeedBackTest {
 
     @Test
     fun sendsTheMailWithNothingChosenAndWithChosenTopics() {
+        assertNull(feedback.findViewById(R.id.toolbar_premium)) // its toolbar has no Premium button
         val empty = send()
         assertEquals(Intent.ACTION_SEND_MULTIPLE, empty.action)
         assertEquals(listOf("feedback@mail.example"), empty.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
