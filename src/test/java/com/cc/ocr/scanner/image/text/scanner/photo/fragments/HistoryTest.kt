@@ -55,9 +55,11 @@ class HistoryTest {
     private fun shownNames() = (0 until list().adapter!!.itemCount).map { (list().adapter as app.history.HistoryAdapter).items[it] as HistoryRecord }.map { it.fileName }
     private fun dbNames() = dao.getAllHistory().map { (it as HistoryRecord).fileName }
     private fun openHistory() { screen = HistoryScreen(); main = screen.main }
-    private fun rowMenu(pos: Int, item: Int) {
+    private fun rowMenu(pos: Int, label: String) {
         list().findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.itemMenu).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+        val items = screen.popupItems()
+        assertEquals(listOf("Open", "Rename", "Delete"), items.keys.toList())
+        items.getValue(label).performClick()
     }
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun Dialog.click(id: Int) = with(screen) { click(id) }
@@ -74,10 +76,13 @@ class HistoryTest {
         assertEquals(View.GONE, v<View>(R.id.textViewEmptyState).visibility)
         waitFor("thumbnail") { row.findViewById<ImageView>(R.id.itemIcon).drawable is BitmapDrawable }
 
-        screen.tap(list().findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.itemName))
+        screen.tap(row.findViewById(R.id.itemName))
+        assertEquals(ScanResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        waitFor("pages of the scan") { AppState.batchRecords.map { it.description } == listOf("beta text") }
+        rowMenu(1, "Open")
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(ScanResultActivity::class.java.name, opened.component!!.className)
-        waitFor("pages of the scan") { AppState.batchRecords.map { it.description } == listOf("alpha text") }
+        waitFor("pages of the other scan") { AppState.batchRecords.map { it.description } == listOf("alpha text") }
         val result = Robolectric.buildActivity(ScanResultActivity::class.java, opened).setup().get()
         HistoryScreen.idle()
         result.findViewById<RecyclerView>(R.id.recent_list).getChildAt(0).findViewById<EditText>(R.id.text_editor).setText("alpha text, edited")
@@ -96,7 +101,7 @@ class HistoryTest {
     fun renameRefusesAnEmptyNameAndAnotherScansName() {
         scan("Alpha scan", "a"); scan("beta scan", "b")
         openHistory(); waitFor("rows") { list().adapter?.itemCount == 2 }
-        rowMenu(0, R.id.intext)
+        rowMenu(0, "Rename")
         val rename = dialog()
         val field = rename.findViewById<EditText>(R.id.renamefileedittext)
         assertEquals("beta scan", field.text.toString())
@@ -114,7 +119,7 @@ class HistoryTest {
     fun deletesOneScanThenAll() {
         scan("Alpha scan", "a"); scan("beta scan", "b"); scan("gamma", "c")
         openHistory(); waitFor("rows") { list().adapter?.itemCount == 3 }
-        rowMenu(1, R.id.shri)
+        rowMenu(1, "Delete")
         dialog().click(R.id.confirm_button)
         waitFor("one deleted") { dbNames() == listOf("gamma", "Alpha scan") && shownNames() == dbNames() }
 
