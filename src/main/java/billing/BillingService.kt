@@ -3,6 +3,7 @@ package billing
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -45,5 +46,10 @@ object BillingService {
     /** Hands each purchase completed in a purchase flow to the observer. */
     fun observeLifecycleEvents(owner: LifecycleOwner, observer: Observer<in Purchase>) = AdState.clicks.observe(owner, observer)
 
-    fun checkPurchases(owner: LifecycleOwner, observer: Observer<in Purchase>) = observeLifecycleEvents(owner, observer)
+    /** Hands each completed purchase already owned (queried as AdState.connect does), and each later one, to the observer. */
+    fun checkPurchases(owner: LifecycleOwner, observer: Observer<in Purchase>) {
+        observeLifecycleEvents(owner, observer)
+        AdState.queryPurchases(BillingClient.ProductType.SUBS, observer::onChanged)
+        AdState.queryPurchases(BillingClient.ProductType.INAPP, observer::onChanged)
+    }
 }

@@ -130,9 +130,11 @@ object AdState {
         if (responseCode == BillingClient.BillingResponseCode.SERVICE_DISCONNECTED && context != null) connect(context)
     }
 
-    private fun queryPurchases(productType: String) {
+    // The purchases owned of the type: each completed one sets the premium state and is handed to owned.
+    @JvmStatic
+    fun queryPurchases(productType: String, owned: (Purchase) -> Unit = {}) {
         val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
-        billingClient.queryPurchasesAsync(params) { _, purchases -> purchases.forEach { handlePurchase(it) } }
+        billingClient.queryPurchasesAsync(params) { _, purchases -> purchases.forEach { if (handlePurchase(it)) owned(it) } }
     }
 
     // A completed purchase makes the app paid and is acknowledged if it was not yet; a pending one

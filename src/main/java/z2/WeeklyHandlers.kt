@@ -17,6 +17,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscrptionWeekl
 import subscription.AdState
 import subscription.PlanType
 import subscription.SubscriptionViewModel
+import subscription.TrialOffer
 
 /**
  * Clicks on the weekly paywall: 0 close, 1 details, 2 terms, 3 weekly, 4 monthly, 5 yearly plan,
@@ -39,13 +40,23 @@ class WeeklyClickHandler(val activity: SubscrptionWeeklyActivity, val kind: Int)
 
 /**
  * The weekly paywall's billing observers: 0 the offer's products (kept in imageMap by product id),
- * 1 and 2 the plans' products, 3 and 4 the connection, 5 a completed purchase.
+ * 1 and 2 the plans' products (their prices shown), 3 and 4 the connection, 5 a completed purchase.
  */
 class WeeklyObserver(val activity: SubscrptionWeeklyActivity, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (value as List<*>).forEach { activity.imageMap[(it as ProductDetails).productId] = it }
-            1, 2 -> activity.subscriptionViewModel.offers = SubscriptionViewModel.buildOffers(value as List<*>)
+            1, 2 -> {
+                val offers = SubscriptionViewModel.buildOffers(value as List<*>)
+                activity.subscriptionViewModel.offers = offers
+                // As on SubscriptionActivity: the plans' prices (offers in the products' order: monthly,
+                // yearly, weekly; the layout has price views for monthly and weekly), then monthly is selected.
+                if (offers.size == 3) {
+                    activity.priceText.text = (offers[0] as TrialOffer).getRecurringPrice()
+                    activity.bonusText.text = (offers[2] as TrialOffer).getRecurringPrice()
+                    activity.subscriptionMonthlyLayout.performClick()
+                }
+            }
             3, 4 -> if (value == true) {
                 activity.observeSubscriptions()
                 if (kind == 3) activity.subscriptionYearlyViewModel.skuDetailsCache?.let {

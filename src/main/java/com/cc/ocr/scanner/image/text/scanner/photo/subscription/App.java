@@ -2,6 +2,8 @@ package com.cc.ocr.scanner.image.text.scanner.photo.subscription;
 
 import listener.BillingListener;
 
+import settings.AppSettings;
+
 import subscription.AdState;
 
 import android.app.Application;
@@ -42,5 +44,8 @@ public final class App extends Application {
         // The instance is set before AppOpenManager is constructed with this application.
         instance = this;
         new AppOpenManager(this);
+
+        // Each start of the app is a launch; the weekly and yearly paywalls' Close reads the count.
+        AppSettings.countLaunch(context);
     }
 }
