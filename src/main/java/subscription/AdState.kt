@@ -131,7 +131,6 @@ object AdState {
     }
 
     // The purchases owned of the type: each completed one sets the premium state and is handed to owned.
-    @JvmStatic
     fun queryPurchases(productType: String, owned: (Purchase) -> Unit = {}) {
         val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
         billingClient.queryPurchasesAsync(params) { _, purchases -> purchases.forEach { if (handlePurchase(it)) owned(it) } }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import billing.BillingService
@@ -47,15 +48,8 @@ class WeeklyObserver(val activity: SubscrptionWeeklyActivity, val kind: Int) : O
         when (kind) {
             0 -> (value as List<*>).forEach { activity.imageMap[(it as ProductDetails).productId] = it }
             1, 2 -> {
-                val offers = SubscriptionViewModel.buildOffers(value as List<*>)
-                activity.subscriptionViewModel.offers = offers
-                // As on SubscriptionActivity: the plans' prices (offers in the products' order: monthly,
-                // yearly, weekly; the layout has price views for monthly and weekly), then monthly is selected.
-                if (offers.size == 3) {
-                    activity.priceText.text = (offers[0] as TrialOffer).getRecurringPrice()
-                    activity.bonusText.text = (offers[2] as TrialOffer).getRecurringPrice()
-                    activity.subscriptionMonthlyLayout.performClick()
-                }
+                activity.subscriptionViewModel.offers = SubscriptionViewModel.buildOffers(value as List<*>)
+                showPlanPrices(activity.subscriptionViewModel.offers, activity.priceText, activity.bonusText, activity.subscriptionMonthlyLayout)
             }
             3, 4 -> if (value == true) {
                 activity.observeSubscriptions()
@@ -84,4 +78,15 @@ class WeeklyPurchaseCallback(val activity: SubscrptionWeeklyActivity, val kind: 
     override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
         activity.finish()
     }
+}
+
+/**
+ * As on SubscriptionActivity: the plans' prices (offers in the products' order: monthly, yearly, weekly;
+ * the weekly and yearly layouts have price views for monthly and weekly), then monthly is selected.
+ */
+internal fun showPlanPrices(offers: List<*>, monthlyPrice: TextView, weeklyPrice: TextView, monthlyPlan: View) {
+    if (offers.size != 3) return
+    monthlyPrice.text = (offers[0] as TrialOffer).getRecurringPrice()
+    weeklyPrice.text = (offers[2] as TrialOffer).getRecurringPrice()
+    monthlyPlan.performClick()
 }

@@ -17,7 +17,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionYear
 import subscription.AdState
 import subscription.PlanType
 import subscription.SubscriptionViewModel
-import subscription.TrialOffer
 
 /**
  * Clicks on the yearly paywall: 0 close, 1 details, 2 terms, 3 weekly, 4 monthly, 5 yearly plan,
@@ -47,15 +46,8 @@ class YearlyObserver(val activity: SubscriptionYearlyActivity, val kind: Int) : 
         when (kind) {
             0 -> (value as List<*>).forEach { activity.imageMap[(it as ProductDetails).productId] = it }
             1, 2 -> {
-                val offers = SubscriptionViewModel.buildOffers(value as List<*>)
-                activity.subscriptionViewModel.offers = offers
-                // As on SubscriptionActivity: the plans' prices (offers in the products' order: monthly,
-                // yearly, weekly; the layout has price views for monthly and weekly), then monthly is selected.
-                if (offers.size == 3) {
-                    activity.priceText.text = (offers[0] as TrialOffer).getRecurringPrice()
-                    activity.bonusText.text = (offers[2] as TrialOffer).getRecurringPrice()
-                    activity.subscriptionMonthlyLayout.performClick()
-                }
+                activity.subscriptionViewModel.offers = SubscriptionViewModel.buildOffers(value as List<*>)
+                showPlanPrices(activity.subscriptionViewModel.offers, activity.priceText, activity.bonusText, activity.subscriptionMonthlyLayout)
             }
             3, 4 -> if (value == true) {
                 activity.observeSubscriptions()
