@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
@@ -63,6 +64,18 @@ class SettingsTest {
         v<View>(R.id.toChngeThree).performClick()
         assertEquals("https://studio.example/privacy-policy/", started().dataString)
         v<View>(R.id.option5Layout).performClick()
+        assertEquals(FeedBackActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun onAPhoneTheFeedbackRowScrollsIntoViewAndOpensFeedback() {
+        openSettings()
+        val row = v<View>(R.id.option5Layout)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        val shown = Rect()
+        assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+        row.performClick()
         assertEquals(FeedBackActivity::class.java.name, started().component!!.className)
     }
 

@@ -1,6 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.subscription
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import subscription.AdState
 import subscription.PlanType
@@ -52,6 +54,18 @@ class PaywallsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun onAPhoneTheWeeklyScreenShowsCloseAndScrollsContinueIntoView() {
+        val screen = open(SubscrptionWeeklyActivity::class.java)
+        val close = screen.findViewById<TextView>(R.id.label_close)
+        assertTrue(close.width > 0 && close.text == screen.getString(R.string.close))
+        val button = screen.subscribeButton
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        val shown = Rect()
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height)
     }
 
     @Test
