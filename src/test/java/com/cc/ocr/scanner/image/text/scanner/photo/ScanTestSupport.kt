@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Images with printed text (NATIVE graphics mode), a MediaStore the pickers query, and waiting for background work. */
+/** Images with printed text (NATIVE graphics mode), a MediaStore the pickers query, waiting for background work, and scrolling a view into sight. */
 fun textImage(name: String, vararg lines: String): File {
     val bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
@@ -80,4 +81,11 @@ class TestMediaStore : ContentProvider() {
 object RealMediaStoreBitmap {
     @JvmStatic @Implementation
     fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap = resolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+}
+
+/** Scrolls [view] on screen as far as its parents let it, and tells whether it is then shown whole. */
+fun scrolledFullyIntoView(view: View): Boolean {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    val shown = Rect()
+    return view.getGlobalVisibleRect(shown) && shown.height() == view.height
 }

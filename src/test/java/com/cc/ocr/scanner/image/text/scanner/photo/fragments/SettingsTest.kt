@@ -4,13 +4,13 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.scrolledFullyIntoView
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
@@ -72,9 +72,7 @@ class SettingsTest {
     fun onAPhoneTheFeedbackRowScrollsIntoViewAndOpensFeedback() {
         openSettings()
         val row = v<View>(R.id.option5Layout)
-        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
-        val shown = Rect()
-        assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+        assertTrue(scrolledFullyIntoView(row))
         row.performClick()
         assertEquals(FeedBackActivity::class.java.name, started().component!!.className)
     }

@@ -1,11 +1,11 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.subscription
 
 import android.app.Activity
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.scrolledFullyIntoView
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.PremiumActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,9 +63,7 @@ class PaywallsTest {
         val close = screen.findViewById<TextView>(R.id.label_close)
         assertTrue(close.width > 0 && close.text == screen.getString(R.string.close))
         val button = screen.subscribeButton
-        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
-        val shown = Rect()
-        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height)
+        assertTrue(scrolledFullyIntoView(button))
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.subscription
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
+import com.cc.ocr.scanner.image.text.scanner.photo.scrolledFullyIntoView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,9 +62,7 @@ class SubscriptionTest {
         val screen = open()
         assertTrue(screen.findViewById<View>(R.id.label_close).width > 0)
         val button = screen.subscribeButton
-        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height))
-        val shown = Rect()
-        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height)
+        assertTrue(scrolledFullyIntoView(button))
     }
 
     @Test
