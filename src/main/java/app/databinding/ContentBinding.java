@@ -118,7 +118,7 @@ public final class ContentBinding {
                                                                                                 // Numbered fields hold views (sixthNumber gets the
                                                                                                 // EditText, thirdNumber an ImageView), and payload
                                                                                                 // and payloadType hold ConstraintLayouts, which
-                                                                                                // setPayload later casts to a byte array and an
+                                                                                                // setPayload later replaces with a byte array and an
                                                                                                 // Integer.
                                                                                                 ContentBinding binding = new ContentBinding();
                                                                                                 binding.title = constraintLayout9;
@@ -235,9 +235,9 @@ public final class ContentBinding {
      * payloadType together.
      */
     public final void setPayload(int type, byte[] data) {
-        // On an instance filled by inflate, payload holds a view and this cast throws
-        // ClassCastException.
-        byte[] currentData = (byte[]) this.payload;
+        // On an instance filled by inflate, payload holds a view, which counts as nothing stored
+        // yet.
+        byte[] currentData = this.payload instanceof byte[] ? (byte[]) this.payload : null;
         if (currentData == null || Zs.c(Integer.valueOf(type), 3) || !Zs.c((Integer) this.payloadType, 3)) {
             // Cloning keeps later changes to the caller's array out of the stored copy. A null
             // data throws NullPointerException, but only on a call that would replace.

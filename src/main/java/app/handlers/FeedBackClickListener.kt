@@ -63,7 +63,7 @@ class FeedBackClickListener(
 
             4 -> {
                 activity.binding.optionFour.setBackgroundResource(R.drawable.theme_selected_bg)
-                activity.binding.optionOne.setBackgroundResource(R.drawable.black_rounded_bg2)
+                activity.binding.optionOne.setBackgroundResource(R.drawable.black_rounded_bg)
                 activity.binding.optionTwo.setBackgroundResource(R.drawable.black_rounded_bg)
                 activity.binding.optionThree.setBackgroundResource(R.drawable.black_rounded_bg)
                 activity.binding.optionFive.setBackgroundResource(R.drawable.black_rounded_bg)

@@ -24,7 +24,7 @@ class PreviewClickListener(val activity: ImagePreviewActivity, val kind: Int) : 
             else {
                 activity.sourceUri = activity.croppedUri ?: Uri.parse(activity.imagePath)
                 AppState.imageUrl = activity.sourceUri.toString()
-                withContext(Dispatchers.IO) { scanTextFromImageTask(activity) }
+                if (!withContext(Dispatchers.IO) { scanTextFromImageTask(activity) }) return@launch
                 activity.showAdThenOpenResult()
             }
         }

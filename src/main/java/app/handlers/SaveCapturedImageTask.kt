@@ -1,6 +1,7 @@
 package app.handlers
 
 import android.net.Uri
+import android.widget.Toast
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,10 +15,11 @@ internal suspend fun saveCapturedImageTask(activity: ImagePreviewActivity): Unit
     val file = withContext(Dispatchers.IO) {
         ImageDownloader(activity, imagePath, fileName, null).invokeSuspend(Unit) as File?
     }
-    // A null file leaves sourceUri null and makes imageUrl the text "null".
+    // A failed download leaves the preview open with a message.
+    if (file == null) { Toast.makeText(activity, "Image download failed", Toast.LENGTH_SHORT).show(); return }
     activity.sourceUri = file?.let { Uri.fromFile(it) }
     AppState.imageUrl = (file?.let { Uri.fromFile(it) }).toString()
     // The downloaded copy is what gets scanned.
-    withContext(Dispatchers.IO) { scanTextFromImageTask(activity) }
+    if (!withContext(Dispatchers.IO) { scanTextFromImageTask(activity) }) return
     activity.showAdThenOpenResult()
 }

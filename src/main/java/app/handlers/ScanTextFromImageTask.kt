@@ -3,6 +3,7 @@ package app.handlers
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.util.Log
+import android.widget.Toast
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
 import com.google.api.services.vision.v1.Vision
 import com.google.api.services.vision.v1.VisionRequestInitializer
@@ -20,9 +21,9 @@ import java.io.ByteArrayOutputStream
 
 /**
  * Sends the image at sourceUri to Cloud Vision text detection and stores the result as a history
- * record.
+ * record. Returns false, after a message, when the scan fails.
  */
-internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Unit {
+internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Boolean {
     withContext(Dispatchers.Main) {
         // The history database is opened on the main thread first.
         OpenHistoryDatabase(activity, null).invokeSuspend(Unit)
@@ -65,7 +66,10 @@ internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Unit
         }
         // The stored record is what the result screen lists.
         LoadHistoryList(activity, null).invokeSuspend(Unit)
+        return true
     } catch (e: Exception) {
         // Scan failures leave the history unchanged.
+        withContext(Dispatchers.Main) { Toast.makeText(activity, "Scan failed", Toast.LENGTH_SHORT).show() }
+        return false
     }
 }

@@ -266,6 +266,6 @@ class SubscriptionYearlyActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppSettings.isSubscriptionScreenShown = false
+        AppSettings.isSubscriptionScreenVisible = false
     }
 }

@@ -250,6 +250,6 @@ class SubscrptionWeeklyActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppSettings.isSubscriptionScreenShown = false
+        AppSettings.isSubscriptionScreenVisible = false
     }
 }

@@ -22,6 +22,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.scanIn
 import com.cc.ocr.scanner.image.text.scanner.photo.textImage
 import com.cc.ocr.scanner.image.text.scanner.photo.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,5 +98,23 @@ class ImagePreviewTest {
     fun anImageWithoutTextIsStoredAsEmptyText() {
         scan(Uri.fromFile(textImage("blank.png")).toString())
         assertEquals("", (historyDao().getBatchesByBatchId(AppState.batchId).single() as BatchRecord).description)
+    }
+
+    /** A failed download or scan leaves the preview open with a message; no result screen opens. */
+    @Test
+    fun aFailedDownloadOrScanStaysOnThePreviewWithAMessage() {
+        fun failsWith(preview: Activity, message: String) {
+            while (shadowOf(preview).nextStartedActivity != null) { }
+            preview.findViewById<View>(R.id.scan_button).performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == message || shadowOf(preview).peekNextStartedActivity() != null }
+            assertNull(shadowOf(preview).peekNextStartedActivity())
+        }
+        AppState.scanSource = "Image URL"
+        failsWith(preview("http://127.0.0.1:1/page.png"), "Image download failed")
+        AppState.scanSource = "Gallery"
+        val root = System.getProperty("vision.root.url")
+        System.setProperty("vision.root.url", "http://127.0.0.1:1/")
+        try { failsWith(preview(Uri.fromFile(textImage("page.png", "HELLO")).toString()), "Scan failed") }
+        finally { System.setProperty("vision.root.url", root) }
     }
 }
