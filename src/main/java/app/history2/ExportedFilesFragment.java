@@ -49,6 +49,8 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
      * in onCreateView; loadFiles and clearFiles change that same list in place.
      */
     public MutableLiveData files;
+    /** The search watcher onStart adds to the shared search field; onStop takes it off again. */
+    public SearchTextWatcher searchWatcher;
 
     public ExportedFilesFragment() {
     }
@@ -245,7 +247,8 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
 
         EditText editText = HistoryFragment.filterEditText;
         if (editText != null) {
-            editText.addTextChangedListener(new SearchTextWatcher(this, 1));
+            searchWatcher = new SearchTextWatcher(this, 1);
+            editText.addTextChangedListener(searchWatcher);
         }
 
         view = HistoryFragment.emptyStateLayoutA;
@@ -255,6 +258,15 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
 
 
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EditText editText = HistoryFragment.filterEditText;
+        if (editText != null) {
+            editText.removeTextChangedListener(searchWatcher);
+        }
     }
 
     /**
@@ -291,6 +303,8 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
         list2.clear();
         HistoryAdapter historyAdapter = this.adapter;
         if (historyAdapter != null) {
+            // The adapter may hold a filtered copy, so it is given the emptied list itself.
+            historyAdapter.items = list2;
             historyAdapter.notifyDataSetChanged();
         }
 
@@ -355,7 +369,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
             File[] files = directory.listFiles();
             if (files != null) {
                 // Sort the exported files before they are shown
-                FileTimeComparator fileListSorter = FileTimeComparator.oldestFirst;
+                FileTimeComparator fileListSorter = FileTimeComparator.newestFirst;
                 // The order comes entirely from ListSortFunction. The sorted array is what fills
                 // the list and the adapter.
                 ArraysKt.sortWith(files, new FunctionComparator(fileListSorter, 0));

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Compares files by last-modified time, most recent first.
+ * Compares files by last-modified time: kind 0 puts the oldest first, any other kind the newest.
  */
 public final class FileTimeComparator extends Lambda implements Function2 {
 
@@ -22,8 +22,8 @@ public final class FileTimeComparator extends Lambda implements Function2 {
     }
 
     /**
-     * Both branches order alike whatever kind is: a newer file gives -1 and sorts first, and equal
-     * times give 0. A missing file reports 0 and so sorts last.
+     * Equal times give 0. A missing file reports 0, so it sorts first for kind 0 and last for the
+     * other kinds.
      */
     public Integer compareLastModified(File file, File other) {
         if (kind != 0) {
@@ -33,7 +33,7 @@ public final class FileTimeComparator extends Lambda implements Function2 {
         }
         long lastModified3 = file.lastModified();
         long lastModified4 = other.lastModified();
-        return lastModified3 < lastModified4 ? 1 : lastModified3 > lastModified4 ? -1 : 0;
+        return lastModified3 < lastModified4 ? -1 : lastModified3 > lastModified4 ? 1 : 0;
     }
 
     @Override

@@ -59,6 +59,8 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
     public HistoryAdapter adapter;
     public HistoryBinding binding;
     public HistoryDatabase database;
+    /** The search watcher onResume adds to the shared search field; onPause takes it off again. */
+    public SearchTextWatcher2 searchWatcher;
 
     /** Shows the history entries whose file name contains the query. */
     public static final void filterList(HistoryListFragment historyListFragment, String str) {
@@ -74,9 +76,11 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
             }
             arrayList.addAll(list2);
         } else {
-            // A non-empty query throws NullPointerException when the list has no value.
+            // A non-empty query with no list value also gives an empty result.
             Object value = AppState.historyList.getValue();
-            Intrinsics.checkNotNull(value);
+            if (value == null) {
+                value = list;
+            }
             for (HistoryRecord historyRecord : (List<HistoryRecord>) value) {
                 String fileName = historyRecord.fileName;
                 Locale locale = Locale.getDefault();
@@ -164,7 +168,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
                     EditText editText2 = HistoryFragment.searchEditText;
                     if (editText2 != null) {
                         // addTextChangedListener appends rather than replaces. This watcher and
-                        // every one added in K stay active together.
+                        // the one added in K stay active together.
                         editText2.addTextChangedListener(new SearchTextWatcher2(this, 0));
                     }
                     View view = HistoryFragment.emptyStateLayoutC;
@@ -192,7 +196,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
 
     @Override
     public final void onResume() {
-        // Everything here runs again on each call. The text watchers accumulate, while the focus
+        // Everything here runs again on each call. onPause takes the text watcher off, while the focus
         // and click listeners replace those set in E.
         super.onResume();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEmptyStateJob(this, null));
@@ -206,11 +210,21 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         }
         EditText editText2 = HistoryFragment.searchEditText;
         if (editText2 != null) {
-            editText2.addTextChangedListener(new SearchTextWatcher2(this, 1));
+            searchWatcher = new SearchTextWatcher2(this, 1);
+            editText2.addTextChangedListener(searchWatcher);
         }
         View view2 = HistoryFragment.emptyStateLayoutC;
         if (view2 != null) {
             view2.setOnClickListener(new DialogLaunchListener(this, 0));
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        EditText editText = HistoryFragment.searchEditText;
+        if (editText != null) {
+            editText.removeTextChangedListener(searchWatcher);
         }
     }
 

@@ -27,10 +27,10 @@ class HistoryRefreshTask(
 
         // Launch a coroutine in the IO dispatcher to perform background work
         CoroutineScope(Dispatchers.IO).launch {
-            // Not awaited, and the scope isn't tied to the caller, so this job may still be
-            // running while the list below loads, and cancelling run() does not stop it.
+            // Awaited, so the list below loads after the clear. The scope isn't tied to the
+            // caller, so cancelling run() does not stop it.
             fragment.LoadHistoryListJob()
-        }
+        }.join()
 
         // Dismiss the dialog now that background work has started
         dialog.dismiss()

@@ -279,6 +279,11 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
                                 // A password-protected file goes to showFileNameDialog instead of
                                 // extraction.
                                 fragment.showFileNameDialog(data);
+                            } finally {
+                                // Closed also when the reader throws, as it does for a locked file.
+                                if (openInputStream != null) {
+                                    openInputStream.close();
+                                }
                             }
 
                         } catch (IOException e) {

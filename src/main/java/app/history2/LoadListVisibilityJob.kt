@@ -17,7 +17,7 @@ suspend fun HistoryListFragment.LoadListVisibilityJob(
 ) {
     CoroutineScope(Dispatchers.IO).launch {
         ClearHistoryCoroutine(this@LoadListVisibilityJob).invoke(this)
-    }
+    }.join()
     dialog.dismiss()
     val confirmed = withContext(Dispatchers.IO) {
         database?.historyDao()?.getAllHistory()

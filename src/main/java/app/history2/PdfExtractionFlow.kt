@@ -45,6 +45,7 @@ class PdfExtractionFlow(
 
             // Any failure, not only I/O, ends in the same generic message.
             withContext(Dispatchers.Main) {
+                progressDialog.dismiss()
 
                 Toast.makeText(fragment.requireContext(), fragment.getString(R.string.error_cannot_extract), Toast.LENGTH_SHORT).show()
 

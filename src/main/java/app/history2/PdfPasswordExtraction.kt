@@ -58,6 +58,9 @@ class PdfPasswordExtraction(
             // Read failures are logged, then rethrown for the caller to report.
             e.printStackTrace()
             throw e
+        } finally {
+            reader?.close()
+            `is`?.close()
         }
 
         return builder.toString()

@@ -54,6 +54,9 @@ class PdfTextExtraction(
         } catch (e: IOException) {
             e.printStackTrace()
             throw e
+        } finally {
+            reader?.close()
+            `is`?.close()
         }
 
         return builder.toString()

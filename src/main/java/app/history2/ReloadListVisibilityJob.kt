@@ -17,7 +17,7 @@ suspend fun HistoryListFragment.ReloadListVisibilityJob(
 ) {
     CoroutineScope(Dispatchers.IO).launch {
         ClearHistoryCoroutine()
-    }
+    }.join()
     dialog.dismiss()
     val confirmed = withContext(Dispatchers.IO) {
         DatabaseCountCoroutine()

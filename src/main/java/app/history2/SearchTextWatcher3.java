@@ -66,10 +66,12 @@ public final class SearchTextWatcher3 implements TextWatcher {
                     }
                     arrayList.addAll(list);
                 } else {
-                    // A non-empty query throws NullPointerException when the history list has no
+                    // A non-empty query finds nothing, not a NullPointerException, when the history list has no
                     // value.
                     Object value = AppState.historyList.getValue();
-                    Intrinsics.checkNotNull(value);
+                    if (value == null) {
+                        value = list;
+                    }
                     for (HistoryRecord historyRecord : (List<HistoryRecord>) value) {
                         String fileName = historyRecord.fileName;
                         Locale locale = Locale.getDefault();

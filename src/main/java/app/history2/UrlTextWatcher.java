@@ -46,7 +46,7 @@ public final class UrlTextWatcher implements TextWatcher {
                 // Stored first, since the checks below and the next onTextChanged read the field
                 // rather than the Editable.
                 urlInputFragment2.urlText = obj;
-                // Empty input clears the error look without touching clickable. The trailing lines
+                // Empty input clears the error look and makes the done button unclickable. The trailing lines
                 // still reset the done button's selection and background.
                 if (urlInputFragment2.urlText.length() == 0) {
                     View progressBar = ViewHolderLookup.lookup(urlInputFragment2.getBinding().errorMessage, "errormessage", 8, urlInputFragment2).progressBar;
@@ -54,6 +54,7 @@ public final class UrlTextWatcher implements TextWatcher {
                     urlInputFragment2.getBinding().inputLayout.setSelected(true);
                     urlInputFragment2.getBinding().inputLayout.setBackgroundResource(2131230947);
                     ViewHolderLookup.lookup(urlInputFragment2.getBinding().clearIcon, "clearicon", 0, urlInputFragment2).clearImage.setImageResource(2131230945);
+                    urlInputFragment2.getBinding().doneButton.setClickable(false);
                 } else if (UrlInputFragment2.isImageUrl(urlInputFragment2.urlText)) {
                     // Loads only when lastQuery is empty or equals the current text. This branch
                     // returns early, skipping the trailing reset. Clickable is not set here;
@@ -160,11 +161,10 @@ public final class UrlTextWatcher implements TextWatcher {
                                         } else {
                                             String str6 = urlInputFragment.url;
                                             // http(s) URL on one of a fixed set of top-level domains, with optional port, path, query and fragment
-                                            Pattern compile = Pattern.compile("^(https?://)?([a-zA-Z0-9.-]+)\\.(com|org|co|pk|tr|th|es|pt|de|net|fr|jp|bd|in|ir|persian)(?!\\.\\S)(?:\\:\\d{2,5})?(?:/[-a-zA-Z0-9_\\\\$.+!*'(),;:@&=]*)?(?:\\?[;&a-zA-Z0-9_\\\\$.+!*'(),:@&=-]*)?(?:#[-a-zA-Z0-9_\\\\$.+!*'(),:@&=]*)?$");
-                                            // Matching is case-sensitive and runs on the original
-                                            // text, so "example.com" passes and "EXAMPLE.COM"
-                                            // fails. The path class has no '/', so "example.com/a"
-                                            // passes and "example.com/a/b" fails. A port needs 2
+                                            Pattern compile = Pattern.compile("^(https?://)?([a-zA-Z0-9.-]+)\\.(com|org|co|pk|tr|th|es|pt|de|net|fr|jp|bd|in|ir|persian)(?!\\.\\S)(?:\\:\\d{2,5})?(?:/[-a-zA-Z0-9_\\\\$.+!*'(),;:@&=/]*)?(?:\\?[;&a-zA-Z0-9_\\\\$.+!*'(),:@&=-]*)?(?:#[-a-zA-Z0-9_\\\\$.+!*'(),:@&=]*)?$", Pattern.CASE_INSENSITIVE);
+                                            // Matching ignores case, so "EXAMPLE.COM" passes like
+                                            // "example.com", and the path may have several parts,
+                                            // as in "example.com/a/b". A port needs 2
                                             // to 5 digits, so "example.org:8080" passes. The
                                             // lookahead rejects a listed domain followed by a dot
                                             // and more, as in "example.com.xy".

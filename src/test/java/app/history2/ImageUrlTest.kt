@@ -95,6 +95,18 @@ class ImageUrlTest {
     }
 
     @Test
+    fun clearingALoadedImageLinkTurnsDoneOff() {
+        val server = serve(textImage("web.png", "WEB IMAGE"))
+        val link = linkScreen()
+        link.binding.urlEditText.setText("http://127.0.0.1:${server.address.port}/web.png")
+        waitUntil { link.binding.sampleImageView.drawable != null }
+        server.stop(0)
+        assertTrue(link.binding.doneButton.isClickable)
+        link.binding.urlEditText.setText("")
+        assertFalse(link.binding.doneButton.isClickable)
+    }
+
+    @Test
     fun anEmptyLinkShowsTheErrorState() {
         val link = linkScreen()
         assertFalse(link.binding.inputLayout.isSelected)

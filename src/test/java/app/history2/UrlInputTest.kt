@@ -17,6 +17,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,6 +77,15 @@ class UrlInputTest {
             assertFalse(form.loadingDialog!!.isShowing)
         } finally {
             server.stop(0)
+        }
+    }
+
+    @Test
+    fun acceptsALinkWithSeveralPathPartsOrCapitals() {
+        val form = openLinkForm()
+        for (link in listOf("http://example.com/docs/page", "HTTPS://EXAMPLE.COM")) {
+            form.binding.urlEditText.setText(link)
+            assertTrue(link, form.binding.submitButton.isClickable)
         }
     }
 

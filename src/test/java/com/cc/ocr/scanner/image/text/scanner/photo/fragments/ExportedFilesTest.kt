@@ -113,5 +113,17 @@ class ExportedFilesTest {
         with(screen) { ShadowDialog.getLatestDialog().click(R.id.confirm_button) }
         assertEquals(0, folder.list()!!.size)
         waitFor("empty state") { screen.v<View>(R.id.empty_text).visibility == View.VISIBLE }
+        assertEquals(emptyList<String>(), shown())
+    }
+
+    @Test
+    fun leavingTheAppAndReturningAddsNoSecondFileSearch() {
+        export("a.txt", 0)
+        openFiles()
+        val search = screen.v<EditText>(R.id.searchByformatEditTxt)
+        fun searches() = shadowOf(search).watchers.count { it is app.history2.SearchTextWatcher }
+        val before = searches()
+        repeat(3) { screen.controller.pause().stop(); screen.controller.start().resume(); HistoryScreen.idle() }
+        assertEquals(before, searches())
     }
 }

@@ -16,11 +16,12 @@ import java.time.Duration
 
 /** The History tab of MainActivity, reached as a user does, and the gestures the history tests use. */
 class HistoryScreen {
+    val controller = Robolectric.buildActivity(MainActivity::class.java)
     val main: MainActivity
 
     init {
         AppState.isFirstLaunch = false // no launch paywall
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = controller.setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.historyFragment
         waitFor("history tab") { main.findViewById<View>(R.id.rv_history) != null }
     }

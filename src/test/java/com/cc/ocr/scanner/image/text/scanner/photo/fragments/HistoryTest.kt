@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.google.android.material.tabs.TabLayout
 import app.history3.BatchRecord
 import app.history3.HistoryRecord
 import app.state.AppState
@@ -127,6 +128,20 @@ class HistoryTest {
         dialog().click(R.id.confirm_button)
         waitFor("all deleted") { dbNames().isEmpty() && v<View>(R.id.textViewEmptyState).visibility == View.VISIBLE }
         assertEquals(emptyList<String>(), shownNames())
+    }
+
+    @Test
+    fun returningToTheHistoryTabAddsNoSecondSearch() {
+        openHistory()
+        val search = v<EditText>(R.id.editText)
+        fun searches() = shadowOf(search).watchers.count { it is app.history2.SearchTextWatcher2 }
+        val before = searches()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<app.history2.HistoryListFragment>().single()
+        repeat(3) {
+            v<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select(); waitFor("files tab") { !list.isResumed }
+            v<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select(); waitFor("history tab") { list.isResumed }
+        }
+        assertEquals(before, searches())
     }
 
     @Test

@@ -45,12 +45,12 @@ class PdfScanTest {
     }
 
     /** Taps the PDF button, makes a two-page PDF (locked when a password is given) and picks it. */
-    private fun pick(password: String? = null, broken: Boolean = false) {
+    private fun pick(password: String? = null, broken: String? = null) {
         home.getBinding().pdfButton.performClick()
         picker = shadowOf(main).nextStartedActivityForResult.intent
         shadowOf(app).clearNextStartedActivities()
         val file = File(app.cacheDir, if (password == null) "plain.pdf" else "locked.pdf")
-        if (broken) file.writeText("not a PDF")
+        if (broken != null) file.writeText(broken)
         else makePdf(file, password)
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         shadowOf(Looper.getMainLooper()).idle()
@@ -93,9 +93,15 @@ class PdfScanTest {
         assertEquals("PDF Scan", AppState.scanSource)
 
         // A file that isn't a PDF only shows the reader's message.
-        pick(broken = true)
+        pick(broken = "not a PDF")
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+
+        // A PDF without pages opens but gives no text: the error shows and the Working dialog goes.
+        pick(broken = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [] /Count 0 >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF")
+        val error = app.getString(R.string.error_cannot_extract)
+        assertEquals(error, await { ShadowToast.getTextOfLatestToast().takeIf { it == error } })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
