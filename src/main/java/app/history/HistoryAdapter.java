@@ -146,7 +146,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 long lastModified = file.lastModified();
                 // Last-modified milliseconds are formatted day/month/year in the device's default
                 // locale. A file that does not exist reports 0.
-                String str = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault()).format(new Date(lastModified));
+                String str = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date(lastModified));
                 Z_2.e(str, "format(...)");
                 textView.setText(str);
                 AppCompatImageView appCompatImageView = (ShapeableImageView) binding.g;
@@ -169,8 +169,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 BatchRecord batchRecord = (BatchRecord) obj2;
                 d_2 textBinding = bindingViewHolder.binding;
                 ((TextView) textBinding.d).setText(batchRecord.title);
+                // A recycled row drops the watcher of its former record before showing this one.
+                ((EditText) textBinding.c).removeTextChangedListener(bindingViewHolder.watcher);
                 ((EditText) textBinding.c).setText(batchRecord.description);
-                ((EditText) textBinding.c).addTextChangedListener(new HistorySearchWatcher(this, batchRecord));
+                bindingViewHolder.watcher = new HistorySearchWatcher(this, batchRecord);
+                ((EditText) textBinding.c).addTextChangedListener(bindingViewHolder.watcher);
                 break;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;

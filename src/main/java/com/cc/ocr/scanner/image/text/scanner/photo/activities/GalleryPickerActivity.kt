@@ -101,7 +101,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                 .updateConfiguration(configuration, metrics)
         }
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, if (Build.VERSION.SDK_INT < 33) "android.permission.READ_EXTERNAL_STORAGE" else "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
             Log.d("mysecond", " if 1")
             // The system request is launched while fewer than two requests are counted or once the
             // custom dialog has been shown. Otherwise that non-cancelable dialog is shown first.
@@ -141,7 +141,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
         } else {
             loadImages()
         }
-        val bundle: android.os.BaseBundle? = Intent().extras
+        val bundle: android.os.BaseBundle? = intent.extras
         if (bundle != null) {
             // The limits default to 10 max and 1 min. An inverted or below-1 range calls finish(),
             // which does not return, so the rest of onCreate still runs.
@@ -160,7 +160,12 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
             MultiActionClickListener(1,
             this
         ))
-        this.folderAdapter = FolderAdapter(this, folders, this)
+        this.folderAdapter = this.folderAdapter ?: FolderAdapter(this, folders, this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
     fun loadImages() {
         val uri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -317,7 +322,8 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
 
 companion object{
     /**
-     * This holds the live activity in a static field; each onCreate overwrites it.
+     * This holds the live activity in a static field; each onCreate overwrites it and onDestroy
+     * clears it.
      */
     @SuppressLint("StaticFieldLeak")
     @JvmField

@@ -48,6 +48,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
          */
         val albums = ArrayList<AlbumFolder>()
         val selectedPaths = ArrayList<String>()
+        // Only the live picker; onDestroy clears it.
         @JvmField var instance: MultipleGalleryPickerActivity? = null
         var maxSelection: Int = 3
 
@@ -219,7 +220,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
         )
         binding.doneButton.setOnClickListener(this)
         binding.scrollView.layoutParams.height = scrollHeight
-        galleryAdapter = ImageGalleryAdapter(this, albums,this)
+        galleryAdapter = galleryAdapter ?: ImageGalleryAdapter(this, albums,this)
 
         // Update the selection title
         updateSelectionTitle()
@@ -369,4 +370,8 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
+    }
 }

@@ -155,4 +155,9 @@ class SplashActivity : AppCompatActivity() {
         }
         lifecycleScope.launch(Dispatchers.Main, block = SplashWaitCoroutine(this, null))
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        delayTimer?.cancel()
+    }
 }

@@ -129,6 +129,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
     public FragmentHistoryBinding binding;
     public HistoryAdapter adapter;
     public HistoryDatabase database;
+    public PageChangeListener resumePageListener;
 
     /**
      * Looks up every required child view before building the binding. The first lookup that
@@ -319,11 +320,10 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         // list. Only an empty list hides all four toolbar groups; a non-empty one leaves them as
         // they were.
         if (pager.getCurrentItem() == 0) {
-            // Throws if AppState.historyList has no value yet. The value must be set before this
-            // fragment resumes on page 0.
+            // Before the first load has set AppState.historyList, the groups are left as they
+            // are; its observer sets them when the list arrives.
             Object value = AppState.historyList.getValue();
-            Intrinsics.checkNotNull(value);
-            if (((List) value).isEmpty()) {
+            if (value != null && ((List) value).isEmpty()) {
                 View menuView = emptyStateLayoutC;
                 if (menuView != null) {
                     menuView.setVisibility(View.GONE);
@@ -366,8 +366,11 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                 }
             }
         }
+        // The callback of an earlier resume is dropped, so one runs per page change.
+        pager.unregisterOnPageChangeCallback(resumePageListener);
         PageChangeListener listener = new PageChangeListener(pager, this, 0);
         pager.registerOnPageChangeCallback(listener);
+        resumePageListener = listener;
         // Premium hides both the toolbar element and the ad placeholder. The non-premium branch
         // re-shows only the toolbar element, never the placeholder.
         Context appContext = PremiumState.context;
@@ -560,9 +563,8 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         Intrinsics.checkNotNull(binding20);
         TabLayout tab = (TabLayout) binding20.tabLayout;
         Intrinsics.checkNotNullExpressionValue(tab, "tabLayout");
-        // Pages are managed by the activity's fragment manager together with the lifecycle in S,
-        // not by a child manager of this fragment.
-        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
+        // Pages are managed by this fragment's child manager, so they go with this fragment.
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");

@@ -2,6 +2,7 @@ package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
@@ -11,6 +12,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.TestMediaStore
 import com.cc.ocr.scanner.image.text.scanner.photo.textImage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,15 @@ class GalleryPickerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun GridView.row(position: Int): View = adapter.getView(position, null, this)
+
+    @Test
+    fun thePickerTakesTheCallersImageLimits() {
+        val limits = Intent(app, GalleryPickerActivity::class.java).putExtra("KEY_LIMIT_MAX_IMAGE", 5).putExtra("KEY_LIMIT_MIN_IMAGE", 2)
+        val picker = Robolectric.buildActivity(GalleryPickerActivity::class.java, limits).setup().get()
+        assertEquals(5 to 2, GalleryPickerActivity.maxImageCount to picker.minImageCount)
+        limits.putExtra("KEY_LIMIT_MIN_IMAGE", 6) // above the maximum
+        assertTrue(Robolectric.buildActivity(GalleryPickerActivity::class.java, limits).setup().get().isFinishing)
+    }
 
     @Test
     fun galleryButtonAsksTheMediaPermissionOpensThePickerOfFoldersAndTheTappedImageOpensThePreview() {

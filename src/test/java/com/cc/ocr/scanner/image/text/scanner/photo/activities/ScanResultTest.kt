@@ -70,6 +70,15 @@ class ScanResultTest {
     }
 
     @Test
+    fun aRowReboundToTheOtherPageEditsOnlyThatPage() {
+        val list = pageList(R.id.recent_list)
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        list.adapter!!.bindViewHolder(row, 1) // as scrolling recycles a row
+        row.itemView.findViewById<EditText>(R.id.text_editor).setText("second page, mended")
+        assertEquals(listOf("first page", "second page, mended"), db.historyDao().getBatchesByBatchId(7).map { (it as BatchRecord).description })
+    }
+
+    @Test
     fun copiesTheText() {
         activity.getBinding().addToFolderButton.performClick()
         val clip = (app.getSystemService(ClipboardManager::class.java)).primaryClip!!

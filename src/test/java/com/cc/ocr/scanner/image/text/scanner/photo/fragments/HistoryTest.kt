@@ -9,7 +9,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.history2.HistoryListFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.room.Room
 import app.history3.BatchRecord
 import app.history3.HistoryRecord
@@ -88,6 +91,18 @@ class HistoryTest {
         result.findViewById<RecyclerView>(R.id.recent_list).getChildAt(0).findViewById<EditText>(R.id.text_editor).setText("alpha text, edited")
         result.getBinding().addToFolderButton.performClick()
         assertEquals("\n\n\nalpha text, edited", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theHistoryPagesGoWhenTheTabIsLeftAndOneComesBack() {
+        openHistory()
+        fun pages(fm: FragmentManager): List<Any> = fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }.filter { it is HistoryListFragment }
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        nav.selectedItemId = R.id.settingFragment; HistoryScreen.idle()
+        assertEquals(0, pages(main.supportFragmentManager).size)
+        nav.selectedItemId = R.id.historyFragment
+        waitFor("history tab again") { main.findViewById<View>(R.id.rv_history) != null }
+        assertEquals(1, pages(main.supportFragmentManager).size)
     }
 
     @Test
