@@ -94,10 +94,12 @@ class HistoryTest {
         assertEquals("\n\n\nalpha text, edited", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
+    private fun pages(fm: FragmentManager): List<HistoryListFragment> =
+        fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }.filterIsInstance<HistoryListFragment>()
+
     @Test
     fun theHistoryPagesGoWhenTheTabIsLeftAndOneComesBack() {
         openHistory()
-        fun pages(fm: FragmentManager): List<Any> = fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }.filter { it is HistoryListFragment }
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         nav.selectedItemId = R.id.settingFragment; HistoryScreen.idle()
         assertEquals(0, pages(main.supportFragmentManager).size)
@@ -151,7 +153,7 @@ class HistoryTest {
         val search = v<EditText>(R.id.editText)
         fun searches() = shadowOf(search).watchers.count { it is app.history2.SearchTextWatcher2 }
         val before = searches()
-        val list = main.supportFragmentManager.fragments.filterIsInstance<app.history2.HistoryListFragment>().single()
+        val list = pages(main.supportFragmentManager).single()
         repeat(3) {
             v<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select(); waitFor("files tab") { !list.isResumed }
             v<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select(); waitFor("history tab") { list.isResumed }
