@@ -1,6 +1,7 @@
 package app.handlers
 
 import android.net.Uri
+import android.widget.Toast
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
@@ -18,8 +19,9 @@ internal suspend fun shareImageUrlTask(activity: ImagePreviewActivity): Unit {
         ImageDownloader(activity, imagePath, fileName, null).invokeSuspend(Unit) as File?
     }
     if (AppState.scanSource == "Image URL") {
-        // A failed download passes a null Uri on.
+        // A failed download leaves the preview open with a message.
         val uri = file?.let { Uri.fromFile(it) }
+        if (uri == null) { withContext(Dispatchers.Main) { Toast.makeText(activity, "Image download failed", Toast.LENGTH_SHORT).show() }; return }
         activity.startActivityForResult(CropImageContract().createIntent(activity, CropImageContractOptions(uri, CropImageOptions())), 203)
     }
 }

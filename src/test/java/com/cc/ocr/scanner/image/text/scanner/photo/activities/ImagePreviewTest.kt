@@ -103,14 +103,16 @@ class ImagePreviewTest {
     /** A failed download or scan leaves the preview open with a message; no result screen opens. */
     @Test
     fun aFailedDownloadOrScanStaysOnThePreviewWithAMessage() {
-        fun failsWith(preview: Activity, message: String) {
+        fun failsWith(preview: Activity, message: String, button: Int = R.id.scan_button) {
             while (shadowOf(preview).nextStartedActivity != null) { }
-            preview.findViewById<View>(R.id.scan_button).performClick()
+            ShadowToast.reset()
+            preview.findViewById<View>(button).performClick()
             waitUntil { ShadowToast.getTextOfLatestToast() == message || shadowOf(preview).peekNextStartedActivity() != null }
             assertNull(shadowOf(preview).peekNextStartedActivity())
         }
         AppState.scanSource = "Image URL"
         failsWith(preview("http://127.0.0.1:1/page.png"), "Image download failed")
+        failsWith(preview("http://127.0.0.1:1/page.png"), "Image download failed", R.id.crop_layout)
         AppState.scanSource = "Gallery"
         val root = System.getProperty("vision.root.url")
         System.setProperty("vision.root.url", "http://127.0.0.1:1/")
