@@ -272,15 +272,12 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfExtractionFlow(fragment, data, null));
                                 pdfReader.close();
-                                if (openInputStream != null) {
-                                    openInputStream.close();
-                                }
                             } catch (BadPasswordException e) {
                                 // A password-protected file goes to showFileNameDialog instead of
                                 // extraction.
                                 fragment.showFileNameDialog(data);
                             } finally {
-                                // Closed also when the reader throws, as it does for a locked file.
+                                // Closed on every path, also when the reader throws, as it does for a locked file.
                                 if (openInputStream != null) {
                                     openInputStream.close();
                                 }

@@ -52,8 +52,6 @@ class PdfPasswordExtraction(
 
                 }
             }
-            reader.close()
-            `is`?.close()
         } catch (e: IOException) {
             // Read failures are logged, then rethrown for the caller to report.
             e.printStackTrace()

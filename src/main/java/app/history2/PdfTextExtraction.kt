@@ -49,8 +49,6 @@ class PdfTextExtraction(
 
                 }
             }
-            reader.close()
-            `is`?.close()
         } catch (e: IOException) {
             e.printStackTrace()
             throw e
