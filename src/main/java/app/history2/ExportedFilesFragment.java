@@ -50,7 +50,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
      */
     public MutableLiveData files;
     /** The search watcher onStart adds to the shared search field; onStop takes it off again. */
-    public SearchTextWatcher searchWatcher;
+    public ExportedFilesSearchWatcher searchWatcher;
 
     public ExportedFilesFragment() {
     }
@@ -197,7 +197,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
 
                     EditText editText = HistoryFragment.filterEditText;
                     if (editText != null) {
-                        editText.addTextChangedListener(new SearchTextWatcher(this, 0));
+                        editText.addTextChangedListener(new ExportedFilesSearchWatcher(this, 0));
                     }
 
                     view = HistoryFragment.emptyStateLayoutA;
@@ -247,7 +247,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
 
         EditText editText = HistoryFragment.filterEditText;
         if (editText != null) {
-            searchWatcher = new SearchTextWatcher(this, 1);
+            searchWatcher = new ExportedFilesSearchWatcher(this, 1);
             editText.addTextChangedListener(searchWatcher);
         }
 

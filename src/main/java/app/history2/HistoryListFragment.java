@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class HistoryListFragment extends Fragment implements HistoryActions {
     /**
      * Every instance that runs E overwrites these static views, so they point at the last inflated
-     * layout. filterList and SearchTextWatcher3 read them.
+     * layout. filterList and HistorySearchWatcher read them.
      */
     public static RecyclerView historyRecyclerView;
     public static ImageView emptyImageView;
@@ -60,7 +60,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
     public HistoryBinding binding;
     public HistoryDatabase database;
     /** The search watcher onResume adds to the shared search field; onPause takes it off again. */
-    public SearchTextWatcher2 searchWatcher;
+    public HistoryListSearchWatcher searchWatcher;
 
     /** Shows the history entries whose file name contains the query. */
     public static final void filterList(HistoryListFragment historyListFragment, String str) {
@@ -169,7 +169,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
                     if (editText2 != null) {
                         // addTextChangedListener appends rather than replaces. This watcher and
                         // the one added in K stay active together.
-                        editText2.addTextChangedListener(new SearchTextWatcher2(this, 0));
+                        editText2.addTextChangedListener(new HistoryListSearchWatcher(this, 0));
                     }
                     View view = HistoryFragment.emptyStateLayoutC;
                     if (view != null) {
@@ -210,7 +210,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         }
         EditText editText2 = HistoryFragment.searchEditText;
         if (editText2 != null) {
-            searchWatcher = new SearchTextWatcher2(this, 1);
+            searchWatcher = new HistoryListSearchWatcher(this, 1);
             editText2.addTextChangedListener(searchWatcher);
         }
         View view2 = HistoryFragment.emptyStateLayoutC;

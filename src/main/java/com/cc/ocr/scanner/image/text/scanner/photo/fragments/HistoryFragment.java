@@ -30,7 +30,7 @@ import app.history2.HistoryVisibilityListener;
 import app.history2.LoadHistoryCoroutine2;
 import app.history2.PageChangeListener;
 import app.history2.ReloadHistoryListJob;
-import app.history2.SearchTextWatcher3;
+import app.history2.HistorySearchWatcher;
 
 import app.callbacks.DeleteCallback;
 
@@ -522,7 +522,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         }
         TextView searchText = searchEditText;
         if (searchText != null) {
-            searchText.addTextChangedListener(new SearchTextWatcher3(this, 0));
+            searchText.addTextChangedListener(new HistorySearchWatcher(this, 0));
         }
         View searchBar = listContainerLayout;
         if (searchBar != null) {
@@ -548,7 +548,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         }
         TextView searchText2 = filterEditText;
         if (searchText2 != null) {
-            searchText2.addTextChangedListener(new SearchTextWatcher3(this, 1));
+            searchText2.addTextChangedListener(new HistorySearchWatcher(this, 1));
         }
         View actionLayout = emptyStateLayoutA;
         if (actionLayout != null) {

@@ -121,7 +121,7 @@ class ExportedFilesTest {
         export("a.txt", 0)
         openFiles()
         val search = screen.v<EditText>(R.id.searchByformatEditTxt)
-        fun searches() = shadowOf(search).watchers.count { it is app.history2.SearchTextWatcher }
+        fun searches() = shadowOf(search).watchers.count { it is app.history2.ExportedFilesSearchWatcher }
         val before = searches()
         repeat(3) { screen.controller.pause().stop(); screen.controller.start().resume(); HistoryScreen.idle() }
         assertEquals(before, searches())

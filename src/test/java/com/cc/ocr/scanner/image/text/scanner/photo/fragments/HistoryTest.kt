@@ -151,7 +151,7 @@ class HistoryTest {
     fun returningToTheHistoryTabAddsNoSecondSearch() {
         openHistory()
         val search = v<EditText>(R.id.editText)
-        fun searches() = shadowOf(search).watchers.count { it is app.history2.SearchTextWatcher2 }
+        fun searches() = shadowOf(search).watchers.count { it is app.history2.HistoryListSearchWatcher }
         val before = searches()
         val list = pages(main.supportFragmentManager).single()
         repeat(3) {

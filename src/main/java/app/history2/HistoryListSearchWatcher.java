@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Both kinds behave the same: every change hands the full current text to the owner's filter.
  */
-public final class SearchTextWatcher2 implements TextWatcher {
+public final class HistoryListSearchWatcher implements TextWatcher {
     public final int kind;
     public final HistoryListFragment owner;
 
-    public SearchTextWatcher2(HistoryListFragment owner, int kind) {
+    public HistoryListSearchWatcher(HistoryListFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -26,11 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the search on every text change. Kind 0 filters the history list; any other kind filters
  * the exported files.
  */
-public final class SearchTextWatcher3 implements TextWatcher {
+public final class HistorySearchWatcher implements TextWatcher {
     public final int kind;
     public final HistoryFragment fragment;
 
-    public SearchTextWatcher3(HistoryFragment historyFragment, int i) {
+    public HistorySearchWatcher(HistoryFragment historyFragment, int i) {
         this.kind = i;
         this.fragment = historyFragment;
     }

@@ -6,12 +6,12 @@ import android.text.TextWatcher;
 /**
  * Filters the fragment's file list as the search text changes.
  */
-public final class SearchTextWatcher implements TextWatcher {
+public final class ExportedFilesSearchWatcher implements TextWatcher {
 
     public final int kind;
     public final ExportedFilesFragment fragment;
 
-    public SearchTextWatcher(ExportedFilesFragment fragment, int kind) {
+    public ExportedFilesSearchWatcher(ExportedFilesFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
