@@ -41,7 +41,7 @@ public final class NestedLayoutBinding {
     public final TextView emptyText;
     public final IncludedLayout adBinding;
     public final ConstraintLayout menuLayout, searchLayout, option2Layout, option3Layout;
-    public final ImageView passwordIcon;
+    public final ImageView speakIcon;
 
     /**
      * Argument order differs from field order: firstSection gets the third ConstraintLayout and
@@ -67,6 +67,6 @@ public final class NestedLayoutBinding {
         this.searchLayout = constraintLayout4;
         this.option2Layout = constraintLayout6;
         this.option3Layout = constraintLayout7;
-        this.passwordIcon = imageView4;
+        this.speakIcon = imageView4;
     }
 }

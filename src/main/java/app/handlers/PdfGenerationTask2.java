@@ -47,7 +47,7 @@ public final class PdfGenerationTask2 extends SuspendLambda implements Function2
         // Every failure inside, including the throw for a null pdfGenerator, is caught as an
         // Exception and only logged, so the task still returns normally.
         try {
-            PdfExporter pdfGenerator = activity.adHelper;
+            PdfExporter pdfGenerator = activity.pdfGenerator;
 
             if (pdfGenerator == null) {
                 f6.Z_2.n("pdfGenerator");

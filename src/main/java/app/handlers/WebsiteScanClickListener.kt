@@ -83,47 +83,47 @@ class WebsiteScanClickListener(
             }
 
             4 -> {
-                // Here passwordVisible serves as the "speaking" flag, so tapping while it is true
+                // Here isSpeaking serves as the "speaking" flag, so tapping while it is true
                 // stops speech instead of starting it.
-                if (activity.passwordVisible) {
+                if (activity.isSpeaking) {
                     if (activity.tts.isSpeaking) {
                         activity.tts.stop()
                     }
-                    activity.passwordVisible = false
-                    activity.updatePasswordIcon()
+                    activity.isSpeaking = false
+                    activity.updateSpeakIcon()
                 } else {
                     // Speak the extracted text chunk by chunk
-                    activity.currentUrl = AppState.extractedText ?: ""
+                    activity.speechText = AppState.extractedText ?: ""
                     // Speech always restarts from the first character of the current extracted
                     // text.
-                    activity.selectedIndex = 0
-                    if (activity.currentUrl!!.isNotEmpty()) {
+                    activity.speechPosition = 0
+                    if (activity.speechText!!.isNotEmpty()) {
                         // For example, with chunkSize 100 and 250 characters of text, the first
-                        // chunk is 0..100 and selectedIndex becomes 100.
+                        // chunk is 0..100 and speechPosition becomes 100.
                         val endIndex = minOf(
-                            activity.selectedIndex + activity.chunkSize,
-                            activity.currentUrl!!.length
+                            activity.speechPosition + activity.chunkSize,
+                            activity.speechText!!.length
                         )
-                        val chunk = activity.currentUrl!!.substring(activity.selectedIndex, endIndex)
+                        val chunk = activity.speechText!!.substring(activity.speechPosition, endIndex)
 
                         // QUEUE_FLUSH drops anything still queued, so only this chunk is pending
                         // after the call.
                         val speechStatus = activity.tts.speak(chunk, TextToSpeech.QUEUE_FLUSH, null, "")
-                        // selectedIndex advances only when speak did not return ERROR, so a failed
+                        // speechPosition advances only when speak did not return ERROR, so a failed
                         // chunk is not skipped.
                         if (speechStatus != TextToSpeech.ERROR) {
-                            activity.passwordVisible = true
-                            activity.updatePasswordIcon()
-                            activity.selectedIndex = endIndex
+                            activity.isSpeaking = true
+                            activity.updateSpeakIcon()
+                            activity.speechPosition = endIndex
                         } else {
                             Log.e("TAG", "Failed to speak chunk")
-                            activity.passwordVisible = false
-                            activity.updatePasswordIcon()
+                            activity.isSpeaking = false
+                            activity.updateSpeakIcon()
                         }
 
                     } else {
-                        activity.passwordVisible = false
-                        activity.updatePasswordIcon()
+                        activity.isSpeaking = false
+                        activity.updateSpeakIcon()
                     }
 
                 }
@@ -135,10 +135,10 @@ class WebsiteScanClickListener(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // The custom dialog is shown only when pendingCount is at least 2 and
-                    // isRunning is false. Setting isRunning afterwards sends later taps to the
+                    // The custom dialog is shown only when permissionDenials is at least 2 and
+                    // permissionDialogShown is false. Setting permissionDialogShown afterwards sends later taps to the
                     // branches below.
-                    if (activity.pendingCount >= 2 && !activity.isRunning) {
+                    if (activity.permissionDenials >= 2 && !activity.permissionDialogShown) {
                         val builder: AlertDialog = Jt(activity).m()
                         val dialogView: DialogBinding =
                             DialogBinding.inflate(activity.layoutInflater)
@@ -160,7 +160,7 @@ class WebsiteScanClickListener(
                                 builder
                             )
                         )
-                        activity.isRunning = true
+                        activity.permissionDialogShown = true
                     } else if (Build.VERSION.SDK_INT < 33) {
                         val permissions = arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE

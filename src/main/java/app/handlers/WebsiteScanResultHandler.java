@@ -53,11 +53,11 @@ public final class WebsiteScanResultHandler implements ActivityResultCallback<Ma
             missingPermission = false;
         }
 
-        // On denial the rename dialog is not shown; pendingCount is bumped and isRunning cleared
+        // On denial the rename dialog is not shown; permissionDenials is bumped and permissionDialogShown cleared
         // instead.
         if (missingPermission) {
-            activity.pendingCount++;
-            activity.isRunning = false;
+            activity.permissionDenials++;
+            activity.permissionDialogShown = false;
         } else {
             activity.showRenameDialog();
         }

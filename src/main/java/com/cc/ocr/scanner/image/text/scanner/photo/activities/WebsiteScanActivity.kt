@@ -39,16 +39,14 @@ class WebsiteScanActivity : m_2() {
     lateinit var binding: NestedLayoutBinding
     lateinit var tts: TextToSpeech
 
-    var passwordVisible = false
+    var isSpeaking = false
 
-    @JvmField var isRunning = false
-    var currentUrl: String? = null
-    var selectedIndex = 0
-    val delayMillis = 2000
-    // The speak action's name for the chunk length.
-    val chunkSize get() = delayMillis
+    @JvmField var permissionDialogShown = false
+    var speechText: String? = null
+    var speechPosition = 0
+    val chunkSize = 2000
 
-    lateinit var adHelper: PdfExporter
+    lateinit var pdfGenerator: PdfExporter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -127,7 +125,7 @@ class WebsiteScanActivity : m_2() {
             baseContext.resources.updateConfiguration(configuration, metrics)
         }
 
-        adHelper = PdfExporter(this)
+        pdfGenerator = PdfExporter(this)
 
         val backCallback = J_2(this, 5)
         // Cleared before the back callback is registered, so a flag left from an earlier screen
@@ -298,7 +296,7 @@ class WebsiteScanActivity : m_2() {
         contentBinding.cancelLayout.setOnClickListener(DialogDismissClickListener(dialog, 8))
     }
 
-    @JvmField var pendingCount = 0
+    @JvmField var permissionDenials = 0
 
     // Splits on line breaks, trims every line and drops the empty ones
     fun splitNonEmptyLines(input: String): ArrayList<String> {
@@ -311,14 +309,14 @@ class WebsiteScanActivity : m_2() {
         return lines
 
     }
-    fun updatePasswordIcon() {
-        // Call after changing passwordVisible; the icon is not updated by the flag alone.
-        if (passwordVisible) {
+    fun updateSpeakIcon() {
+        // Call after changing isSpeaking; the icon is not updated by the flag alone.
+        if (isSpeaking) {
 
-            binding.passwordIcon.setImageResource(2131231139)
+            binding.speakIcon.setImageResource(2131231139)
         } else {
 
-            binding.passwordIcon.setImageResource(2131231138)
+            binding.speakIcon.setImageResource(2131231138)
         }
     }
 

@@ -61,10 +61,10 @@ class WebsiteScanTest {
 
         screen.binding.option2Layout.performClick()
         assertEquals("Words of the page", shadowOf(screen.tts).lastSpokenText)
-        assertEquals(R.drawable.speak_on_icon, shadowOf(screen.binding.passwordIcon.drawable).createdFromResId)
+        assertEquals(R.drawable.speak_on_icon, shadowOf(screen.binding.speakIcon.drawable).createdFromResId)
         screen.binding.option2Layout.performClick()
-        assertFalse(screen.passwordVisible)
-        assertEquals(R.drawable.speak_off_icon, shadowOf(screen.binding.passwordIcon.drawable).createdFromResId)
+        assertFalse(screen.isSpeaking)
+        assertEquals(R.drawable.speak_off_icon, shadowOf(screen.binding.speakIcon.drawable).createdFromResId)
     }
 
     @Test
