@@ -32,11 +32,11 @@ public final class TabLayoutBinding {
     public final Object included;
     public final View pager;
     // The views under the names the callers use: the promotions form's slides and remove-ads
-    // button (SettingFragment), the result form's buttons, star icon, ad and toolbar
+    // button (SettingFragment), the result form's buttons, speak icon, ad and toolbar
     // (ScanResultActivity).
     public ConstraintLayout firstLayout, adLayout;
-    public ConstraintLayout rootView, addToFolderButton, reportProblemButton, saveButton, favButton;
-    public ImageView starIcon;
+    public ConstraintLayout rootView, copyButton, shareButton, speakButton, exportButton;
+    public ImageView speakIcon;
     public TemplateView nativeAdView;
     public IncludedLayout toolbar;
 
@@ -82,11 +82,11 @@ public final class TabLayoutBinding {
         this.included = includedLayout;
         this.pager = viewPager2;
         this.rootView = constraintLayout;
-        this.addToFolderButton = constraintLayout3;
-        this.reportProblemButton = constraintLayout4;
-        this.saveButton = constraintLayout6;
-        this.favButton = constraintLayout7;
-        this.starIcon = imageView;
+        this.copyButton = constraintLayout3;
+        this.shareButton = constraintLayout4;
+        this.speakButton = constraintLayout6;
+        this.exportButton = constraintLayout7;
+        this.speakIcon = imageView;
         this.nativeAdView = templateView;
         this.toolbar = includedLayout;
     }

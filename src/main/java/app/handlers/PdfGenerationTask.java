@@ -51,7 +51,7 @@ public final class PdfGenerationTask extends SuspendLambda implements Function2<
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
         try {
-            PdfExporter pdfExporter = scanResultActivity.shareHelper;
+            PdfExporter pdfExporter = scanResultActivity.pdfGenerator;
             if (pdfExporter != null) {
                 String path = this.outputPath;
                 Intrinsics.checkNotNullExpressionValue(path, "$outputPath");

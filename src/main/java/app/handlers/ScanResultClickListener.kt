@@ -51,45 +51,45 @@ class ScanResultClickListener(val activity: ScanResultActivity, val kind: Int) :
             }
             2 -> {
                 AnalyticsLogger.logEvent(activity, "sr_speak_clk")
-                // The starred flag works as the speech toggle. When it is set, a click stops any
+                // The isSpeaking flag works as the speech toggle. When it is set, a click stops any
                 // ongoing speech and turns the toggle off.
-                if (activity.starred) {
+                if (activity.isSpeaking) {
                     if (activity.tts.isSpeaking) {
                         activity.tts.stop()
                     }
-                    activity.starred = false
-                    activity.updateStarIcon()
+                    activity.isSpeaking = false
+                    activity.updateSpeakIcon()
                 } else {
                     // Null scanned text becomes empty. Empty text is never spoken and leaves the
                     // toggle off.
-                    activity.currentText = AppState.scannedText ?: ""
-                    activity.sortOrder = 0
-                    if (activity.currentText!!.isNotEmpty()) {
+                    activity.speechText = AppState.scannedText ?: ""
+                    activity.speechPosition = 0
+                    if (activity.speechText!!.isNotEmpty()) {
                         // Speak the text one chunk at a time
-                        val end = min(activity.sortOrder + activity.delayMillis, activity.currentText!!.length)
-                        val textToSpeak = activity.currentText!!.substring(activity.sortOrder, end)
+                        val end = min(activity.speechPosition + activity.chunkSize, activity.speechText!!.length)
+                        val textToSpeak = activity.speechText!!.substring(activity.speechPosition, end)
                         // QUEUE_FLUSH drops anything still queued. On ERROR the toggle falls
                         // through to being reset below.
                         if (activity.tts.speak(textToSpeak, TextToSpeech.QUEUE_FLUSH, null, "") != TextToSpeech.ERROR) {
-                            activity.starred = true
-                            activity.updateStarIcon()
-                            activity.sortOrder = end
+                            activity.isSpeaking = true
+                            activity.updateSpeakIcon()
+                            activity.speechPosition = end
                             return
                         }
                         Log.e("TAG", "Failed to speak chunk")
                     }
-                    activity.starred = false
-                    activity.updateStarIcon()
+                    activity.isSpeaking = false
+                    activity.updateSpeakIcon()
                 }
             }
             3 -> {
                 AnalyticsLogger.logEvent(activity, "sr_export_clk")
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    // Without write permission, the rating dialog appears once pendingIndex
-                    // reaches 2. The ratingShown flag keeps it from appearing a second time.
-                    if (activity.pendingIndex >= 2 && activity.ratingShown == false) {
+                    // Without write permission, the permission dialog appears once permissionDenials
+                    // reaches 2. The permissionDialogShown flag keeps it from appearing a second time.
+                    if (activity.permissionDenials >= 2 && activity.permissionDialogShown == false) {
                         val dialog = Jt(activity).m()
-                        val dialogBinding = DialogBinding.inflateRating(activity.layoutInflater)
+                        val dialogBinding = DialogBinding.inflate(activity.layoutInflater)
                         val window = dialog.window
                         window?.setBackgroundDrawableResource(android.R.color.transparent)
                         dialog.setView(dialogBinding.root)
@@ -99,12 +99,12 @@ class ScanResultClickListener(val activity: ScanResultActivity, val kind: Int) :
                         dialogBinding.cancelButton.setOnClickListener(dismiss)
                         val confirm = ClickActionListener(activity, 5, dialog)
                         dialogBinding.confirmButton.setOnClickListener(confirm)
-                        activity.ratingShown = true
+                        activity.permissionDialogShown = true
                     } else {
                         // From Android 13 WRITE_EXTERNAL_STORAGE is no longer granted, so the
                         // rename dialog opens without asking for it.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.showRenameDialog()
-                        else activity.pickLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        else activity.permissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     }
                 } else activity.showRenameDialog()
             }

@@ -47,9 +47,9 @@ public final class StoragePermissionCallback
             scanResultActivity.showRenameDialog();
             return;
         }
-        // On denial the pending index advances and ratingShown is reset to false.
-        scanResultActivity.pendingIndex++;
+        // On denial the denial count advances and permissionDialogShown is reset to false.
+        scanResultActivity.permissionDenials++;
 
-        scanResultActivity.ratingShown = false;
+        scanResultActivity.permissionDialogShown = false;
     }
 }

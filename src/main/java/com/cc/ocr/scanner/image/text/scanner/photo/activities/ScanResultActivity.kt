@@ -52,13 +52,13 @@ class ScanResultActivity : AppCompatActivity() {
 
     private lateinit var binding: TabLayoutBinding
     lateinit var tts: TextToSpeech
-    @JvmField var pendingIndex: Int = 0
-    @JvmField var ratingShown: Boolean = false
-    var starred: Boolean = false
-    var currentText: String? = null
-    var sortOrder: Int = 0
-    @JvmField var shareHelper: PdfExporter? = null
-    val delayMillis: Int = 2000
+    @JvmField var permissionDenials: Int = 0
+    @JvmField var permissionDialogShown: Boolean = false
+    var isSpeaking: Boolean = false
+    var speechText: String? = null
+    var speechPosition: Int = 0
+    @JvmField var pdfGenerator: PdfExporter? = null
+    val chunkSize: Int = 2000
     /**
      * Default name is the label plus the current epoch milliseconds, so two dialogs opened at
      * different milliseconds never suggest the same name.
@@ -110,7 +110,7 @@ class ScanResultActivity : AppCompatActivity() {
         return binding
     }
 
-    val pickLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             a_2(),
             ScanResultCallback(this)
@@ -126,11 +126,11 @@ class ScanResultActivity : AppCompatActivity() {
             .filter { it.isNotEmpty() }
     }
 
-    fun updateStarIcon() {
-        if (starred) {
-            binding.starIcon.setImageResource(R.drawable.star_dark)
+    fun updateSpeakIcon() {
+        if (isSpeaking) {
+            binding.speakIcon.setImageResource(R.drawable.star_dark)
         } else {
-            binding.starIcon.setImageResource(R.drawable.ic_unfav_star2)
+            binding.speakIcon.setImageResource(R.drawable.ic_unfav_star2)
         }
     }
 
@@ -193,7 +193,7 @@ class ScanResultActivity : AppCompatActivity() {
             metrics.scaledDensity = configuration.fontScale * metrics.density
             baseContext.resources.updateConfiguration(configuration, metrics)
         }
-        shareHelper = PdfExporter(this)
+        pdfGenerator = PdfExporter(this)
         resultScreenFlag = false
 
         this.onBackPressedDispatcher.addCallback(this, J_2(this, 4))
@@ -234,10 +234,10 @@ class ScanResultActivity : AppCompatActivity() {
         operations = sb.toString()
 
 
-        binding.addToFolderButton.setOnClickListener(FragmentClickListener(this, 0))
-        binding.reportProblemButton.setOnClickListener(FragmentClickListener(this, 1))
-        binding.saveButton.setOnClickListener(FragmentClickListener(this, 2))
-        binding.favButton.setOnClickListener(FragmentClickListener(this, 3))
+        binding.copyButton.setOnClickListener(FragmentClickListener(this, 0))
+        binding.shareButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.speakButton.setOnClickListener(FragmentClickListener(this, 2))
+        binding.exportButton.setOnClickListener(FragmentClickListener(this, 3))
 
 
         // for toolbar

@@ -43,7 +43,7 @@ class ExportTest {
 
     /** Taps export and returns the rename dialog it opens. */
     private fun openDialog(): Dialog {
-        activity.getBinding().favButton.performClick()
+        activity.getBinding().exportButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowDialog.getLatestDialog()
     }

@@ -80,7 +80,7 @@ class ScanResultTest {
 
     @Test
     fun copiesTheText() {
-        activity.getBinding().addToFolderButton.performClick()
+        activity.getBinding().copyButton.performClick()
         val clip = (app.getSystemService(ClipboardManager::class.java)).primaryClip!!
         assertEquals(AppState.scannedText, clip.getItemAt(0).text.toString())
         assertEquals(app.getString(R.string.copi), ShadowToast.getTextOfLatestToast())
@@ -88,7 +88,7 @@ class ScanResultTest {
 
     @Test
     fun sharesTheText() {
-        activity.getBinding().reportProblemButton.performClick()
+        activity.getBinding().shareButton.performClick()
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -99,13 +99,13 @@ class ScanResultTest {
 
     @Test
     fun readsTheTextAloudAndATapStopsIt() {
-        activity.getBinding().saveButton.performClick()
+        activity.getBinding().speakButton.performClick()
         assertEquals(AppState.scannedText, shadowOf(activity.tts).lastSpokenText)
-        assertTrue(activity.starred)
-        assertEquals(R.drawable.star_dark, shadowOf(activity.getBinding().starIcon.drawable).createdFromResId)
+        assertTrue(activity.isSpeaking)
+        assertEquals(R.drawable.star_dark, shadowOf(activity.getBinding().speakIcon.drawable).createdFromResId)
 
-        activity.getBinding().saveButton.performClick()
-        assertFalse(activity.starred)
-        assertEquals(R.drawable.ic_unfav_star2, shadowOf(activity.getBinding().starIcon.drawable).createdFromResId)
+        activity.getBinding().speakButton.performClick()
+        assertFalse(activity.isSpeaking)
+        assertEquals(R.drawable.ic_unfav_star2, shadowOf(activity.getBinding().speakIcon.drawable).createdFromResId)
     }
 }

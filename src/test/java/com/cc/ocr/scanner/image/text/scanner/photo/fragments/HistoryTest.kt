@@ -90,7 +90,7 @@ class HistoryTest {
         val result = Robolectric.buildActivity(ScanResultActivity::class.java, opened).setup().get()
         HistoryScreen.idle()
         result.findViewById<RecyclerView>(R.id.recent_list).getChildAt(0).findViewById<EditText>(R.id.text_editor).setText("alpha text, edited")
-        result.getBinding().addToFolderButton.performClick()
+        result.getBinding().copyButton.performClick()
         assertEquals("\n\n\nalpha text, edited", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
