@@ -101,13 +101,13 @@ class FeedBackClickListener(
                         builder.setView(dialogView.root)
                         builder.setCancelable(false)
                         builder.show()
-                        dialogView.positiveButton.setOnClickListener(
+                        dialogView.cancelButton.setOnClickListener(
                             DialogDismissClickListener(
                                 builder,
                                 1
                             )
                         )
-                        dialogView.negativeButton.setOnClickListener(
+                        dialogView.confirmButton.setOnClickListener(
                             ClickActionListener(activity, 1, builder)
                         )
                         activity.isBindingReady = true

@@ -147,13 +147,13 @@ class WebsiteScanClickListener(
                         builder.setView(dialogView.root)
                         builder.setCancelable(false)
                         builder.show()
-                        dialogView.positiveButton.setOnClickListener(
+                        dialogView.cancelButton.setOnClickListener(
                             DialogDismissClickListener(
                                 builder,
                                 7
                             )
                         )
-                        dialogView.negativeButton.setOnClickListener(
+                        dialogView.confirmButton.setOnClickListener(
                             ClickActionListener(
                                 activity,
                                 6,

@@ -129,7 +129,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                 builder.setCancelable(false)
                 builder.show()
                 binding.cancelButton.setOnClickListener(DialogDismissClickListener(builder, 2))
-                binding.okButton.setOnClickListener(
+                binding.confirmButton.setOnClickListener(
                     ClickActionListener(
                         this, 2, builder
                     )
