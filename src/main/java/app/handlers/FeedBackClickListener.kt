@@ -87,10 +87,10 @@ class FeedBackClickListener(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // The custom dialog appears only when attachmentCount is at least 2 and
-                    // isBindingReady is false. Setting the flag afterwards makes later taps
+                    // The custom dialog appears only when permissionDenials is at least 2 and
+                    // permissionDialogShown is false. Setting the flag afterwards makes later taps
                     // request the permission directly.
-                    if (activity.attachmentCount >= 2 && !activity.isBindingReady
+                    if (activity.permissionDenials >= 2 && !activity.permissionDialogShown
                     ) {
                         val builder: androidx.appcompat.app.AlertDialog =
                             Jt(activity).m()
@@ -110,7 +110,7 @@ class FeedBackClickListener(
                         dialogView.confirmButton.setOnClickListener(
                             ClickActionListener(activity, 1, builder)
                         )
-                        activity.isBindingReady = true
+                        activity.permissionDialogShown = true
                     } else {
                         // From API 33 up, the request asks for READ_MEDIA_IMAGES instead of
                         // READ_EXTERNAL_STORAGE.
@@ -159,11 +159,11 @@ class FeedBackClickListener(
                 // Gives a value such as "1080 x 2340", in pixels.
                 val deviceRes = metrics.widthPixels.toString() + " x " + metrics.heightPixels
                 // The body starts with the user's text, then a line " tags:" followed by
-                // currentUrl. It ends with SystemInfo(manufacturer model, release, resolution,
+                // selectedTopics. It ends with SystemInfo(manufacturer model, release, resolution,
                 // locale, time zone name).
                 intent.putExtra(
                     Intent.EXTRA_TEXT,
-                    (activity.binding.emailInput as EditText).text.toString() + "\n\n" + " " + "tags:" + activity.pendingUris + "\n\n " + "SystemInfo(" + Build.MANUFACTURER + " " + model + ", " + version + ", " + deviceRes + ", " + deviceLoc + ", " + timeZone.displayName + ")"
+                    (activity.binding.emailInput as EditText).text.toString() + "\n\n" + " " + "tags:" + activity.selectedTopics + "\n\n " + "SystemInfo(" + Build.MANUFACTURER + " " + model + ", " + version + ", " + deviceRes + ", " + deviceLoc + ", " + timeZone.displayName + ")"
                 )
 
                 val fileUris = ArrayList<Uri>()

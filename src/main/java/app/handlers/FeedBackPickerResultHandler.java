@@ -85,11 +85,11 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
                     permissionMissing = false;
                 }
 
-                // On denial the picker is not launched; attachmentCount is increased and
-                // isBindingReady cleared.
+                // On denial the picker is not launched; permissionDenials is increased and
+                // permissionDialogShown cleared.
                 if (permissionMissing) {
-                    activity.attachmentCount++;
-                    activity.isBindingReady = false;
+                    activity.permissionDenials++;
+                    activity.permissionDialogShown = false;
                 } else {
                     Intent intent = new Intent(activity, MultipleGalleryPickerActivity.class);
                     activity.getPickImageLauncher().launch(intent);

@@ -67,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 activity.getClass();
                 f6.Z_2.f(imgName, "imageName");
 
-                ArrayList list = activity.pendingUris;
+                ArrayList list = activity.selectedTopics;
                 // A name is added once; it is removed only when already present and now
                 // unselected, and a present, selected name is left as is.
                 if (!list.contains(imgName)) {

@@ -17,7 +17,7 @@ import model.FeedBackItem
 
 class FeedBackActivity : AppCompatActivity(), ActivityCallbacks  {
     lateinit var binding: ScreenLayoutBinding
-    @JvmField var isBindingReady = false
+    @JvmField var permissionDialogShown = false
     /**
      * Launchers are registered as property initializers because registerForActivityResult must be
      * called before the activity reaches STARTED. Registering later throws.
@@ -27,14 +27,14 @@ class FeedBackActivity : AppCompatActivity(), ActivityCallbacks  {
         FeedBackPickerResultHandler(this, 0)::onActivityResult
     )
     @JvmField var attachments = ArrayList<String>()
-    @JvmField val pendingUris = ArrayList<Any>()
+    @JvmField val selectedTopics = ArrayList<Any>()
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         FeedBackPickerResultHandler(this, 1)::onActivityResult
     )
 
-    @JvmField var attachmentCount = 0
+    @JvmField var permissionDenials = 0
 
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
