@@ -1,4 +1,4 @@
-// Adapter for R8's name of kotlin.jvm.internal.Intrinsics (f6.Z_2): each member hands on to the real one.
+// Kotlin's kotlin.jvm.internal.Intrinsics under the name the subscription screens call it by: each member hands on to the real one.
 package f6;
 
 import kotlin.jvm.internal.Intrinsics;

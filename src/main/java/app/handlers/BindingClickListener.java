@@ -11,8 +11,8 @@ import app.databinding.ContentBinding;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.Z_2;
 
 public final class BindingClickListener implements View.OnClickListener {
 
@@ -40,7 +40,7 @@ public final class BindingClickListener implements View.OnClickListener {
             case 0:
                 int i2 = ScanResultActivity.DEFAULT_MODE;
                 // This checks that the binding is non-null before any view is touched.
-                Z_2.f(contentBinding, "$view");
+                Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((ConstraintLayout) contentBinding.optionOne).setSelected(true);
                 ((ImageView) contentBinding.optionOneIcon).setImageResource(R.drawable.save_as_image_white);
                 ((ConstraintLayout) contentBinding.optionOne).setBackgroundResource(R.drawable.photo_bg);
@@ -54,7 +54,7 @@ public final class BindingClickListener implements View.OnClickListener {
             // save_as_image_white on photo_bg, and the other shows save_as_pdf_black on pdf_bg.
             case 1:
                 int i3 = ScanResultActivity.DEFAULT_MODE;
-                Z_2.f(contentBinding, "$view");
+                Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((ConstraintLayout) contentBinding.optionOne).setSelected(false);
                 ((ImageView) contentBinding.optionOneIcon).setImageResource(R.drawable.save_as_pdf_black);
                 ((ConstraintLayout) contentBinding.optionOne).setBackgroundResource(R.drawable.pdf_bg);
@@ -67,12 +67,12 @@ public final class BindingClickListener implements View.OnClickListener {
             // Only clears the search text. Option selection is left unchanged.
             case 2:
                 int i4 = ScanResultActivity.DEFAULT_MODE;
-                Z_2.f(contentBinding, "$view");
+                Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((EditText) contentBinding.searchInput).getText().clear();
                 return;
             case 3:
                 int i5 = WebsiteScanActivity.DEFAULT_MODE;
-                Z_2.f(contentBinding, "$view");
+                Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((ConstraintLayout) contentBinding.optionOne).setSelected(true);
                 ((ImageView) contentBinding.optionOneIcon).setImageResource(R.drawable.save_as_image_white);
                 ((ConstraintLayout) contentBinding.optionOne).setBackgroundResource(R.drawable.photo_bg);
@@ -84,7 +84,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i6 = WebsiteScanActivity.DEFAULT_MODE;
-                Z_2.f(contentBinding, "$view");
+                Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((ConstraintLayout) contentBinding.optionOne).setSelected(false);
                 ((ImageView) contentBinding.optionOneIcon).setImageResource(R.drawable.save_as_pdf_black);
                 ((ConstraintLayout) contentBinding.optionOne).setBackgroundResource(R.drawable.pdf_bg);
@@ -96,7 +96,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 return;
             default:
                 int i7 = WebsiteScanActivity.DEFAULT_MODE;
-                Z_2.f(contentBinding, "$view");
+                Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((EditText) contentBinding.searchInput).getText().clear();
                 return;
         }

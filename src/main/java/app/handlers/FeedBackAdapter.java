@@ -16,6 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import listeners.FeedBackListener;
 import model.FeedBackItem;
 
@@ -37,17 +38,17 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
         this.viewType = viewType;
 
         if (viewType != 1) {
-            f6.Z_2.f(context, "context");
-            f6.Z_2.f(items, "items");
-            f6.Z_2.f(listener, "feedBackListener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(listener, "feedBackListener");
 
             this.context = context;
             this.items = items;
             this.listener = listener;
         } else {
-            f6.Z_2.f(context, "context");
-            f6.Z_2.f(items, "items");
-            f6.Z_2.f(listener, "feedBackListener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(listener, "feedBackListener");
 
             this.context = context;
             this.items = items;
@@ -136,7 +137,7 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
             case 0:
                 // Row layouts differ by viewType; the holder created here must match the cast in
                 // e.
-                f6.Z_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
 
                 LayoutInflater inflater = LayoutInflater.from(ctx);
                 View rootView = inflater.inflate(2131558479, parent, false);
@@ -154,7 +155,7 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
                 return new FeedBackItemHolder(binding);
 
             default:
-                f6.Z_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
 
                 LayoutInflater imgInflater = LayoutInflater.from(ctx);
                 View imgRootView = imgInflater.inflate(2131558478, parent, false);

@@ -11,6 +11,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPic
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * requestType 0 handles the image picker's result; any other value handles the storage permission
@@ -35,8 +36,8 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
                 ActivityResult result = (ActivityResult) obj;
                 int defaultType = FeedBackActivity.DEFAULT_TAB;
 
-                f6.Z_2.f(activity, "this$0");
-                f6.Z_2.f(result, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
 
                 // -1 equals Activity.RESULT_OK; any other code leaves the attachments unchanged.
                 if (result.getResultCode() == -1) {
@@ -48,7 +49,7 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
                         paths = data.getStringArrayListExtra("image");
                     }
 
-                    f6.Z_2.c(paths);
+                    Intrinsics.checkNotNull(paths);
                     // Replaces the list reference; the adapter below receives this same list, so
                     // removals through it change activity.attachments.
                     activity.attachments = paths;
@@ -70,16 +71,16 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
                 Map permissions = (Map) obj;
                 int defaultTab = FeedBackActivity.DEFAULT_TAB;
 
-                f6.Z_2.f(activity, "this$0");
-                f6.Z_2.f(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
 
                 Object readExternal = permissions.get("android.permission.READ_EXTERNAL_STORAGE");
                 boolean permissionMissing;
 
                 // Either permission is enough: READ_EXTERNAL_STORAGE on older Android,
                 // READ_MEDIA_IMAGES on Android 13 and later.
-                if (!f6.Z_2.a(readExternal, Boolean.TRUE) &&
-                    !f6.Z_2.a(permissions.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(readExternal, Boolean.TRUE) &&
+                    !Intrinsics.areEqual(permissions.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE)) {
                     permissionMissing = true;
                 } else {
                     permissionMissing = false;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.Z_2;
 
 /**
  * Swaps the layout background as focus changes. Both kinds behave the same and differ only in the
@@ -31,7 +31,7 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
         switch (i) {
             case 0:
                 int i2 = ScanResultActivity.DEFAULT_MODE;
-                Z_2.f(constraintLayout, "$constraintLayout");
+                Intrinsics.checkNotNullParameter(constraintLayout, "$constraintLayout");
                 // Gaining focus applies custom_bg_focused. Losing focus restores custom_bg_white.
                 if (z) {
                     constraintLayout.setBackgroundResource(R.drawable.custom_bg_focused);
@@ -42,7 +42,7 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
                 }
             default:
                 int i3 = WebsiteScanActivity.DEFAULT_MODE;
-                Z_2.f(constraintLayout, "$constraintLayout");
+                Intrinsics.checkNotNullParameter(constraintLayout, "$constraintLayout");
                 if (z) {
                     constraintLayout.setBackgroundResource(R.drawable.custom_bg_focused);
                     return;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.state.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the edited text into AppState on every change.
@@ -12,7 +13,7 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        f6.Z_2.f(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
 
         // Update the current input/result text
         String updatedText = editable.toString();
@@ -24,13 +25,13 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        f6.Z_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         // No-op
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        f6.Z_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         // No-op
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.ActivityIntroBinding;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.IntroActivity;
-import f6.Z_2;
 import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -48,10 +48,10 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
                     ((ConstraintLayout) refreshedBinding.bottomLayout).setVisibility(4);
                     return;
                 }
-                Z_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Z_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Every other page restores the next_one label and makes the bottom layout VISIBLE (0)
@@ -66,10 +66,10 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
                 ((ConstraintLayout) refreshedBinding.bottomLayout).setVisibility(0);
                 return;
             }
-            Z_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            Z_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,9 +6,9 @@ import android.util.Log;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
 
 import kotlin.jvm.functions.Function1;
-import f6.Z_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.internal.Intrinsics;
 import subscription.AdState;
 
 import java.util.List;
@@ -26,9 +26,9 @@ public final class ListResultCallback implements OnSuccessListener {
     public final void handleResult(BillingResult billingResult, List products) {
         Context context = AdState.context;
         Function1 callback = this.callback;
-        Z_2.f(callback, "$callback");
-        Z_2.f(billingResult, "p0");
-        Z_2.f(products, "p1");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(billingResult, "p0");
+        Intrinsics.checkNotNullParameter(products, "p1");
         Log.e(AdState.tag, String.valueOf(billingResult.getResponseCode()));
         if (billingResult.getResponseCode() == 0) {
             callback.invoke(products);
@@ -43,7 +43,7 @@ public final class ListResultCallback implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         int value = MainActivity.DEFAULT_STATE;
         Function1 callback = this.callback;
-        Z_2.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

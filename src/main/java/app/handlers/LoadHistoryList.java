@@ -4,7 +4,7 @@ import app.history3.BatchRecord;
 import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
-import f6.Z_2;
+import kotlin.jvm.internal.Intrinsics;
 import r6.j_2;
 import app.state.AppState;
 import kotlin.coroutines.Continuation;
@@ -56,7 +56,7 @@ public final class LoadHistoryList extends SuspendLambda implements Function2<Ob
             return j_2.a;
         }
         // A null historyDatabase reports "instance" and throws.
-        Z_2.n("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 }

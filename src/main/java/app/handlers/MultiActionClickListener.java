@@ -23,8 +23,8 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
 import com.google.android.gms.internal.ads.ae;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.Z_2;
 
 /**
  * Dispatches a click to one of several actions, chosen by kind. target must have the type that the
@@ -48,13 +48,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 OnBackPressedCallback backCallback = (OnBackPressedCallback) obj;
                 int i2 = BatchPreviewActivity.INITIAL_STATE;
-                Z_2.f(backCallback, "$callback");
+                Intrinsics.checkNotNullParameter(backCallback, "$callback");
                 // Kinds 0 and 2 only run the stored callback's a().
                 backCallback.handleOnBackPressed();
                 return;
             case 1:
                 GalleryPickerActivity galleryPickerActivity = (GalleryPickerActivity) obj;
-                Z_2.f(galleryPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(galleryPickerActivity, "this$0");
                 // Calls c() first and then shows the full-screen loader. If the layout has no
                 // loader view, nothing more happens.
                 galleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
@@ -67,13 +67,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 OnBackPressedCallback previewCallback = (OnBackPressedCallback) obj;
                 SharedPreferences preferences = ImagePreviewActivity.prefs;
-                Z_2.f(previewCallback, "$callback");
+                Intrinsics.checkNotNullParameter(previewCallback, "$callback");
                 previewCallback.handleOnBackPressed();
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) obj;
                 int i3 = MainActivity.DEFAULT_STATE;
-                Z_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // finishAffinity closes this activity and all activities below it in the same
                 // task.
                 mainActivity.finishAffinity();
@@ -82,19 +82,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MultipleGalleryPickerActivity multipleGalleryPickerActivity = (MultipleGalleryPickerActivity) obj;
                 MultipleGalleryPickerActivity sharedInstance =
                         MultipleGalleryPickerActivity.instance;
-                Z_2.f(multipleGalleryPickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(multipleGalleryPickerActivity, "this$0");
                 multipleGalleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 ae searchView = (ae) obj;
                 int i4 = HomeFragment.STATE_NONE;
-                Z_2.f(searchView, "$view");
+                Intrinsics.checkNotNullParameter(searchView, "$view");
                 ((EditText) searchView.e).getText().clear();
                 return;
             case 6:
                 RatingDialog ratingDialog = (RatingDialog) obj;
                 int i5 = RatingDialog.UNSET;
-                Z_2.f(ratingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 RatingBar ratingBar = ratingDialog.ratingBar;
                 // A rating of 4 or more opens the store listing for this package and then
                 // dismisses the dialog.

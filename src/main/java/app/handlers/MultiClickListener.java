@@ -26,6 +26,7 @@ import app.history.AlbumAdapter;
 import internal.coroutines.AnalyticsLogger;
 import app.databinding.DialogBinding;
 import callbacks.FolderSelectListener;
+import kotlin.jvm.internal.Intrinsics;
 import model.FeedBackItem;
 import subscription.AdState;
 
@@ -54,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 FeedBackAdapter adapter = (FeedBackAdapter) targetObj;
-                f6.Z_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 // The item's selected flag is toggled first, then read back below.
                 ArrayList<FeedBackItem> items = adapter.items;
@@ -65,7 +66,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 FeedBackActivity activity = (FeedBackActivity) adapter.listener;
                 activity.getClass();
-                f6.Z_2.f(imgName, "imageName");
+                Intrinsics.checkNotNullParameter(imgName, "imageName");
 
                 ArrayList list = activity.selectedTopics;
                 // A name is added once; it is removed only when already present and now
@@ -82,7 +83,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 1:
                 FeedBackAdapter adapterView = (FeedBackAdapter) targetObj;
-                f6.Z_2.f(adapterView, "this$0");
+                Intrinsics.checkNotNullParameter(adapterView, "this$0");
 
                 FeedBackActivity activityRef = (FeedBackActivity) adapterView.listener;
                 ArrayList imgList = activityRef.attachments;
@@ -98,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 2:
                 AlbumAdapter selectAdapter = (AlbumAdapter) targetObj;
-                f6.Z_2.f(selectAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selectAdapter, "this$0");
 
                 FolderSelectListener callback = selectAdapter.itemListener;
                 // Without a listener the click changes nothing, not even the highlighted row.
@@ -112,7 +113,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 3:
                 ThumbnailAdapter galleryAdapter = (ThumbnailAdapter) targetObj;
-                f6.Z_2.f(galleryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
 
                 galleryAdapter.selectedPosition = pos;
                 galleryAdapter.notifyDataSetChanged();
@@ -120,7 +121,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ArrayList itemsList = galleryAdapter.items;
                 // Throws IndexOutOfBoundsException if the list shrank after this row was bound.
                 Object item = itemsList.get(pos);
-                f6.Z_2.e(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 
                 String selectedItem = (String) item;
                 BatchPreviewActivity activityRefGallery = (BatchPreviewActivity) galleryAdapter.selectListener;
@@ -148,7 +149,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 androidx.fragment.app.Fragment fragment = (SettingFragment) targetObj;
                 int defaultIndex = SettingFragment.INITIAL_INDEX;
 
-                f6.Z_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The click is logged for subscribers too, who then get no further action.
                 AnalyticsLogger.logEvent(fragment.requireContext(), "st_scanlimit_clk");
 

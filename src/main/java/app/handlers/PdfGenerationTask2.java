@@ -9,6 +9,7 @@ import android.util.Log;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
 
 import app.pdf.PdfExporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes content as a PDF at outputPath for WebsiteScanActivity.
@@ -50,12 +51,12 @@ public final class PdfGenerationTask2 extends SuspendLambda implements Function2
             PdfExporter pdfGenerator = activity.pdfGenerator;
 
             if (pdfGenerator == null) {
-                f6.Z_2.n("pdfGenerator");
+                Intrinsics.throwUninitializedPropertyAccessException("pdfGenerator");
                 throw null;
             }
 
             String fileName = this.outputPath;
-            f6.Z_2.e(fileName, "$outputPath");
+            Intrinsics.checkNotNullExpressionValue(fileName, "$outputPath");
 
             String cleanedContent = this.content.toString();
 

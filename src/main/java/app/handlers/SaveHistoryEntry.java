@@ -12,6 +12,7 @@ import java.util.Date;
 
 import app.history3.HistoryRecord;
 import app.state.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts the first scan result as a history record and keeps its row id in AppState.
@@ -52,11 +53,11 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2<O
         // Appending the current milliseconds makes each saved name distinct, for example a suffix
         // of 1700000000000.
         String historyName = activity.getResources().getString(2132017183) + System.currentTimeMillis();
-        f6.Z_2.c(formattedDate);
+        Intrinsics.checkNotNull(formattedDate);
 
         // Only the first result is saved; an empty list throws IndexOutOfBoundsException here.
         Object item = AppState.imagePaths.get(0);
-        f6.Z_2.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 
         String historyText = (String) item;
 
@@ -65,7 +66,7 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2<O
 
         // The starter must set activity.historyDatabase before this task runs.
         if (historyDatabase == null) {
-            f6.Z_2.n("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
 

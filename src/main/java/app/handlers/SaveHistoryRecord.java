@@ -5,7 +5,7 @@ import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
-import f6.Z_2;
+import kotlin.jvm.internal.Intrinsics;
 import r6.j_2;
 import app.state.AppState;
 import kotlin.coroutines.Continuation;
@@ -52,9 +52,9 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2<
         String record = imagePreviewActivity.getResources().getString(
                         R.string.photo_method)
                 + System.currentTimeMillis();
-        Z_2.c(format);
+        Intrinsics.checkNotNull(format);
         String imagePath = AppState.imageUrl;
-        Z_2.c(imagePath);
+        Intrinsics.checkNotNull(imagePath);
         HistoryRecord historyRecord = new HistoryRecord(record, format, 0, imagePath);
         HistoryDatabase database = imagePreviewActivity.historyDatabase;
         if (database != null) {
@@ -65,7 +65,7 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2<
         }
         // A null historyDatabase reports "instance" and throws. OpenHistoryDatabase assigns it
         // before starting this task.
-        Z_2.n("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 }

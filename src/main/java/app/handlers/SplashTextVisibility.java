@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import subscription.AdState;
 import views.ResultAdapter;
 
@@ -51,7 +52,7 @@ public final class SplashTextVisibility extends v6.g_2 implements A6.p_2 {
 
             // throw null raises NullPointerException, so an unset binding stops the task here.
             if (binding == null) {
-                f6.Z_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -62,7 +63,7 @@ public final class SplashTextVisibility extends v6.g_2 implements A6.p_2 {
             ResultAdapter binding = activity.binding;
 
             if (binding == null) {
-                f6.Z_2.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

@@ -6,9 +6,9 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity
 
 import ads.InterstitialCallback;
 import androidx.activity.result.ActivityResultCallback;
-import f6.Z_2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoragePermissionCallback
         implements ActivityResultCallback<Map<String, Boolean>>, InterstitialCallback {
@@ -25,7 +25,7 @@ public final class StoragePermissionCallback
     @Override
     public final void onComplete() {
         Activity activity = this.activity;
-        Z_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -34,14 +34,14 @@ public final class StoragePermissionCallback
         Map permissions = (Map) obj;
         int result = ScanResultActivity.DEFAULT_MODE;
         ScanResultActivity scanResultActivity = this.activity;
-        Z_2.f(scanResultActivity, "this$0");
-        Z_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(scanResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Both operands check WRITE_EXTERNAL_STORAGE. Only an explicit Boolean.TRUE opens the
         // rename dialog, and a missing key counts as denied.
-        if (Z_2.a(
+        if (Intrinsics.areEqual(
                         permissions.get("android.permission.WRITE_EXTERNAL_STORAGE"),
                         Boolean.TRUE)
-                || Z_2.a(
+                || Intrinsics.areEqual(
                         permissions.get("android.permission.WRITE_EXTERNAL_STORAGE"),
                         Boolean.TRUE)) {
             scanResultActivity.showRenameDialog();

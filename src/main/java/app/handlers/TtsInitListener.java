@@ -8,10 +8,10 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
 
-import f6.Z_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the TTS language to the device locale once the engine is ready. kind 0 serves
@@ -39,7 +39,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 // ClassCastException.
                 ScanResultActivity scanResultActivity = (ScanResultActivity) hostActivity;
                 int i2 = ScanResultActivity.DEFAULT_MODE;
-                Z_2.f(scanResultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanResultActivity, "this$0");
                 // Status 0 is TextToSpeech.SUCCESS. Any other status is only logged, and no
                 // language is set.
                 if (status == 0) {
@@ -60,7 +60,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         Toast.makeText(scanResultActivity, scanResultActivity.getResources().getString(R.string.language_missing), 0).show();
                     } else {
                         // A null tts field reports "tts" and throws.
-                        Z_2.n("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     }
                 } else {
@@ -72,7 +72,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 // check below works the same as the kind 0 branch.
                 WebsiteScanActivity websiteScanActivity = (WebsiteScanActivity) hostActivity;
                 int i3 = WebsiteScanActivity.DEFAULT_MODE;
-                Z_2.f(websiteScanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(websiteScanActivity, "this$0");
                 if (status == 0) {
                     TextToSpeech websiteTextToSpeech = websiteScanActivity.tts;
                     if (websiteTextToSpeech != null) {
@@ -87,7 +87,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         }
                         Toast.makeText(websiteScanActivity, websiteScanActivity.getResources().getString(R.string.language_missing), 0).show();
                     } else {
-                        Z_2.n("tts");
+                        Intrinsics.throwUninitializedPropertyAccessException("tts");
                         throw null;
                     }
                 } else {

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import ads.InterstitialCallback;
 import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the close callback and the permission result for WebsiteScanActivity.
@@ -23,7 +24,7 @@ public final class WebsiteScanResultHandler implements ActivityResultCallback<Ma
     @Override
     public final void onComplete() {
         WebsiteScanActivity activity = this.activity;
-        f6.Z_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Closing always leads to MainActivity and finishes this screen.
         Intent intent = new Intent(activity, MainActivity.class);
@@ -38,16 +39,16 @@ public final class WebsiteScanResultHandler implements ActivityResultCallback<Ma
         int defaultMode = WebsiteScanActivity.DEFAULT_MODE;
 
         WebsiteScanActivity activity = this.activity;
-        f6.Z_2.f(activity, "this$0");
-        f6.Z_2.f(permissionResults, "permissions");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(permissionResults, "permissions");
 
         Object writeGranted = permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE");
         boolean missingPermission;
 
         // The grant is decided by comparing the write permission's entry with Boolean.TRUE; an
         // absent key counts as denied.
-        if (!f6.Z_2.a(writeGranted, Boolean.TRUE) &&
-            !f6.Z_2.a(permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(writeGranted, Boolean.TRUE) &&
+            !Intrinsics.areEqual(permissionResults.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
             missingPermission = true;
         } else {
             missingPermission = false;

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.Z_2;
 
 public final class ClearTextClickListener implements View.OnClickListener {
     public final int mode;
@@ -28,17 +28,17 @@ public final class ClearTextClickListener implements View.OnClickListener {
         // emptied.
         switch (mode) {
             case 0:
-                Z_2.f(binding, "$view");
+                Intrinsics.checkNotNullParameter(binding, "$view");
                 ((EditText) binding.g).getText().clear();
                 break;
             case 1:
                 EditText editText = HistoryFragment.searchEditText;
-                Z_2.f(binding, "$view");
+                Intrinsics.checkNotNullParameter(binding, "$view");
                 ((EditText) binding.g).getText().clear();
                 break;
             default:
                 RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
-                Z_2.f(binding, "$view");
+                Intrinsics.checkNotNullParameter(binding, "$view");
                 ((EditText) binding.g).getText().clear();
                 break;
         }

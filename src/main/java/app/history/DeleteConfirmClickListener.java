@@ -7,13 +7,13 @@ import app.callbacks.DeleteCallback;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
-import f6.Z_2;
 
 import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 public final class DeleteConfirmClickListener implements View.OnClickListener {
@@ -36,15 +36,15 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Ref.BooleanRef isDeleting = this.isDeleting;
-        Z_2.f(isDeleting, "$isDeleting");
+        Intrinsics.checkNotNullParameter(isDeleting, "$isDeleting");
         File file = this.file;
-        Z_2.f(file, "$file");
+        Intrinsics.checkNotNullParameter(file, "$file");
         HistoryAdapter historyAdapter = this.adapter;
-        Z_2.f(historyAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         AlertDialog passwordDialog = this.builder;
-        Z_2.f(passwordDialog, "$builder");
+        Intrinsics.checkNotNullParameter(passwordDialog, "$builder");
         PopupWindow popupWindow = this.popupWindow;
-        Z_2.f(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // The flag makes a repeated tap do nothing while a delete is in progress; it is cleared at
         // the end.
         if (!isDeleting.element) {

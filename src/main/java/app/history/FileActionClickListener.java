@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import f6.Z_2;
 
 import java.io.File;
 
 import I6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import z6.a_2;
 
 public final class FileActionClickListener implements View.OnClickListener {
@@ -39,9 +39,9 @@ public final class FileActionClickListener implements View.OnClickListener {
         File file = this.file;
         switch (action) {
             case 0:
-                Z_2.f(file, "$file");
-                Z_2.f(historyAdapter, "this$0");
-                Z_2.f(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Only "pdf" and "txt" extensions are opened; any other file just shows a toast.
                 if (h_2.i(a_2.d(file), "pdf")) {
                     HistoryAdapter.openPdf(historyAdapter.context, file);
@@ -54,9 +54,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 break;
             default:
-                Z_2.f(file, "$file");
-                Z_2.f(historyAdapter, "this$0");
-                Z_2.f(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(file, "$file");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Sharing needs both the public Documents/Image to Text/ folder and the file to
                 // exist; otherwise only the popup closes.
                 File file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/");

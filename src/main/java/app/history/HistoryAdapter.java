@@ -28,7 +28,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import Z2.z_2;
 
-import f6.Z_2;
 
 import g.d_2;
 
@@ -38,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -57,7 +57,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      */
     public HistoryAdapter(Context context, ArrayList items, HistoryItemListener callback) {
         this.mode = 1;
-        Z_2.f(callback, "updateText");
+        Intrinsics.checkNotNullParameter(callback, "updateText");
         this.context = context;
         this.items = items;
         this.callback = callback;
@@ -68,8 +68,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      */
     public HistoryAdapter(ArrayList items, Context context, DeleteCallback callback) {
         this.mode = 0;
-        Z_2.f(items, "myarraylist");
-        Z_2.f(callback, "onDelete");
+        Intrinsics.checkNotNullParameter(items, "myarraylist");
+        Intrinsics.checkNotNullParameter(callback, "onDelete");
         this.items = items;
         this.context = context;
         this.callback = callback;
@@ -80,8 +80,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      */
     public HistoryAdapter(List items, Context context, HistoryActions callback) {
         this.mode = 2;
-        Z_2.f(items, "myarraylist");
-        Z_2.f(callback, "updatedatabase");
+        Intrinsics.checkNotNullParameter(items, "myarraylist");
+        Intrinsics.checkNotNullParameter(callback, "updatedatabase");
         this.items = items;
         this.context = context;
         this.callback = callback;
@@ -138,7 +138,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             case 0:
                 FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
                 Object obj = ((ArrayList) this.items).get(position);
-                Z_2.e(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 File file = (File) obj;
                 c1.a_2 binding = holder.binding;
                 ((TextView) binding.e).setText(file.getName());
@@ -147,25 +147,25 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // Last-modified milliseconds are formatted day/month/year in the device's default
                 // locale. A file that does not exist reports 0.
                 String str = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date(lastModified));
-                Z_2.e(str, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 textView.setText(str);
                 AppCompatImageView appCompatImageView = (ShapeableImageView) binding.g;
                 String extension = z6.a_2.d(file);
                 Locale locale = Locale.ROOT;
-                Z_2.e(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 // Locale.ROOT makes "PDF" match "pdf" without locale-specific case rules, such as
                 // the Turkish dotted i.
                 String lowerCase = extension.toLowerCase(locale);
-                Z_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 // pdf and txt each get their own icon; every other extension shares a third.
-                appCompatImageView.setImageResource(Z_2.a(lowerCase, "pdf") ? 2131231096 : (Z_2.a(lowerCase, "txt") ? 2131231150 : 2131230973));
+                appCompatImageView.setImageResource(Intrinsics.areEqual(lowerCase, "pdf") ? 2131231096 : (Intrinsics.areEqual(lowerCase, "txt") ? 2131231150 : 2131230973));
                 ((ConstraintLayout) binding.b).setOnClickListener(new FileMenuClickListener(this, holder, file, position, 2));
                 holder.itemView.setOnClickListener(new ClickActionListener(file, 7, this));
                 break;
             case 1:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
                 Object obj2 = ((ArrayList) this.items).get(position);
-                Z_2.e(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 BatchRecord batchRecord = (BatchRecord) obj2;
                 d_2 textBinding = bindingViewHolder.binding;
                 ((TextView) textBinding.d).setText(batchRecord.title);
@@ -192,11 +192,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
-                Z_2.f(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 c1.a_2 binding = c1.a_2.i(LayoutInflater.from(this.context), recyclerView);
                 return new FileItemViewHolder(binding);
             case 1:
-                Z_2.f(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater inflater = LayoutInflater.from(this.context);
                 // Mode 1 inflates the row by hand. missingId records which lookup is being tried,
                 // so a failure names the absent view's resource in the exception.
@@ -213,7 +213,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 String resourceName = itemView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                Z_2.f(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Mode 2 uses the same binding type as mode 0 but wraps it in ItemViewHolder.
                 c1.a_2 itemBinding = c1.a_2.i(LayoutInflater.from(this.context), recyclerView);
                 return new ItemViewHolder(itemBinding);

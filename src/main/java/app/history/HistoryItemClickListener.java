@@ -1,5 +1,6 @@
 package app.history;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
@@ -15,7 +16,6 @@ import com.google.android.gms.internal.ads.Jt;
 import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
 
-import f6.Z_2;
 
 import app.handlers.DialogDismissClickListener;
 import app.handlers.ResultDialogClickListener;
@@ -46,9 +46,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 HistoryAdapter historyAdapter = this.owner;
                 HistoryRecord historyClass2 = this.historyClass;
                 PopupWindow popupWindow2 = this.popupWindow;
-                Z_2.f(historyAdapter, "this$0");
-                Z_2.f(historyClass2, "$historyClass");
-                Z_2.f(popupWindow2, "$popupWindow");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historyClass2, "$historyClass");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 Object boundActionHandler = historyAdapter.callback;
                 int i = historyClass2.id;
                 // The owner's callback must implement HistoryActions, or this cast throws.
@@ -62,9 +62,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 HistoryAdapter historyAdapter2 = this.owner;
                 HistoryRecord historyClass3 = this.historyClass;
                 PopupWindow popupWindow3 = this.popupWindow;
-                Z_2.f(historyAdapter2, "this$0");
-                Z_2.f(historyClass3, "$historyClass");
-                Z_2.f(popupWindow3, "$popupWindow");
+                Intrinsics.checkNotNullParameter(historyAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(historyClass3, "$historyClass");
+                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
                 Object boundActionListener = historyAdapter2.callback;
                 int actionCode = historyClass3.id;
                 // Passes the record's current fileName. Nothing here changes it first.
@@ -78,9 +78,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 HistoryAdapter historyAdapter3 = this.owner;
                 PopupWindow popupWindow4 = this.popupWindow;
                 HistoryRecord historyClass4 = this.historyClass;
-                Z_2.f(historyAdapter3, "this$0");
-                Z_2.f(popupWindow4, "$popupWindow");
-                Z_2.f(historyClass4, "$historyClass");
+                Intrinsics.checkNotNullParameter(historyAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow4, "$popupWindow");
+                Intrinsics.checkNotNullParameter(historyClass4, "$historyClass");
                 // The dialog is built from the adapter's context, not the popup's.
                 Context context = historyAdapter3.context;
                 Ref.BooleanRef dialogueUtils = new Ref.BooleanRef();

@@ -9,7 +9,6 @@ import app.history3.BatchRecord;
 import app.history3.HistoryBatchDao;
 import app.history3.HistoryItemListener;
 
-import f6.Z_2;
 
 import app.history2.RecentScansFragment;
 
@@ -20,6 +19,7 @@ import app.state.AppState;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes every edit of a batch title straight to the database, then rebuilds the shared batch
@@ -58,7 +58,7 @@ public final class HistorySearchWatcher implements TextWatcher {
         // The fragment's database must be set before any text change. A null database ends the
         // call with an exception.
         if (ccDatabase == null) {
-            Z_2.n("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // Update the batch title in a single transaction
@@ -78,7 +78,7 @@ public final class HistorySearchWatcher implements TextWatcher {
         // Read again after the update so the rebuilt text includes the new title.
         HistoryDatabase calendarInstance = recentScansFragment.database;
         if (calendarInstance == null) {
-            Z_2.n("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // Uses every record of the current batch in DAO order. For example, two records give

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.Z_2;
 
 /**
  * Pager over layout resource IDs. The array is stored as passed, not copied.
@@ -17,8 +17,8 @@ public final class LayoutPagerAdapter extends PagerAdapter {
     public final Context context;
 
     public LayoutPagerAdapter(Context context2, int[] iArr) {
-        Z_2.f(iArr, "layouts");
-        Z_2.f(context2, "context");
+        Intrinsics.checkNotNullParameter(iArr, "layouts");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.layouts = iArr;
         this.context = context2;
     }

@@ -10,8 +10,8 @@ import app.history2.ExportedFilesFragment;
 import app.history2.HistoryListFragment;
 import app.history2.ImageListFragment;
 import app.history2.RecentScansFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.Z_2;
 
 /**
  * Fragment-backed pager whose page count can depend on pageType.
@@ -22,7 +22,7 @@ public final class PagerStateAdapter extends FragmentStateAdapter {
     public PagerStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int pageType2) {
         super(fragmentManager, lifecycle);
         this.pageType = pageType2;
-        Z_2.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     /**

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
-import f6.Z_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -29,7 +29,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
 
     public PreviewAdapter(Context context2, ArrayList arrayList, int viewType2) {
         this.viewType = viewType2;
-        Z_2.f(arrayList, "items");
+        Intrinsics.checkNotNullParameter(arrayList, "items");
         this.context = context2;
         this.items = arrayList;
     }
@@ -49,12 +49,12 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
             case 0:
-                Z_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(this.context);
                 b2_2 binding = b2_2.k(from, parent);
                 return new TextViewHolder(binding);
             default:
-                Z_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because the RecyclerView attaches the row itself.
                 View inflate = LayoutInflater.from(this.context).inflate(2131558477, parent, false);
                 int i = 2131361926;

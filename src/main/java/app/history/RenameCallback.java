@@ -14,13 +14,13 @@ import internal.coroutines.o2_2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
-import f6.Z_2;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import r6.j_2;
 
@@ -43,7 +43,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
     public final void rename(String str) {
         switch (this.mode) {
             case 1:
-                Z_2.f(str, "newName");
+                Intrinsics.checkNotNullParameter(str, "newName");
                 // An empty name starts no job; the user sees a toast with a string resource
                 // instead.
                 if (str.length() > 0) {
@@ -57,7 +57,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
                     break;
                 }
             default:
-                Z_2.f(str, "newName");
+                Intrinsics.checkNotNullParameter(str, "newName");
                 if (str.length() > 0) {
                     x_2.m(o2_2.a(H_2.b), null, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null), 3);
                     break;
@@ -75,7 +75,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
         switch (this.mode) {
             case 0:
                 File file = (File) obj;
-                Z_2.f(file, "it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                 historyAdapter.notifyDataSetChanged();
                 ArrayList arrayList = (ArrayList) historyAdapter.items;

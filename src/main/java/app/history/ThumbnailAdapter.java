@@ -12,9 +12,9 @@ import app.handlers.MultiClickListener;
 
 import com.google.android.gms.internal.measurement.b2_2;
 
-import f6.Z_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ThumbnailAdapter extends RecyclerView.Adapter {
@@ -24,9 +24,9 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public ThumbnailAdapter(Context context, ArrayList items, ImageSelectCallback onSelectImage) {
-        Z_2.f(context, "context");
-        Z_2.f(items, "items");
-        Z_2.f(onSelectImage, "onSelectImage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onSelectImage, "onSelectImage");
         this.context = context;
         this.items = items;
         this.selectListener = onSelectImage;
@@ -52,7 +52,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Z_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new ThumbnailViewHolder(b2_2.k(LayoutInflater.from(this.context), recyclerView));
     }
 }

@@ -11,9 +11,9 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.history.HistoryAdapter;
-import f6.Z_2;
 import r6.j_2;
 
 /**
@@ -41,7 +41,7 @@ public final class HistoryListUpdater2 extends Lambda implements Function1 {
      */
     public void updateList(ArrayList list) {
         if (kind == 0) {
-            Z_2.c(list);
+            Intrinsics.checkNotNull(list);
             Context context = fragment.requireContext();
             fragment.adapter = new HistoryAdapter(list, context, fragment);
 
@@ -88,7 +88,7 @@ public final class HistoryListUpdater2 extends Lambda implements Function1 {
                 if (fl2 != null) fl2.setVisibility(8);
             }
         } else {
-            Z_2.c(list);
+            Intrinsics.checkNotNull(list);
             Context context2 = fragment.requireContext();
             fragment.adapter = new HistoryAdapter(list, context2, fragment);
 

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import ads.InterstitialCallback;
@@ -56,16 +57,16 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
         switch (callbackId) {
             case 7: {
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), MultipleGalleryPickerActivity.class));
                 break;
             }
             case 8: {
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UrlInputFragment2 urlInputFragment = new UrlInputFragment2();
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                f6.Z_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The new input fragment goes into container 2131362190.
                 transaction.replace(2131362190, urlInputFragment, null);
@@ -79,16 +80,16 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
             }
             case 9: {
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), MultipleGalleryPickerActivity.class));
                 break;
             }
             default: {
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UrlInputFragment urlInputFragment = new UrlInputFragment();
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
-                f6.Z_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(2131362190, urlInputFragment, null);
                 transaction.addToBackStack(null);
@@ -112,8 +113,8 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                 ActivityResult result = (ActivityResult) value;
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
-                f6.Z_2.f(result, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // -1 is Activity.RESULT_OK; any other code, such as a cancel, does nothing.
                 if (result.getResultCode() == -1) {
 
@@ -121,7 +122,7 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
                     if (intent != null) {
                         stringArrayListExtra = intent.getStringArrayListExtra("image");
                     }
-                    f6.Z_2.c(stringArrayListExtra);
+                    Intrinsics.checkNotNull(stringArrayListExtra);
                     // Cleared first so a new pick replaces the earlier batch instead of adding to
                     // it.
                     AppState.imagePaths.clear();
@@ -139,15 +140,15 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                 Map permissions = (Map) value;
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
-                f6.Z_2.f(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Either permission is enough: READ_MEDIA_IMAGES applies from Android 13 and
                 // READ_EXTERNAL_STORAGE before it. Comparing with Boolean.TRUE treats a missing
                 // key as denied.
-                if (f6.Z_2.a(
+                if (Intrinsics.areEqual(
                         permissions.get("android.permission.READ_EXTERNAL_STORAGE"),
                         Boolean.TRUE
-                ) || f6.Z_2.a(permissions.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE)) {
+                ) || Intrinsics.areEqual(permissions.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE)) {
 
                     fragment.startActivity(new Intent(fragment.requireContext(), GalleryPickerActivity.class));
                     AppState.scanSource = "Gallery";
@@ -165,12 +166,12 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                 Map permissions = (Map) value;
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
-                f6.Z_2.f(permissions, "permissions");
-                if (f6.Z_2.a(
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
+                if (Intrinsics.areEqual(
                         permissions.get("android.permission.READ_EXTERNAL_STORAGE"),
                         Boolean.TRUE
-                ) || f6.Z_2.a(permissions.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE)) {
+                ) || Intrinsics.areEqual(permissions.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE)) {
 
                     Context appContext = AdState.context;
                     if (AdState.isPremium()) {
@@ -190,15 +191,15 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                 Map permissions = (Map) value;
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
-                f6.Z_2.f(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Below API 29, CAMERA and WRITE_EXTERNAL_STORAGE must both be granted; from 29
                 // on, CAMERA alone is checked.
                 if (Build.VERSION.SDK_INT < 29) {
-                    if (f6.Z_2.a(
+                    if (Intrinsics.areEqual(
                             permissions.get("android.permission.CAMERA"),
                             Boolean.TRUE
-                    ) && f6.Z_2.a(
+                    ) && Intrinsics.areEqual(
                             permissions.get("android.permission.WRITE_EXTERNAL_STORAGE"),
                             Boolean.TRUE
                     )) {
@@ -209,7 +210,7 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
                 } else {
                     Object camera = permissions.get("android.permission.CAMERA");
                     Boolean granted = Boolean.TRUE;
-                    if (f6.Z_2.a(camera, granted)) {
+                    if (Intrinsics.areEqual(camera, granted)) {
                         fragment.launchCamera();
                         break;
                     }
@@ -221,8 +222,8 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                 ActivityResult result = (ActivityResult) value;
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
-                f6.Z_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     fragment.startActivity(new Intent(fragment.requireActivity(), MultipleGalleryPickerActivity.class));
                 } else {
@@ -235,8 +236,8 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                 ActivityResult result = (ActivityResult) value;
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
-                f6.Z_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     Intent intent = new Intent(fragment.requireContext(), ImagePreviewActivity.class);
                     // imageUri is sent as a string under the key "picture".
@@ -249,8 +250,8 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                 ActivityResult result = (ActivityResult) value;
                 int state = HomeFragment.STATE_NONE;
-                f6.Z_2.f(fragment, "this$0");
-                f6.Z_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
 
                     Intent resultData = result.getData();

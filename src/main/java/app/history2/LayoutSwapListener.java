@@ -7,6 +7,7 @@ import android.os.Handler;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.SettingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps two layouts around one animation. The incoming layout becomes visible when the animation
@@ -35,7 +36,7 @@ public final class LayoutSwapListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        f6.Z_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
         // 8 is View.GONE, so the outgoing layout also gives up its space.
         hideLayout.setVisibility(8);
@@ -47,7 +48,7 @@ public final class LayoutSwapListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        f6.Z_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationStart(animation);
 
         // Made visible at the start so it is seen for the whole animation.

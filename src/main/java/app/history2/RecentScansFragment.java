@@ -25,6 +25,7 @@ import app.viewmodel.SharedViewModel;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentScansFragment extends Fragment implements HistoryItemListener {
     public RecentScansBinding binding;
@@ -35,7 +36,7 @@ public final class RecentScansFragment extends Fragment implements HistoryItemLi
      * returning a partial view.
      */
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        f6.Z_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558492, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
@@ -71,7 +72,7 @@ public final class RecentScansFragment extends Fragment implements HistoryItemLi
                         Log.d("processingNottry", "else: " + arrayList.size());
                         // A first record with an empty description counts as no history and shows
                         // the same empty state as an empty list.
-                        if (!f6.Z_2.a(((BatchRecord) arrayList.get(0)).description, "")) {
+                        if (!Intrinsics.areEqual(((BatchRecord) arrayList.get(0)).description, "")) {
                             ((ArrayList) historyAdapter.items).clear();
                             ((ArrayList) historyAdapter.items).addAll(arrayList);
                             historyAdapter.notifyDataSetChanged();
@@ -84,7 +85,7 @@ public final class RecentScansFragment extends Fragment implements HistoryItemLi
                         }
                     }
                     ConstraintLayout rootLayout = getBinding().getRoot();
-                    f6.Z_2.e(rootLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                     return rootLayout;
                 }
             }
@@ -101,7 +102,7 @@ public final class RecentScansFragment extends Fragment implements HistoryItemLi
         if (dialogViewBinding != null) {
             return dialogViewBinding;
         } else {
-            f6.Z_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

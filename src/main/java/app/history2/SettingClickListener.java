@@ -11,6 +11,7 @@ import android.view.Window;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.SettingFragment;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves every row of the settings screen. action picks the row's behaviour, and any
@@ -33,14 +34,14 @@ public final class SettingClickListener implements View.OnClickListener {
 
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
-                f6.Z_2.f(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 settingFragment.startActivity(new Intent(settingFragment.requireContext(), SubscriptionActivity.class));
                 return;
             }
             case 1: {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
-                f6.Z_2.f(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 Context context = settingFragment.getContext();
                 String packageName = context != null ? context.getPackageName() : null;
                 // ACTION_SEND with text/plain, wrapped in a chooser, lets the user pick any app
@@ -57,7 +58,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2: {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
-                f6.Z_2.f(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 Dialog dialog = new RatingDialog(settingFragment.requireActivity());
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -74,7 +75,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3: {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
-                f6.Z_2.f(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 // ACTION_VIEW on a web address hands the privacy policy page to whichever app
                 // handles links.
                 Uri parse = Uri.parse("https://studio.example/privacy-policy/");
@@ -84,7 +85,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 4: {
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
-                f6.Z_2.f(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 settingFragment.startActivity(new Intent(settingFragment.requireContext(), SubscriptionActivity.class));
                 return;
             }
@@ -92,7 +93,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
                 SettingFragment settingFragment = this.fragment;
                 int i = SettingFragment.INITIAL_INDEX;
-                f6.Z_2.f(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 settingFragment.startActivity(new Intent(settingFragment.requireContext(), FeedBackActivity.class));
                 return;
             }

@@ -18,6 +18,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jsoup.Jsoup;
 
 /**
@@ -41,14 +42,14 @@ public final class WebScanTask extends AsyncTask<String, Object, Object> {
             case 0:
 
                 String[] urls = (String[]) params;
-                f6.Z_2.f(urls, "params");
+                Intrinsics.checkNotNullParameter(urls, "params");
                 // Only the first parameter is used, and any further URLs are ignored.
                 String url = urls[0];
                 try {
-                    f6.Z_2.c(url);
+                    Intrinsics.checkNotNull(url);
                     try {
                         String html = Jsoup.connect(url).get().text();
-                        f6.Z_2.c(html);
+                        Intrinsics.checkNotNull(html);
                         result = html;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -79,7 +80,7 @@ public final class WebScanTask extends AsyncTask<String, Object, Object> {
                 Intent intent = new Intent(urlInputFragment.requireContext(), WebsiteScanActivity.class);
                 urlInputFragment.startActivity(intent);
                 Dialog loadingDialog = urlInputFragment.loadingDialog;
-                f6.Z_2.c(loadingDialog);
+                Intrinsics.checkNotNull(loadingDialog);
                 loadingDialog.dismiss();
 
                 return;

@@ -1,6 +1,7 @@
 package app.history3;
 
-import f6.Z_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for one BatchTable row. equals and hashCode both cover all five fields, so rows
@@ -18,9 +19,9 @@ public final class BatchRecord {
      * to swap by mistake.
      */
     public BatchRecord(String title, String descripion, String batchImages, int id, int batchId) {
-        Z_2.f(title, "title");
-        Z_2.f(descripion, "descripion");
-        Z_2.f(batchImages, "batchImages");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(descripion, "descripion");
+        Intrinsics.checkNotNullParameter(batchImages, "batchImages");
         this.id = id;
         this.batchId = batchId;
         this.title = title;
@@ -40,12 +41,12 @@ public final class BatchRecord {
                 return false;
             } else if (this.batchId != record.batchId) {
                 return false;
-            } else if (!Z_2.a(this.title, record.title)) {
+            } else if (!Intrinsics.areEqual(this.title, record.title)) {
                 return false;
-            } else if (!Z_2.a(this.description, record.description)) {
+            } else if (!Intrinsics.areEqual(this.description, record.description)) {
                 return false;
             } else {
-                return Z_2.a(this.batchImage, record.batchImage);
+                return Intrinsics.areEqual(this.batchImage, record.batchImage);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.history3;
 
-import f6.Z_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for one HistoryTable row. equals and hashCode compare id, fileName, date and image.
@@ -16,9 +17,9 @@ public final class HistoryRecord {
      * and goes unnoticed.
      */
     public HistoryRecord(String fileName, String date, int id, String image) {
-        Z_2.f(fileName, "fileName");
-        Z_2.f(date, "date");
-        Z_2.f(image, "image");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.id = id;
         this.fileName = fileName;
         this.date = date;
@@ -35,12 +36,12 @@ public final class HistoryRecord {
             HistoryRecord record = (HistoryRecord)other;
             if (this.id != record.id) {
                 return false;
-            } else if (!Z_2.a(this.fileName, record.fileName)) {
+            } else if (!Intrinsics.areEqual(this.fileName, record.fileName)) {
                 return false;
-            } else if (!Z_2.a(this.date, record.date)) {
+            } else if (!Intrinsics.areEqual(this.date, record.date)) {
                 return false;
             } else {
-                return Z_2.a(this.image, record.image);
+                return Intrinsics.areEqual(this.image, record.image);
             }
         }
     }
