@@ -14,7 +14,7 @@ import app.dispatch.DispatcherHolder
 import app.functions.FileRenamedCallback
 import app.history2.HistoryListFragment
 import app.history2.NameCheckTask
-import app.history2.OpenItemOrHideKeyboardJob
+import app.history2.ListNameCheckJob
 import app.text.TextUtils
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import java.io.File
@@ -108,7 +108,7 @@ class RenameConfirmListener : View.OnClickListener {
                 } else {
                     if (newFileName != currentName) {
                         CoroutineUtils.launch(CoroutineHelper.createScope(
-                            DispatcherHolder.dispatcher), null, OpenItemOrHideKeyboardJob(fragment, newFileName, callback, dialog, null), 3)
+                            DispatcherHolder.dispatcher), null, ListNameCheckJob(fragment, newFileName, callback, dialog, null), 3)
                         return
                     }
                     context = fragment.context

@@ -44,7 +44,7 @@ public final class ClearFragmentStateCoroutine extends SuspendLambda implements 
         ScanPreferences prefs = AppState.INSTANCE;
         AppState.historyStore.replaceAll(items);
         Presenter presenter = owner.adapter;
-        // Unlike ClearFragmentCoroutine, this always returns Unit, whether or not an adapter
+        // Unlike ListFragmentRefreshCoroutine, this always returns Unit, whether or not an adapter
         // existed.
         if (presenter != null) {
             presenter.clear();

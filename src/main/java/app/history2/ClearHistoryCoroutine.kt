@@ -9,16 +9,16 @@ class ClearHistoryCoroutine(private val owner: HistoryListFragment) : suspend (C
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        // With no database, nothing is cleared and ClearHistoryBlock receives null.
+        // With no database, nothing is cleared and ListFragmentRefreshCoroutine receives null.
         owner.database?.getHistoryDao()?.clearHistory()
 
-        val f = owner.database?.getHistoryDao()?.getAllHistory()
+        val history = owner.database?.getHistoryDao()?.getAllHistory()
 
         // Views are updated only on the main thread.
         withContext(Dispatchers.Main) {
 
-            ClearFragmentCoroutine(
-                f,
+            ListFragmentRefreshCoroutine(
+                history,
                 owner, null
             ).invoke(this, null)
 

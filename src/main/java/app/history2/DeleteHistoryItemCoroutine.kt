@@ -19,7 +19,7 @@ class DeleteHistoryItemCoroutine(private val owner: HistoryListFragment, private
         val final = owner.database?.getHistoryDao()?.getAllHistory()
 
         withContext(Dispatchers.Main) {
-            ClearFragmentCoroutine(final,owner, null).invoke(this, null)
+            ListFragmentRefreshCoroutine(final,owner, null).invoke(this, null)
 
         }
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
  /**
-  * Action 0 clears history, and only while UrlFocusHolder.state is 0. Action 1 deletes. Any other
-  * value toggles the keyboard and closes the dialog.
+  * Action 0 clears history, and only while AppState.currentTab is 0. Action 1 clears on any tab. Any
+  * other value toggles the keyboard and closes the dialog.
   */
  class DialogActionListener(private val owner: HistoryListFragment, private val dialog: AlertDialog, private val action : Int) : View.OnClickListener {
 
@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 
 
                 if(AppState.currentTab == 0) {
-                    CoroutineScope(Dispatchers.Main).launch { owner.LoadListVisibilityJob(dialog) }
+                    CoroutineScope(Dispatchers.Main).launch { owner.ConfirmClearListJob(dialog) }
 
                 }
 
             }
             1 -> {
 
-                CoroutineScope(Dispatchers.Main).launch { owner.LoadListVisibilityJob(dialog) }
+                CoroutineScope(Dispatchers.Main).launch { owner.ConfirmClearListJob(dialog) }
 
             }
             else -> {

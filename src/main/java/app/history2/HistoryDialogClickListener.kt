@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
  /**
-  * Action 0 runs the dialog block only while UrlFocusHolder.state is 0. Any other value toggles
+  * Action 0 clears the history only while AppState.currentTab is 0. Any other value toggles
   * the keyboard and dismisses.
   */
  class HistoryDialogClickListener(private val owner: HistoryFragment,
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
                 if(AppState.currentTab == 0) {
 
-                    CoroutineScope(Dispatchers.Main).launch(block = HistoryRefreshTask(owner,dialog))
+                    CoroutineScope(Dispatchers.Main).launch(block = ConfirmClearHistoryTask(owner,dialog))
                 }
 
             }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Replaces the shared history store with the given list, then clears the fragment's adapter.
+ * Replaces the shared history store with the given list, then refreshes the fragment's adapter.
  */
 public final class HistoryListRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
@@ -44,11 +44,11 @@ public final class HistoryListRefreshCoroutine extends SuspendLambda implements 
         // A failure carried in the resumed result is rethrown before the store changes.
         ResultKt.throwOnFailure(result);
         AppState.historyList.setValue(items);
-        HistoryAdapter presenter = fragment.adapter;
+        HistoryAdapter adapter = fragment.adapter;
         // The adapter is null until a list has been shown. The store is still replaced, and Unit
         // is returned either way.
-        if (presenter != null) {
-            presenter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -11,13 +11,13 @@ class LoadHistoryCoroutine(private val owner: HistoryListFragment, continuation:
     override suspend fun invoke(scope: CoroutineScope) {
 
         // With no database this is null, and the block receives null.
-        val f = owner.database?.getHistoryDao()?.getAllHistory()
+        val history = owner.database?.getHistoryDao()?.getAllHistory()
 
         // The views are touched only after switching to the main thread.
         withContext(Dispatchers.Main) {
 
-            ClearFragmentCoroutine(
-                f,
+            ListFragmentRefreshCoroutine(
+                history,
                 owner, null
             ).invoke(this, null)
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Same flow as LoadListVisibilityJob, but it reads through DatabaseCountCoroutine, whose result
+ * Same flow as ConfirmClearListJob, but it reads through DatabaseCountCoroutine, whose result
  * must be a non-null collection.
  */
 suspend fun HistoryListFragment.ReloadListVisibilityJob(

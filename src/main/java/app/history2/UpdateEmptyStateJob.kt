@@ -8,13 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Reads history, hands it to ClearFragmentCoroutine on Main, then switches between the empty-state
+ * Reads history, hands it to ListFragmentRefreshCoroutine on Main, then switches between the empty-state
  * views and the list views.
  */
 class UpdateEmptyStateJob(private val fragment: HistoryListFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     val fetchedItems = database?.historyDao()?.getAllHistory()
     withContext(Dispatchers.Main) {
-        ClearFragmentCoroutine(fetchedItems, fragment, null).invoke(this, null)
+        ListFragmentRefreshCoroutine(fetchedItems, fragment, null).invoke(this, null)
     // Throws when there is no database or DAO, because fetchedItems is then null.
     fetchedItems!!.let { items ->
         if (items.isEmpty()) {

@@ -12,13 +12,13 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Replaces the shared history store and clears the owner's adapter.
+ * Replaces the shared history store and refreshes the owner's adapter.
  */
-public final class ClearFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListFragmentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final HistoryListFragment owner;
 
-    public ClearFragmentCoroutine(List list, HistoryListFragment historyListFragment, Continuation continuation) {
+    public ListFragmentRefreshCoroutine(List list, HistoryListFragment historyListFragment, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.owner = historyListFragment;
@@ -26,12 +26,12 @@ public final class ClearFragmentCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ClearFragmentCoroutine(items, owner, continuation);
+        return new ListFragmentRefreshCoroutine(items, owner, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearFragmentCoroutine) create((CoroutineScope) scope,
+        return ((ListFragmentRefreshCoroutine) create((CoroutineScope) scope,
                 (Continuation) continuation)).invokeSuspend(
                 Unit.INSTANCE);
     }
@@ -41,11 +41,11 @@ public final class ClearFragmentCoroutine extends SuspendLambda implements Funct
         // A failure in the resumed result is rethrown first.
         ResultKt.throwOnFailure(result);
         AppState.historyList.setValue(items);
-        HistoryAdapter presenter = owner.adapter;
-        // The return value tells the cases apart: Unit means the adapter existed and was cleared,
+        HistoryAdapter adapter = owner.adapter;
+        // The return value tells the cases apart: Unit means the adapter existed and was refreshed,
         // null means there was no adapter. The store is replaced in both cases.
-        if (presenter != null) {
-            presenter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
         return null;

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * A task responsible for refreshing the history list asynchronously.
+ * A task responsible for clearing the history list asynchronously.
  *
- * This task starts a background job on the IO dispatcher, dismisses the dialog and then
+ * This task clears the history on the IO dispatcher, dismisses the dialog and then
  * reloads the history data from the database. After loading, it updates the UI
  * based on whether the loaded history list is empty or not.
  */
-class HistoryRefreshTask(
+class ConfirmClearHistoryTask(
 
     /** Reference to the hosting [HistoryFragment] for UI updates and data loading. */
     private val fragment: HistoryFragment,
@@ -28,8 +28,8 @@ class HistoryRefreshTask(
         // Launch a coroutine in the IO dispatcher to perform background work
         CoroutineScope(Dispatchers.IO).launch {
             // Awaited, so the list below loads after the clear. The scope isn't tied to the
-            // caller, so cancelling run() does not stop it.
-            fragment.LoadHistoryListJob()
+            // caller, so cancelling invoke() does not stop it.
+            fragment.ClearHistoryJob()
         }.join()
 
         // Dismiss the dialog now that background work has started

@@ -9,21 +9,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Dismisses the dialog, then shows emptyStateLayoutC only when DatabaseQueryCoroutine returns at
- * least one item.
+ * Clears the history, dismisses the dialog, then shows emptyStateLayoutC only when the history read
+ * again has at least one item.
  */
-suspend fun HistoryListFragment.LoadListVisibilityJob(
+suspend fun HistoryListFragment.ConfirmClearListJob(
     dialog: j_2
 ) {
     CoroutineScope(Dispatchers.IO).launch {
-        ClearHistoryCoroutine(this@LoadListVisibilityJob).invoke(this)
+        ClearHistoryCoroutine(this@ConfirmClearListJob).invoke(this)
     }.join()
     dialog.dismiss()
-    val confirmed = withContext(Dispatchers.IO) {
+    val history = withContext(Dispatchers.IO) {
         database?.historyDao()?.getAllHistory()
     }
-    // Throws if DatabaseQueryCoroutine returned null. An empty result hides emptyStateLayoutC.
-    confirmed!!.let { items ->
+    // Throws if there is no database, as the read then gives null. An empty result hides emptyStateLayoutC.
+    history!!.let { items ->
         if (items.isEmpty()) {
             HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
         } else {

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Reads only after clearing, so ResetHistoryCoroutine gets the list left after the clear, or null
+ * Reads only after clearing, so HistoryListRefreshCoroutine gets the list left after the clear, or null
  * without a database.
  */
-suspend fun HistoryFragment.LoadHistoryListJob() {
+suspend fun HistoryFragment.ClearHistoryJob() {
     database?.historyDao()?.clearHistory()
     val fetchedItems = database?.historyDao()?.getAllHistory()
-    withContext(Dispatchers.Main) {  HistoryListRefreshCoroutine(fetchedItems, this@LoadHistoryListJob, null).invoke(this, null) }
+    withContext(Dispatchers.Main) {  HistoryListRefreshCoroutine(fetchedItems, this@ClearHistoryJob, null).invoke(this, null) }
 }

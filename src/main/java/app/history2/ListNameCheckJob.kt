@@ -8,21 +8,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OpenItemOrHideKeyboardJob(private val fragment: HistoryListFragment,
-    private val decodedPath: String,
-    private val onImageNotFound: (String) -> Unit,
+class ListNameCheckJob(private val fragment: HistoryListFragment,
+    private val fileName: String,
+    private val onNameFree: (String) -> Unit,
     private val dialog: j_2, continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
-    // A match shows a toast on Main. No match, or no database, reports decodedPath, dismisses the
+    // A match shows a toast on Main. No match, or no database, reports fileName, dismisses the
     // dialog and toggles the keyboard.
-    val imageEntity = database?.historyDao()?.findHistoryByFileName(decodedPath)
+    val existing = database?.historyDao()?.findHistoryByFileName(fileName)
 
-    if (imageEntity != null) {
+    if (existing != null) {
         withContext(Dispatchers.Main) {
             ToastNotifier(fragment, null).invoke(this, null)
         }
     } else {
-        onImageNotFound(decodedPath)
+        onNameFree(fileName)
         dialog.dismiss()
         ((context?.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager)
             .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
