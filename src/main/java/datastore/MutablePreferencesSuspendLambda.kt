@@ -23,7 +23,7 @@ class MutablePreferencesSuspendLambda(val block: p_2, completion: t6.e_2?) :
     }
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (a(p1 as PreferencesState, p2 as t6.e_2) as MutablePreferencesSuspendLambda).o(r6.j_2.a)
+        return (a(p1 as PreferencesState, p2 as t6.e_2) as MutablePreferencesSuspendLambda).o(Unit)
     }
 
     override fun o(result: Any?): Any? {

@@ -6,6 +6,7 @@ import K6.n0_2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens the "My History" database on the activity, then hands
@@ -27,7 +28,7 @@ public final class BatchPreviewDbInit extends v6.g_2 implements A6.p_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         // h builds a fresh copy through a and returns whatever o returns, here the new coroutine.
-        return ((BatchPreviewDbInit) a((K6.y_2) obj, (t6.e_2) obj2)).o(r6.j_2.a);
+        return ((BatchPreviewDbInit) a((K6.y_2) obj, (t6.e_2) obj2)).o(Unit.INSTANCE);
     }
 
     @Override

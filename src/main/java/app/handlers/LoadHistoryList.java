@@ -4,8 +4,8 @@ import app.history3.BatchRecord;
 import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import r6.j_2;
 import app.state.AppState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +36,7 @@ public final class LoadHistoryList extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object obj, Object completion) {
         return ((LoadHistoryList)
                 create(obj, (Continuation) completion))
-                .invokeSuspend(j_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class LoadHistoryList extends SuspendLambda implements Function2<Ob
             while (it.hasNext()) {
                 AppState.batchRecords.add(it.next());
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         }
         // A null historyDatabase reports "instance" and throws.
         Intrinsics.throwUninitializedPropertyAccessException("instance");

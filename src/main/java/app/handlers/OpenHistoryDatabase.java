@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
-import r6.j_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +36,7 @@ public final class OpenHistoryDatabase extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object completion) {
         return ((OpenHistoryDatabase)
                 create(obj, (Continuation) completion))
-                .invokeSuspend(j_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -66,6 +66,6 @@ public final class PdfGenerationTask2 extends SuspendLambda implements Function2
             Log.e("PdfGeneration", "Error creating PDF file", exception);
         }
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

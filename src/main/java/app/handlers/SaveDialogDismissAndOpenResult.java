@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
+import kotlin.Unit;
 
 /**
  * Closes the save dialog and replaces BatchPreviewActivity with ScanResultActivity.
@@ -27,7 +28,7 @@ public final class SaveDialogDismissAndOpenResult extends v6.g_2 implements A6.p
     @Override
     public final Object h(Object obj, Object obj2) {
         SaveDialogDismissAndOpenResult task = (SaveDialogDismissAndOpenResult) a((K6.y_2) obj, (t6.e_2) obj2);
-        r6.j_2 unit = r6.j_2.a;
+        Unit unit = Unit.INSTANCE;
 
         task.o(unit);
         return unit;
@@ -48,6 +49,6 @@ public final class SaveDialogDismissAndOpenResult extends v6.g_2 implements A6.p
         // return to it.
         activity.finish();
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

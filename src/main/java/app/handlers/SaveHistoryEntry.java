@@ -73,6 +73,6 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2<O
         // The long row id is narrowed to int; ids above Integer.MAX_VALUE would wrap.
         AppState.batchId = (int) historyDatabase.getHistoryDao().insert(entity);
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

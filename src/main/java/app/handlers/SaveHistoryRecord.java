@@ -5,8 +5,8 @@ import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import r6.j_2;
 import app.state.AppState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +37,7 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object completion) {
         return ((SaveHistoryRecord)
                 create(obj, (Continuation) completion))
-                .invokeSuspend(j_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2<
             // The row id is narrowed to int. LoadHistoryList reads batches by this id, so it must
             // run after this insert.
             AppState.batchId = (int) database.getHistoryDao().insert(historyRecord);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
         // A null historyDatabase reports "instance" and throws. OpenHistoryDatabase assigns it
         // before starting this task.

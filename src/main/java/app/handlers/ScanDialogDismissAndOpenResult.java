@@ -51,6 +51,6 @@ public final class ScanDialogDismissAndOpenResult extends SuspendLambda implemen
         // Called after startActivity, so the preview is gone from the back stack.
         activity.finish();
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import subscription.AdState;
 import views.ResultAdapter;
@@ -29,7 +30,7 @@ public final class SplashTextVisibility extends v6.g_2 implements A6.p_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         SplashTextVisibility task = (SplashTextVisibility) a((K6.y_2) obj, (t6.e_2) obj2);
-        r6.j_2 unit = r6.j_2.a;
+        Unit unit = Unit.INSTANCE;
 
         // The result of o is discarded; h always returns the unit value.
         task.o(unit);
@@ -73,6 +74,6 @@ public final class SplashTextVisibility extends v6.g_2 implements A6.p_2 {
         }
 
         view.setVisibility(visibility);
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

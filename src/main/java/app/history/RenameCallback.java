@@ -22,7 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import r6.j_2;
 
 public final class RenameCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     // 0: replace an adapter item, 1: rename in HistoryFragment, otherwise rename in HistoryListFragment
@@ -71,7 +70,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
 
     @Override
     public final Unit invoke(Object obj) {
-        Unit unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 File file = (File) obj;
@@ -92,7 +91,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
                 rename((String) obj);
                 break;
         }
-        // Returns j_2.a whatever the mode.
+        // Returns Unit.INSTANCE whatever the mode.
         return unit;
     }
 }

@@ -5,6 +5,7 @@ import app.state.AppState;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Coroutine body taking two arguments. a builds a fresh copy for each run, and h starts that copy
@@ -27,7 +28,7 @@ public final class HistoryListUpdater extends v6.g_2 implements A6.p_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((HistoryListUpdater) a((K6.y_2) scope, (t6.e_2) continuation)).o(r6.j_2.a);
+        return ((HistoryListUpdater) a((K6.y_2) scope, (t6.e_2) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class HistoryListUpdater extends v6.g_2 implements A6.p_2 {
         if (adapter != null) {
             adapter.c();
         }
-        return r6.j_2.a;
+        return Unit.INSTANCE;
     }
 }

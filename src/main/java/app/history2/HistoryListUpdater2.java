@@ -10,11 +10,11 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.history.HistoryAdapter;
-import r6.j_2;
 
 /**
  * Rebuilds the list adapter and toggles the empty and content views.
@@ -154,7 +154,7 @@ public final class HistoryListUpdater2 extends Lambda implements Function1 {
         switch (kind) {
             default: {
                 updateList((ArrayList) obj);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

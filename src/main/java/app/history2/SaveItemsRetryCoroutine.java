@@ -7,7 +7,7 @@ import K6.y_2;
 import app.prefs.ScanPreferences;
 import app.state.AppState;
 import internal.coroutines.s_2;
-import r6.j_2;
+import kotlin.Unit;
 import t0.E_2;
 import t6.e_2;
 import v6.g_2;
@@ -38,7 +38,7 @@ public final class SaveItemsRetryCoroutine extends g_2 implements p_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         SaveItemsRetryCoroutine coroutine = (SaveItemsRetryCoroutine) a((y_2) obj, (e_2) obj2);
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class SaveItemsRetryCoroutine extends g_2 implements p_2 {
         E_2 adapter = owner.adapter;
         if (adapter != null) adapter.c();
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
         // Duration 0 is Toast.LENGTH_SHORT, and the text comes from string resource 2132017277.
         Toast.makeText(historyFragment.getContext(), historyFragment.getResources().getString(2132017277), 0).show();
 
-        return r6.j_2.a;
+        return Unit.INSTANCE;
 
     }
 }
