@@ -10,18 +10,17 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R;
 
 /**
  * View binding of the delete confirmation dialog (R.layout.dialog_confirm): root, the confirm
- * button and the cancel button. R8's name for it, o.h_2, reads the same binding as d(inflater),
- * c() (the root), d (confirm) and c (cancel).
+ * button and the cancel button.
  */
 public final class DialogViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatButton confirmButton, d;
-    public final AppCompatButton cancelButton, c;
+    public final AppCompatButton confirmButton;
+    public final AppCompatButton cancelButton;
 
     public DialogViewBinding(ConstraintLayout root, AppCompatButton confirmButton, AppCompatButton cancelButton) {
         this.root = root;
-        this.confirmButton = this.d = confirmButton;
-        this.cancelButton = this.c = cancelButton;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
     }
 
     public static DialogViewBinding inflate(LayoutInflater inflater) {
@@ -29,15 +28,7 @@ public final class DialogViewBinding {
         return new DialogViewBinding((ConstraintLayout) view, view.findViewById(R.id.confirm_button), view.findViewById(R.id.cancel_button));
     }
 
-    public static DialogViewBinding d(LayoutInflater inflater) {
-        return inflate(inflater);
-    }
-
     public ConstraintLayout getRoot() {
-        return root;
-    }
-
-    public ConstraintLayout c() {
         return root;
     }
 }

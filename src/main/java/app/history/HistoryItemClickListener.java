@@ -85,20 +85,20 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 Context context = historyAdapter3.context;
                 Ref.BooleanRef dialogueUtils = new Ref.BooleanRef();
                 androidx.appcompat.app.AlertDialog materialAlertDialogBuilder = new Jt(context).m();
-                app.databinding.DialogViewBinding binding = app.databinding.DialogViewBinding.d(materialAlertDialogBuilder.getLayoutInflater());
+                app.databinding.DialogViewBinding binding = app.databinding.DialogViewBinding.inflate(materialAlertDialogBuilder.getLayoutInflater());
                 Window window = materialAlertDialogBuilder.getWindow();
                 // A transparent background lets the custom layout's own shape show. It is skipped
                 // when the dialog has no window.
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                materialAlertDialogBuilder.setView(binding.c());
+                materialAlertDialogBuilder.setView(binding.getRoot());
                 // Back presses and outside taps do not close the dialog. Only its buttons act on
                 // it.
                 materialAlertDialogBuilder.setCancelable(false);
                 materialAlertDialogBuilder.show();
-                ((AppCompatButton) binding.d).setOnClickListener(new ResultDialogClickListener(dialogueUtils, historyAdapter3, historyClass4, materialAlertDialogBuilder, 2));
-                ((AppCompatButton) binding.c).setOnClickListener(new DialogDismissClickListener(materialAlertDialogBuilder, 10));
+                ((AppCompatButton) binding.confirmButton).setOnClickListener(new ResultDialogClickListener(dialogueUtils, historyAdapter3, historyClass4, materialAlertDialogBuilder, 2));
+                ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(materialAlertDialogBuilder, 10));
                 // The popup closes at once, while the dialog stays open on its own.
                 popupWindow4.dismiss();
             }
