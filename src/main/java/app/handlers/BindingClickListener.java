@@ -17,26 +17,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BindingClickListener implements View.OnClickListener {
 
     public final ContentBinding binding;
-    /**
-     * Despite its name, this is the action selector for this listener instance, set in the
-     * constructor.
-     */
-    public final int DEFAULT_MODE;
+    public final int kind;
 
-    public BindingClickListener(ContentBinding viewBinding, int i) {
-        this.DEFAULT_MODE = i;
+    public BindingClickListener(ContentBinding viewBinding, int kind) {
+        this.kind = kind;
         this.binding = viewBinding;
     }
 
     @Override
     public final void onClick(View view) {
         ContentBinding contentBinding;
-        int i = this.DEFAULT_MODE;
+        int kind = this.kind;
         contentBinding = this.binding;
         // Kinds 0 and 3 select option one. Kinds 1 and 4 select option two. Kind 2 and any other
         // value clear the search input. The ScanResult and Website pairs differ only in the static
         // field they read.
-        switch (i) {
+        switch (kind) {
             case 0:
                 int i2 = ScanResultActivity.DEFAULT_MODE;
                 // This checks that the binding is non-null before any view is touched.

@@ -19,35 +19,35 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
     public final int kind;
     public final ConstraintLayout layout;
 
-    public FocusBackgroundListener(ConstraintLayout constraintLayout, int i) {
-        this.kind = i;
-        this.layout = constraintLayout;
+    public FocusBackgroundListener(ConstraintLayout layout, int kind) {
+        this.kind = kind;
+        this.layout = layout;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        int i = this.kind;
-        View constraintLayout = this.layout;
-        switch (i) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int kind = this.kind;
+        View layout = this.layout;
+        switch (kind) {
             case 0:
                 int i2 = ScanResultActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(constraintLayout, "$constraintLayout");
+                Intrinsics.checkNotNullParameter(layout, "$constraintLayout");
                 // Gaining focus applies custom_bg_focused. Losing focus restores custom_bg_white.
-                if (z) {
-                    constraintLayout.setBackgroundResource(R.drawable.custom_bg_focused);
+                if (hasFocus) {
+                    layout.setBackgroundResource(R.drawable.custom_bg_focused);
                     return;
                 } else {
-                    constraintLayout.setBackgroundResource(R.drawable.custom_bg_white);
+                    layout.setBackgroundResource(R.drawable.custom_bg_white);
                     return;
                 }
             default:
                 int i3 = WebsiteScanActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(constraintLayout, "$constraintLayout");
-                if (z) {
-                    constraintLayout.setBackgroundResource(R.drawable.custom_bg_focused);
+                Intrinsics.checkNotNullParameter(layout, "$constraintLayout");
+                if (hasFocus) {
+                    layout.setBackgroundResource(R.drawable.custom_bg_focused);
                     return;
                 } else {
-                    constraintLayout.setBackgroundResource(R.drawable.custom_bg_white);
+                    layout.setBackgroundResource(R.drawable.custom_bg_white);
                     return;
                 }
         }

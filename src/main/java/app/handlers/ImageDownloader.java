@@ -31,11 +31,11 @@ public final class ImageDownloader extends SuspendLambda implements Function2<Ob
     public final Context context;
     public final String fileName;
 
-    public ImageDownloader(Context context, String str, String str2, Continuation continuation) {
+    public ImageDownloader(Context context, String url, String fileName, Continuation continuation) {
         super(2, continuation);
-        this.url = str;
+        this.url = url;
         this.context = context;
-        this.fileName = str2;
+        this.fileName = fileName;
     }
 
     @Override

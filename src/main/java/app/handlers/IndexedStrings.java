@@ -11,9 +11,9 @@ public final class IndexedStrings implements TabLayoutMediator.TabConfigurationS
     public final int index;
     public final String[] strings;
 
-    public IndexedStrings(int i, String[] strArr) {
-        this.index = i;
-        this.strings = strArr;
+    public IndexedStrings(int index, String[] strings) {
+        this.index = index;
+        this.strings = strings;
     }
 
     @Override

@@ -35,27 +35,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiActionClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                OnBackPressedCallback backCallback = (OnBackPressedCallback) obj;
+                OnBackPressedCallback backCallback = (OnBackPressedCallback) target;
                 int i2 = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(backCallback, "$callback");
-                // Kinds 0 and 2 only run the stored callback's a().
+                // Kinds 0 and 2 only run the stored callback's handleOnBackPressed().
                 backCallback.handleOnBackPressed();
                 return;
             case 1:
-                GalleryPickerActivity galleryPickerActivity = (GalleryPickerActivity) obj;
+                GalleryPickerActivity galleryPickerActivity = (GalleryPickerActivity) target;
                 Intrinsics.checkNotNullParameter(galleryPickerActivity, "this$0");
-                // Calls c() first and then shows the full-screen loader. If the layout has no
+                // Calls onBackPressed() first and then shows the full-screen loader. If the layout has no
                 // loader view, nothing more happens.
                 galleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 View findViewById = galleryPickerActivity.findViewById(R.id.full_screen_loader);
@@ -65,13 +65,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                OnBackPressedCallback previewCallback = (OnBackPressedCallback) obj;
+                OnBackPressedCallback previewCallback = (OnBackPressedCallback) target;
                 SharedPreferences preferences = ImagePreviewActivity.prefs;
                 Intrinsics.checkNotNullParameter(previewCallback, "$callback");
                 previewCallback.handleOnBackPressed();
                 return;
             case 3:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 int i3 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // finishAffinity closes this activity and all activities below it in the same
@@ -79,20 +79,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 mainActivity.finishAffinity();
                 return;
             case 4:
-                MultipleGalleryPickerActivity multipleGalleryPickerActivity = (MultipleGalleryPickerActivity) obj;
+                MultipleGalleryPickerActivity multipleGalleryPickerActivity = (MultipleGalleryPickerActivity) target;
                 MultipleGalleryPickerActivity sharedInstance =
                         MultipleGalleryPickerActivity.instance;
                 Intrinsics.checkNotNullParameter(multipleGalleryPickerActivity, "this$0");
                 multipleGalleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
-                ae searchView = (ae) obj;
+                ae searchView = (ae) target;
                 int i4 = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(searchView, "$view");
                 ((EditText) searchView.e).getText().clear();
                 return;
             case 6:
-                RatingDialog ratingDialog = (RatingDialog) obj;
+                RatingDialog ratingDialog = (RatingDialog) target;
                 int i5 = RatingDialog.UNSET;
                 Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 RatingBar ratingBar = ratingDialog.ratingBar;

@@ -7,17 +7,17 @@ import app.state.AppState;
 
 public final class ResetStateTask extends FullScreenContentCallback {
 
-    public final int resetStateFlag;
+    public final int kind;
 
-    public ResetStateTask(int i) {
-        this.resetStateFlag = i;
+    public ResetStateTask(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // All three flag values do the same work: they clear AppState.prefs and reset
+        // All three flag values do the same work: they clear AppState.interstitialAd and reset
         // AdManager.isShowing.
-        switch (this.resetStateFlag) {
+        switch (this.kind) {
             case 0:
                 AppState.interstitialAd = null;
                 AdManager.isShowing = false;
@@ -33,7 +33,7 @@ public final class ResetStateTask extends FullScreenContentCallback {
     }
 
     /**
-     * Errors and the e() callback are ignored, so only a() changes state.
+     * Failures and the shown callback are ignored, so only the dismissed callback changes state.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {}

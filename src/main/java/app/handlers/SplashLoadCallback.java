@@ -47,19 +47,19 @@ public final class SplashLoadCallback extends InterstitialAdLoadCallback {
         }
     }
 
-    public final void handleLoaded(InterstitialAd scanPreferences) {
+    public final void handleLoaded(InterstitialAd ad) {
         SplashActivity splashActivity = this.activity;
         switch (this.kind) {
             case 0:
                 // adShown is set before navigating, so SplashTimerTask skips its own navigation
                 // when it fires.
                 splashActivity.adShown = true;
-                AppState.interstitialAd = scanPreferences;
+                AppState.interstitialAd = ad;
                 splashActivity.openIntroActivity();
                 return;
             default:
                 splashActivity.adShown = true;
-                AppState.interstitialAd = scanPreferences;
+                AppState.interstitialAd = ad;
                 // Only the main-screen path checks navigated, to avoid opening the main screen
                 // twice. The intro path always opens.
                 if (!splashActivity.navigated) {

@@ -22,8 +22,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final int kind;
     public final AppCompatActivity activity;
 
-    public TtsInitListener(AppCompatActivity hostActivity, int i) {
-        this.kind = i;
+    public TtsInitListener(AppCompatActivity hostActivity, int kind) {
+        this.kind = kind;
         this.activity = hostActivity;
     }
 
@@ -31,9 +31,9 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         int result;
 
-        int i = this.kind;
+        int kind = this.kind;
         AppCompatActivity hostActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // The host must really be a ScanResultActivity, or this cast throws
                 // ClassCastException.
