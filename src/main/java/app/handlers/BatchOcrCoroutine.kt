@@ -30,7 +30,7 @@ class BatchOcrCoroutine(
     private val vision: Vision,
     private val counter: Ref.IntRef,
     private val adapter: ResultAdapter,
-    private val position: Int,
+    private val total: Int,
     private val dialog: AlertDialog
 ) {
 
@@ -90,7 +90,7 @@ class BatchOcrCoroutine(
                 activity.historyDatabase!!.getHistoryDao().insert(record)
                 counter.element++
                 activity.runOnUiThread(
-                    ProgressTextUpdater(adapter, counter, position, 1)
+                    ProgressTextUpdater(adapter, counter, total, 1)
                 )
             } catch (e: Exception) {
                 // A failed image is skipped, with no record and no progress step. Numbering still

@@ -29,7 +29,7 @@ suspend fun batchOcrCoroutine2(
     vision: Vision,
     completedCount: Ref.IntRef, // Used to track the number of completed OCR tasks
     groupAdapter: ResultAdapter,
-    position: Int,
+    total: Int,
     progressDialog: AlertDialog
 ) {
 
@@ -99,7 +99,7 @@ suspend fun batchOcrCoroutine2(
                 ProgressTextUpdater(
                     groupAdapter,
                     completedCount,
-                    position,
+                    total,
                     0
                 )
             )
