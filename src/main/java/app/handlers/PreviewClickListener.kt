@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 class PreviewClickListener(val activity: ImagePreviewActivity, val kind: Int) : ActivityResultCallback<ActivityResult>, InterstitialCallback {
     override fun onComplete() {
         activity.lifecycleScope.launch {
-            // An uncropped "Image URL" source is downloaded first; saveCapturedImageTask scans the copy.
-            if (AppState.scanSource == "Image URL" && activity.croppedUri == null) saveCapturedImageTask(activity)
+            // An uncropped "Image URL" source is downloaded first; downloadAndScanImageUrl scans the copy.
+            if (AppState.scanSource == "Image URL" && activity.croppedUri == null) downloadAndScanImageUrl(activity)
             else {
                 activity.sourceUri = activity.croppedUri ?: Uri.parse(activity.imagePath)
                 AppState.imageUrl = activity.sourceUri.toString()

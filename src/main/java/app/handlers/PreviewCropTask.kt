@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The crop button's launch block: shareImageUrlTask (an "Image URL" source is downloaded, then cropped).
+ * The crop button's launch block: downloadImageUrlForCrop (an "Image URL" source is downloaded, then cropped).
  */
 class PreviewCropTask(private val activity: ImagePreviewActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = shareImageUrlTask(activity)
+    override suspend fun invoke(scope: CoroutineScope) = downloadImageUrlForCrop(activity)
 }

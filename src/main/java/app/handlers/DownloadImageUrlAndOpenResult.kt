@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import app.state.AppState
 
-internal suspend fun saveCapturedImageRetryTask(activity: ImagePreviewActivity): Unit {
+internal suspend fun downloadImageUrlAndOpenResult(activity: ImagePreviewActivity): Unit {
     val imagePath = activity.imagePath!!
     val fileName = "${System.currentTimeMillis()}.png"
     // The download runs off the main thread.

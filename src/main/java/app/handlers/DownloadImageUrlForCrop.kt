@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import app.state.AppState
 
-internal suspend fun shareImageUrlTask(activity: ImagePreviewActivity): Unit {
+internal suspend fun downloadImageUrlForCrop(activity: ImagePreviewActivity): Unit {
     val imagePath = activity.imagePath!!
     val fileName = "${System.currentTimeMillis()}.png"
     // The file is downloaded for every source type, but only passed on for "Image URL".
