@@ -1,7 +1,7 @@
 package datastore
 
 import A6.p_2
-import internal.coroutines.s_2
+import internal.coroutines.throwOnFailure
 
 /**
  * Runs [block] on the given preferences and marks the returned state as loaded.
@@ -26,7 +26,7 @@ class EditSuspendLambda(val block: p_2, completion: t6.e_2?) :
         var outcome = result
         when (label) {
             0 -> {
-                s_2.h(outcome)
+                outcome.throwOnFailure()
                 val p = input as PreferencesState
                 // Set before calling block so a resumption after suspension enters branch 1 with
                 // the block's result.
@@ -36,7 +36,7 @@ class EditSuspendLambda(val block: p_2, completion: t6.e_2?) :
             }
 
             1 -> {
-                s_2.h(outcome)
+                outcome.throwOnFailure()
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package datastore
 
 import A6.p_2
-import internal.coroutines.s_2
+import internal.coroutines.throwOnFailure
 import java.util.Collections
 import java.util.LinkedHashMap
 
@@ -31,7 +31,7 @@ class MutablePreferencesSuspendLambda(val block: p_2, completion: t6.e_2?) :
         val mutablePreferences: MutablePreferencesState
         when (label) {
             0 -> {
-                s_2.h(result)
+                result.throwOnFailure()
                 val orig = Collections.unmodifiableMap(
                         (preferences as MutablePreferencesState).preferencesMap
                 )
@@ -51,7 +51,7 @@ class MutablePreferencesSuspendLambda(val block: p_2, completion: t6.e_2?) :
 
             1 -> {
                 mutablePreferences = preferences as MutablePreferencesState
-                s_2.h(result)
+                result.throwOnFailure()
             }
 
             else -> {

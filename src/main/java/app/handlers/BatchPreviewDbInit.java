@@ -6,6 +6,7 @@ import K6.n0_2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class BatchPreviewDbInit extends v6.g_2 implements A6.p_2 {
 
     @Override
     public final Object o(Object obj) {
-        c3.s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         BatchPreviewActivity activity = this.activity;
         Context appContext = activity.getApplicationContext();

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class BatchPreviewSaveStarter extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c3.s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         BatchPreviewActivity activity = this.activity;
         Context context = activity.getApplicationContext();

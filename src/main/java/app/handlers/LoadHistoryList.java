@@ -1,9 +1,9 @@
 package app.handlers;
 
 import app.history3.BatchRecord;
-import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.state.AppState;
@@ -41,7 +41,7 @@ public final class LoadHistoryList extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
         ImagePreviewActivity imagePreviewActivity = this.activity;
         HistoryDatabase database = imagePreviewActivity.historyDatabase;
         if (database != null) {

@@ -2,9 +2,9 @@ package app.handlers;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,7 +41,7 @@ public final class OpenHistoryDatabase extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
         ImagePreviewActivity imagePreviewActivity = this.activity;
         RoomDatabase.Builder builder = Room.databaseBuilder(imagePreviewActivity.getApplicationContext(), HistoryDatabase.class, "My History");
         builder.fallbackToDestructiveMigration();

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class PdfGenerationTask2 extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         WebsiteScanActivity activity = this.activity;
-        c3.s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Every failure inside, including the throw for a null pdfGenerator, is caught as an
         // Exception and only logged, so the task still returns normally.

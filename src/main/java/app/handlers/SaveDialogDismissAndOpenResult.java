@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -36,7 +37,7 @@ public final class SaveDialogDismissAndOpenResult extends v6.g_2 implements A6.p
 
     @Override
     public final Object o(Object obj) {
-        c3.s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Dismissed first so the dialog's window is not left attached to a finishing activity.
         dialog.dismiss();

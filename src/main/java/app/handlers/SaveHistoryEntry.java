@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +42,7 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c3.s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         // M gives the month without a leading zero; hh is the 12-hour clock and the pattern has no
         // AM/PM marker.

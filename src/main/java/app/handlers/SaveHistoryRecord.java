@@ -1,10 +1,10 @@
 package app.handlers;
 
 import app.history3.HistoryRecord;
-import internal.coroutines.s_2;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.state.AppState;
@@ -42,7 +42,7 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
         // The pattern has a 12-hour clock with no AM/PM marker, so two saves twelve hours apart
         // format to the same time.
         String format = new SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(new Date());

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class ScanDialogDismissAndOpenResult extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c3.s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Dismissed before finish so no dialog window stays tied to the finished activity.
         dialog.dismiss();

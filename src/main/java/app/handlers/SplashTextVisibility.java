@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import subscription.AdState;
@@ -39,7 +40,7 @@ public final class SplashTextVisibility extends v6.g_2 implements A6.p_2 {
 
     @Override
     public final Object o(Object obj) {
-        c3.s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         Context context = AdState.appContext;
         boolean subscribed = AdState.isSubscribed();

@@ -5,6 +5,7 @@ import app.state.AppState;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class HistoryListUpdater extends v6.g_2 implements A6.p_2 {
 
     @Override
     public final Object o(Object result) {
-        c3.s_2.h(result);
+        ResultKt.throwOnFailure(result);
         // The shared list is replaced before the refresh so the adapter sees it. With no adapter
         // yet, only the stored list changes.
         AppState.historyItems.g(this.list);

@@ -6,7 +6,7 @@ import A6.p_2;
 import K6.y_2;
 import app.prefs.ScanPreferences;
 import app.state.AppState;
-import internal.coroutines.s_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import t0.E_2;
 import t6.e_2;
@@ -45,7 +45,7 @@ public final class SaveItemsRetryCoroutine extends g_2 implements p_2 {
 
     @Override
     public final Object o(Object obj) {
-        s_2.h(obj);
+        ResultKt.throwOnFailure(obj);
 
         ScanPreferences scanPreferences = AppState.INSTANCE;
         // Items are stored first and the refresh follows. When the owner has no adapter, the

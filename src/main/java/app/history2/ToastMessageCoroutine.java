@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class ToastMessageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c3.s_2.h(result);
+        ResultKt.throwOnFailure(result);
 
         HistoryFragment historyFragment = this.fragment;
         // Duration 0 is Toast.LENGTH_SHORT, and the text comes from string resource 2132017277.
