@@ -16,8 +16,6 @@ import java.util.ArrayList;
 
 import app.state.AppState;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,17 +61,17 @@ public final class HistorySearchWatcher implements TextWatcher {
         }
         // Update the batch title in a single transaction
         HistoryBatchDao historyDao = ccDatabase.getHistoryDao();
-        ((RoomDatabase) historyDao.database).assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = ((SharedSQLiteStatement) historyDao.updateDescriptionStatement).acquire();
+        historyDao.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = historyDao.updateDescriptionStatement.acquire();
         statement.bindString(1, valueOf);
         statement.bindLong(2, i4);
-        ((RoomDatabase) historyDao.database).beginTransaction();
+        historyDao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((RoomDatabase) historyDao.database).setTransactionSuccessful();
+            historyDao.database.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) historyDao.database).endTransaction();
-            ((SharedSQLiteStatement) historyDao.updateDescriptionStatement).release(statement);
+            historyDao.database.endTransaction();
+            historyDao.updateDescriptionStatement.release(statement);
         }
         // Read again after the update so the rebuilt text includes the new title.
         HistoryDatabase calendarInstance = recentScansFragment.database;

@@ -18,15 +18,15 @@ public final class BatchRecord {
      * The strings come first and the ints last, unlike the field order, so id and batchId are easy
      * to swap by mistake.
      */
-    public BatchRecord(String title, String descripion, String batchImages, int id, int batchId) {
+    public BatchRecord(String title, String description, String batchImage, int id, int batchId) {
         Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(descripion, "descripion");
-        Intrinsics.checkNotNullParameter(batchImages, "batchImages");
+        Intrinsics.checkNotNullParameter(description, "descripion");
+        Intrinsics.checkNotNullParameter(batchImage, "batchImages");
         this.id = id;
         this.batchId = batchId;
         this.title = title;
-        this.description = descripion;
-        this.batchImage = batchImages;
+        this.description = description;
+        this.batchImage = batchImage;
     }
 
     @Override

@@ -2,10 +2,8 @@ package app.history3;
 
 import android.database.Cursor;
 
-import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,44 +13,44 @@ import java.util.ArrayList;
  * The history database's DAO: one field per statement or insertion adapter.
  */
 public final class HistoryBatchDao {
-    public Object batchInsertAdapter;
-    public Object updateFileNameStatement;
-    public Object database;
-    public Object historyInsertAdapter;
-    public Object clearStatement;
-    public Object deleteByIdStatement;
-    public Object updateDescriptionStatement;
+    public HistoryBatchInsertAdapter batchInsertAdapter;
+    public HistoryStatement updateFileNameStatement;
+    public RoomDatabase database;
+    public HistoryBatchInsertAdapter historyInsertAdapter;
+    public HistoryStatement clearStatement;
+    public HistoryStatement deleteByIdStatement;
+    public HistoryStatement updateDescriptionStatement;
 
     /**
      * The statement runs inside a transaction. It is marked successful only when the statement
      * returns normally; ending the transaction and releasing the statement run on every path.
      */
     public final void clearHistory() {
-        ((RoomDatabase) database).assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = ((SharedSQLiteStatement) clearStatement).acquire();
-        ((RoomDatabase) database).beginTransaction();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((RoomDatabase) database).setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) database).endTransaction();
-            ((SharedSQLiteStatement) clearStatement).release(statement);
+            database.endTransaction();
+            clearStatement.release(statement);
         }
     }
 
     public final void deleteHistoryById(int id) {
-        ((RoomDatabase) database).assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = ((SharedSQLiteStatement) deleteByIdStatement).acquire();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteByIdStatement.acquire();
         // The id is bound before the bracket opens, matching the single placeholder in DELETE ...
         // WHERE id=?.
         statement.bindLong(1, id);
-        ((RoomDatabase) database).beginTransaction();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((RoomDatabase) database).setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) database).endTransaction();
-            ((SharedSQLiteStatement) deleteByIdStatement).release(statement);
+            database.endTransaction();
+            deleteByIdStatement.release(statement);
         }
     }
 
@@ -60,8 +58,8 @@ public final class HistoryBatchDao {
         // Rows come back newest id first. Columns are found by name, so the table's column order
         // does not matter.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryTable ORDER BY id DESC", 0);
-        ((RoomDatabase) database).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
             int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
@@ -95,8 +93,8 @@ public final class HistoryBatchDao {
         } else {
             query.bindString(1, fileName);
         }
-        ((RoomDatabase) database).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         HistoryRecord record;
         try {
             int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
@@ -122,8 +120,8 @@ public final class HistoryBatchDao {
         // Returns every row sharing batchId, or an empty list when there are none.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BatchTable WHERE batchId= ?", 1);
         query.bindLong(1, batchId);
-        ((RoomDatabase) database).assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query((RoomDatabase) database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
             int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
@@ -151,25 +149,25 @@ public final class HistoryBatchDao {
      * Unlike insertHistory, this returns no row id.
      */
     public final void insert(BatchRecord batch) {
-        ((RoomDatabase) database).assertNotSuspendingTransaction();
-        ((RoomDatabase) database).beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            ((EntityInsertionAdapter) batchInsertAdapter).insert(batch);
-            ((RoomDatabase) database).setTransactionSuccessful();
+            batchInsertAdapter.insert(batch);
+            database.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) database).endTransaction();
+            database.endTransaction();
         }
     }
 
     public final long insert(HistoryRecord history) {
-        ((RoomDatabase) database).assertNotSuspendingTransaction();
-        ((RoomDatabase) database).beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         long rowId;
         try {
             // The statement is released in the inner finally, before the outer bracket closes. If
             // binding or the insert throws, the exception propagates and the transaction is not
             // marked successful.
-            HistoryBatchInsertAdapter adapter = (HistoryBatchInsertAdapter) this.historyInsertAdapter;
+            HistoryBatchInsertAdapter adapter = this.historyInsertAdapter;
             SupportSQLiteStatement statement = adapter.acquire();
             try {
                 adapter.bind(statement, history);
@@ -177,17 +175,17 @@ public final class HistoryBatchDao {
             } finally {
                 adapter.release(statement);
             }
-            ((RoomDatabase) database).setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) database).endTransaction();
+            database.endTransaction();
         }
         // This is the row id of the inserted row.
         return rowId;
     }
 
     public final void updateHistoryFileName(int id, String newName) {
-        ((RoomDatabase) database).assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = ((SharedSQLiteStatement) updateFileNameStatement).acquire();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = updateFileNameStatement.acquire();
         // The new name goes to index 1 and the id to index 2, matching "SET FileName=? WHERE
         // id=?".
         if (newName == null) {
@@ -196,13 +194,13 @@ public final class HistoryBatchDao {
             statement.bindString(1, newName);
         }
         statement.bindLong(2, id);
-        ((RoomDatabase) database).beginTransaction();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((RoomDatabase) database).setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            ((RoomDatabase) database).endTransaction();
-            ((SharedSQLiteStatement) updateFileNameStatement).release(statement);
+            database.endTransaction();
+            updateFileNameStatement.release(statement);
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * One adapter class serves both tables. kind chooses the SQL in b and the bindings in d, so the
- * two switches must stay in step.
+ * One adapter class serves both tables. kind chooses the SQL in createQuery and the bindings in
+ * bind, so the two switches must stay in step.
  */
 public final class HistoryBatchInsertAdapter extends EntityInsertionAdapter<Object> {
     // 0 inserts into HistoryTable, any other value into BatchTable
