@@ -1,4 +1,4 @@
-// Adapter for R8's name of kotlin.text.StringsKt (I6.h_2): each member hands on to the real one (i = equals ignoring case).
+// Kotlin's kotlin.text.StringsKt under the name the subscription screens call it by: each member hands on to the real one.
 package I6;
 
 import java.util.List;
@@ -11,19 +11,7 @@ public final class h_2 {
         return StringsKt.contains(text, other, false);
     }
 
-    public static boolean i(String text, String other) {
-        return StringsKt.equals(text, other, true);
-    }
-
-    public static boolean n(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
     public static List<String> u(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
-    }
-
-    public static CharSequence x(CharSequence text) {
-        return StringsKt.trim(text);
     }
 }

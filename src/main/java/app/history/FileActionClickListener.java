@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import I6.h_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import z6.a_2;
 
 public final class FileActionClickListener implements View.OnClickListener {
@@ -43,9 +43,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Only "pdf" and "txt" extensions are opened; any other file just shows a toast.
-                if (h_2.i(a_2.d(file), "pdf")) {
+                if (StringsKt.equals(a_2.d(file), "pdf", true)) {
                     HistoryAdapter.openPdf(historyAdapter.context, file);
-                } else if (h_2.i(a_2.d(file), "txt")) {
+                } else if (StringsKt.equals(a_2.d(file), "txt", true)) {
                     HistoryAdapter.openText(historyAdapter.context, file);
                 } else {
                     Toast.makeText(historyAdapter.context, "Unsupported file type", 0).show();

@@ -22,6 +22,7 @@ import app.callbacks.DeleteCallback;
 import app.databinding.ExportedFilesBinding;
 import app.history.HistoryAdapter;
 import app.observer.ObserverWrapper;
+import kotlin.text.StringsKt;
 import views.ViewFinder;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 import kotlin.collections.ArraysKt;
@@ -90,7 +91,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
                 String lowercaseQuery = query.toLowerCase(defaultLocale2);
                 Intrinsics.checkNotNullExpressionValue(lowercaseQuery, "this as java.lang.String).toLowerCase(locale)");
 
-                if (I6.h_2.g(lowercaseFileName, lowercaseQuery)) {
+                if (StringsKt.contains(lowercaseFileName, lowercaseQuery, false)) {
                     filteredList.add(file);
                 }
             }

@@ -43,6 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.state.AppState;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -91,7 +92,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String strToLowerCase2 = str.toLowerCase(locale2);
                 Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                if (I6.h_2.g(strToLowerCase, strToLowerCase2)) {
+                if (StringsKt.contains(strToLowerCase, strToLowerCase2, false)) {
                     arrayList.add(historyRecord);
                 }
             }

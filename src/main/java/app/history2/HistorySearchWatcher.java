@@ -21,6 +21,7 @@ import app.history3.HistoryRecord;
 import app.state.AppState;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the search on every text change. Kind 0 filters the history list; any other kind filters
@@ -85,7 +86,7 @@ public final class HistorySearchWatcher implements TextWatcher {
                         Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                         String strToLowerCase2 = valueOf.toLowerCase(locale2);
                         Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                        if (I6.h_2.g(strToLowerCase, strToLowerCase2)) {
+                        if (StringsKt.contains(strToLowerCase, strToLowerCase2, false)) {
                             arrayList.add(historyRecord);
                         }
                     }
@@ -160,7 +161,7 @@ public final class HistorySearchWatcher implements TextWatcher {
                         Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
                         String strToLowerCase4 = valueOf2.toLowerCase(locale4);
                         Intrinsics.checkNotNullExpressionValue(strToLowerCase4, "this as java.lang.String).toLowerCase(locale)");
-                        if (I6.h_2.g(strToLowerCase3, strToLowerCase4)) {
+                        if (StringsKt.contains(strToLowerCase3, strToLowerCase4, false)) {
                             arrayList2.add(file);
                         }
                     }

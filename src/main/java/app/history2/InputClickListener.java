@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.URLUtil;
 
+import kotlin.text.StringsKt;
 import util.ViewHolderLookup;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
@@ -42,7 +43,7 @@ public final class InputClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(urlInputFragment2, "this$0");
-                String string = I6.h_2.x(urlInputFragment2.getBinding().urlEditText.getText().toString()).toString();
+                String string = StringsKt.trim(urlInputFragment2.getBinding().urlEditText.getText().toString()).toString();
                 if (string.length() > 0 && !URLUtil.isValidUrl(string)) {
                     string = "http://".concat(string);
                 }

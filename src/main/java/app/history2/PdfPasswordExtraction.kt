@@ -42,7 +42,7 @@ class PdfPasswordExtraction(
 
             for (i in 1..numberOfPages) {
                 val pageText = PdfTextExtractor(reader).getTextFromPage(i)
-                builder.append(I6.h_2.x(pageText).toString()).append("\n")
+                builder.append(pageText.trim()).append("\n")
 
                 // Integer percent done, e.g. page 2 of 4 gives 50.
                 val progress = (i * 100) / numberOfPages

@@ -38,7 +38,7 @@ class PdfTextExtraction(
             // iText numbers pages from 1.
             for (i in 1..numberOfPages) {
                 val pageText = PdfTextExtractor(reader).getTextFromPage(i)
-                builder.append(I6.h_2.x(pageText).toString()).append("\n")
+                builder.append(pageText.trim()).append("\n")
 
                 // Integer percent done: page 1 of 3 gives 33, page 3 of 3 gives 100.
                 val progress = (i * 100) / numberOfPages

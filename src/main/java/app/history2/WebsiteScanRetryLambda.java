@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -52,7 +53,7 @@ public final class WebsiteScanRetryLambda extends SuspendLambda implements Funct
         // This throws before any navigation if processingDialog was never initialised.
         dialog.dismiss();
         String str = this.url;
-        if (I6.h_2.n(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "";
         } else {
         }
