@@ -133,7 +133,7 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                 // three selected only the limit toast shows.
                 if (GalleryPickerActivity.selectedItems.size < 3) {
                     adapter.albumListener?.onAlbumItemClick(slideItem)
-                    viewPair.imageView1!!.visibility = View.VISIBLE
+                    viewPair.checkView!!.visibility = View.VISIBLE
                 } else Toast.makeText(adapter.context, adapter.context.resources.getString(R.string.uptothree), Toast.LENGTH_SHORT).show()
             }
         }

@@ -30,8 +30,8 @@ class AlbumListAdapter(private val context: Context, private val data: java.util
             rootView = (context as Activity).layoutInflater.inflate(layoutRes, parent, false)
 
             holder = ImageViewPair()
-            holder.imageView2 = rootView.findViewById(R.id.imageViewAlbumCover)
-            holder.imageView1 = rootView.findViewById(R.id.imageViewChecked)
+            holder.coverView = rootView.findViewById(R.id.imageViewAlbumCover)
+            holder.checkView = rootView.findViewById(R.id.imageViewChecked)
             rootView.findViewById<CardView>(R.id.cardView)
             // The holder is kept in the tag so that recycled rows skip the view lookups.
             rootView.tag = holder
@@ -44,23 +44,23 @@ class AlbumListAdapter(private val context: Context, private val data: java.util
             Glide.with(context)
                 .load(currentAlbum.path)
                 .placeholder(R.drawable.suco_img_loader)
-                .into(holder.imageView2!!)
+                .into(holder.coverView!!)
 
             // Reset first, because a recycled row would otherwise keep the previous item's check
             // mark.
-            holder.imageView1!!.visibility = View.GONE
+            holder.checkView!!.visibility = View.GONE
 
             // A row is checked when a selected item has the same non-null path, or when it equals
             // the item itself.
             if (GalleryPickerActivity.selectedItems.size > 0) {
                 for (j in 0 until GalleryPickerActivity.selectedItems.size) {
-                    if(GalleryPickerActivity.selectedItems.get(j).path != null && GalleryPickerActivity.selectedItems.get(j).path == currentAlbum.path) holder.imageView1!!.visibility = View.VISIBLE
+                    if(GalleryPickerActivity.selectedItems.get(j).path != null && GalleryPickerActivity.selectedItems.get(j).path == currentAlbum.path) holder.checkView!!.visibility = View.VISIBLE
                 }
             }
 
             if (GalleryPickerActivity.selectedItems.size > 0) {
                 for (j in 0 until GalleryPickerActivity.selectedItems.size) {
-                    if(GalleryPickerActivity.selectedItems.get(j) == currentAlbum) holder.imageView1!!.visibility = View.VISIBLE
+                    if(GalleryPickerActivity.selectedItems.get(j) == currentAlbum) holder.checkView!!.visibility = View.VISIBLE
                 }
             }
 

@@ -175,7 +175,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
                     if (liveData != null) {
                         // Bound to the view lifecycle owner, so the observer goes away when the
                         // view is destroyed.
-                        liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new HistoryListUpdater2(this, 0)));
+                        liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new ExportedFilesListUpdater(this, 0)));
                     }
 
                     loadFiles();
@@ -232,7 +232,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
 
         LiveData liveData = this.files;
         if (liveData != null) {
-            liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new HistoryListUpdater2(this, 1)));
+            liveData.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new ExportedFilesListUpdater(this, 1)));
         }
 
 

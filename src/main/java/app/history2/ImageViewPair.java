@@ -3,9 +3,9 @@ package app.history2;
 import android.widget.ImageView;
 
 /**
- * Two public image view fields, null until assigned.
+ * The cover and check-mark views of an album row, null until assigned.
  */
 public final class ImageViewPair {
-    public ImageView imageView1;
-    public ImageView imageView2;
+    public ImageView checkView;
+    public ImageView coverView;
 }

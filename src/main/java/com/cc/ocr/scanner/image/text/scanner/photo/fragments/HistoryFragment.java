@@ -25,7 +25,7 @@ import app.history2.FocusHighlightListener;
 import app.history2.FunctionComparator;
 import app.history2.HistoryClickListener;
 import app.history2.HistoryDialogClickListener;
-import app.history2.HistoryListUpdater3;
+import app.history2.HistoryFragmentListUpdater;
 import app.history2.HistoryVisibilityListener;
 import app.history2.LoadHistoryCoroutine2;
 import app.history2.PageChangeListener;
@@ -228,11 +228,11 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         }
                                                                         // Both observers are registered with the owner
                                                                         // returned by u(). Each update goes through
-                                                                        // HistoryListUpdater3, and the second argument picks
+                                                                        // HistoryFragmentListUpdater, and the second argument picks
                                                                         // which list it handles.
                                                                         LiveData historyList = AppState.historyList;
                                                                         LifecycleOwner owner = getViewLifecycleOwner();
-                                                                        HistoryListUpdater3 historyUpdater = new HistoryListUpdater3(this, 0);
+                                                                        HistoryFragmentListUpdater historyUpdater = new HistoryFragmentListUpdater(this, 0);
                                                                         historyList.observe(owner, new ObserverWrapper(2, historyUpdater));
                                                                         // The database field must be set before the reload
                                                                         // job starts. The job receives this fragment and may
@@ -247,7 +247,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         LiveData files = historyLiveData;
                                                                         if (files != null) {
                                                                             LifecycleOwner filesOwner = getViewLifecycleOwner();
-                                                                            HistoryListUpdater3 filesUpdater = new HistoryListUpdater3(this, 1);
+                                                                            HistoryFragmentListUpdater filesUpdater = new HistoryFragmentListUpdater(this, 1);
                                                                             files.observe(filesOwner, new ObserverWrapper(2, filesUpdater));
                                                                         }
                                                                         // On the very first creation, O has not yet assigned

@@ -22,11 +22,11 @@ import java.util.List;
  * Receives a loaded list and shows it. Kind 0 fills the history list; any other kind fills the
  * exported-files list. Both also switch the related controls and the empty placeholders.
  */
-public final class HistoryListUpdater3 extends Lambda implements Function1 {
+public final class HistoryFragmentListUpdater extends Lambda implements Function1 {
     public final int kind;
     public final HistoryFragment fragment;
 
-    public HistoryListUpdater3(HistoryFragment fragment, int kind) {
+    public HistoryFragmentListUpdater(HistoryFragment fragment, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;

@@ -19,7 +19,7 @@ import app.history.HistoryAdapter;
 /**
  * Rebuilds the list adapter and toggles the empty and content views.
  */
-public final class HistoryListUpdater2 extends Lambda implements Function1 {
+public final class ExportedFilesListUpdater extends Lambda implements Function1 {
 
     /**
      * Kind 0 never touches the recycler view's visibility. Every other kind shows the recycler
@@ -28,7 +28,7 @@ public final class HistoryListUpdater2 extends Lambda implements Function1 {
     public final int kind;
     public final ExportedFilesFragment fragment;
 
-    public HistoryListUpdater2(ExportedFilesFragment fragment, int kind) {
+    public ExportedFilesListUpdater(ExportedFilesFragment fragment, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
