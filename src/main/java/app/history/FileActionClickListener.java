@@ -13,9 +13,9 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import z6.a_2;
 
 public final class FileActionClickListener implements View.OnClickListener {
     // 0: open the file, otherwise share it
@@ -43,9 +43,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Only "pdf" and "txt" extensions are opened; any other file just shows a toast.
-                if (StringsKt.equals(a_2.d(file), "pdf", true)) {
+                if (StringsKt.equals(FilesKt.getExtension(file), "pdf", true)) {
                     HistoryAdapter.openPdf(historyAdapter.context, file);
-                } else if (StringsKt.equals(a_2.d(file), "txt", true)) {
+                } else if (StringsKt.equals(FilesKt.getExtension(file), "txt", true)) {
                     HistoryAdapter.openText(historyAdapter.context, file);
                 } else {
                     Toast.makeText(historyAdapter.context, "Unsupported file type", 0).show();

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -150,7 +151,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(str, "format(...)");
                 textView.setText(str);
                 AppCompatImageView appCompatImageView = (ShapeableImageView) binding.g;
-                String extension = z6.a_2.d(file);
+                String extension = FilesKt.getExtension(file);
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 // Locale.ROOT makes "PDF" match "pdf" without locale-specific case rules, such as
