@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final g.d_2 binding;
     // The watcher of the record this row shows now, removed when the row is bound to another.
-    public HistorySearchWatcher watcher;
+    public BatchDescriptionWatcher watcher;
 
     public BindingViewHolder(g.d_2 binding) {
         super(binding.q());

@@ -173,7 +173,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // A recycled row drops the watcher of its former record before showing this one.
                 ((EditText) textBinding.c).removeTextChangedListener(bindingViewHolder.watcher);
                 ((EditText) textBinding.c).setText(batchRecord.description);
-                bindingViewHolder.watcher = new HistorySearchWatcher(this, batchRecord);
+                bindingViewHolder.watcher = new BatchDescriptionWatcher(this, batchRecord);
                 ((EditText) textBinding.c).addTextChangedListener(bindingViewHolder.watcher);
                 break;
             default:

@@ -20,14 +20,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes every edit of a batch title straight to the database, then rebuilds the shared batch
+ * Writes every edit of a batch description straight to the database, then rebuilds the shared batch
  * text.
  */
-public final class HistorySearchWatcher implements TextWatcher {
+public final class BatchDescriptionWatcher implements TextWatcher {
     public final HistoryAdapter owner;
     public final BatchRecord historyClass;
 
-    public HistorySearchWatcher(HistoryAdapter historyAdapter, BatchRecord historyClass2) {
+    public BatchDescriptionWatcher(HistoryAdapter historyAdapter, BatchRecord historyClass2) {
         this.owner = historyAdapter;
         this.historyClass = historyClass2;
     }
@@ -48,23 +48,23 @@ public final class HistorySearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         HistoryAdapter historyAdapter = this.owner;
         HistoryItemListener boundFragment = (HistoryItemListener) historyAdapter.callback;
-        int i4 = this.historyClass.id;
+        int id = this.historyClass.id;
         // String.valueOf turns a null sequence into "null" instead of throwing.
-        String valueOf = String.valueOf(charSequence);
+        String description = String.valueOf(charSequence);
         RecentScansFragment recentScansFragment = (RecentScansFragment) boundFragment;
-        HistoryDatabase ccDatabase = recentScansFragment.database;
+        HistoryDatabase database = recentScansFragment.database;
         // The fragment's database must be set before any text change. A null database ends the
         // call with an exception.
-        if (ccDatabase == null) {
+        if (database == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        // Update the batch title in a single transaction
-        HistoryBatchDao historyDao = ccDatabase.getHistoryDao();
+        // Update the batch description in a single transaction
+        HistoryBatchDao historyDao = database.getHistoryDao();
         historyDao.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = historyDao.updateDescriptionStatement.acquire();
-        statement.bindString(1, valueOf);
-        statement.bindLong(2, i4);
+        statement.bindString(1, description);
+        statement.bindLong(2, id);
         historyDao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -73,15 +73,15 @@ public final class HistorySearchWatcher implements TextWatcher {
             historyDao.database.endTransaction();
             historyDao.updateDescriptionStatement.release(statement);
         }
-        // Read again after the update so the rebuilt text includes the new title.
-        HistoryDatabase calendarInstance = recentScansFragment.database;
-        if (calendarInstance == null) {
+        // Read again after the update so the rebuilt text includes the new description.
+        HistoryDatabase reloadDatabase = recentScansFragment.database;
+        if (reloadDatabase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // Uses every record of the current batch in DAO order. For example, two records give
         // "\n\nT1\nD1\n\nT2\nD2".
-        ArrayList arrayList = calendarInstance.getHistoryDao().getBatchesByBatchId(AppState.batchId);
+        ArrayList arrayList = reloadDatabase.getHistoryDao().getBatchesByBatchId(AppState.batchId);
         StringBuilder sb = new StringBuilder();
         for (BatchRecord historyClass2 : (ArrayList<BatchRecord>) arrayList) {
             sb.append("\n\n");
