@@ -40,6 +40,7 @@ import app.history3.HistoryActions;
 
 import W1.PremiumState;
 
+import kotlin.collections.ArraysKt;
 import views.ViewFinder;
 
 import android.content.Context;
@@ -589,7 +590,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
             // left unchanged.
             if (files != null) {
                 FileTimeComparator comparator = FileTimeComparator.INSTANCE;
-                s6.h_2.f0(files, new FunctionComparator(comparator, 1));
+                ArraysKt.sortWith(files, new FunctionComparator(comparator, 1));
                 LiveData data = historyLiveData;
                 ArrayList list = null;
                 ArrayList currentFiles;
