@@ -7,23 +7,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Deletes one history entry, then hands the refreshed list to the main thread.
-class DeleteHistoryFragmentCoroutine(private val owner: HistoryFragment, private val position: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DeleteHistoryFragmentCoroutine(private val owner: HistoryFragment, private val id: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 
         // The value is handed to deleteHistoryById as an id.
-        val param: Int = position
+        val param: Int = id
         owner.database?.getHistoryDao()?.deleteHistoryById(param)
 
         // The list is read again after the delete, on the caller's dispatcher. With no database,
         // null is passed on.
-        val final = owner.database?.getHistoryDao()?.getAllHistory()
+        val history = owner.database?.getHistoryDao()?.getAllHistory()
 
         // The UI refresh must run on the main thread.
         withContext(Dispatchers.Main) {
 
             HistoryListRefreshCoroutine(
-                final,
+                history,
                 owner, null
             ).invoke(this, null)
 

@@ -6,20 +6,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Deletes one history entry, then hands the refreshed list to the main thread.
-class DeleteHistoryItemCoroutine(private val owner: HistoryListFragment, private val position: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class DeleteHistoryItemCoroutine(private val owner: HistoryListFragment, private val id: Int, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 
         // The value is handed to deleteHistoryById as an id.
-        val param: Int = position
+        val param: Int = id
         owner.database?.getHistoryDao()?.deleteHistoryById(param)
 
         // The list is read again after the delete. With no database, both calls are skipped and
         // null is passed on.
-        val final = owner.database?.getHistoryDao()?.getAllHistory()
+        val history = owner.database?.getHistoryDao()?.getAllHistory()
 
         withContext(Dispatchers.Main) {
-            ListFragmentRefreshCoroutine(final,owner, null).invoke(this, null)
+            ListFragmentRefreshCoroutine(history,owner, null).invoke(this, null)
 
         }
 

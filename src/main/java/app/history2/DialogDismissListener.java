@@ -19,8 +19,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int type;
 
-    public DialogDismissListener(AlertDialog alertDialog, int i) {
-        this.type = i;
+    public DialogDismissListener(AlertDialog alertDialog, int type) {
+        this.type = type;
         this.dialog = alertDialog;
     }
 

@@ -22,8 +22,8 @@ public final class DialogLaunchListener implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int type;
 
-    public DialogLaunchListener(HistoryListFragment historyListFragment, int i) {
-        this.type = i;
+    public DialogLaunchListener(HistoryListFragment historyListFragment, int type) {
+        this.type = type;
         this.fragment = historyListFragment;
     }
 
@@ -35,26 +35,26 @@ public final class DialogLaunchListener implements View.OnClickListener {
             case 0:
                 recyclerView3 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AlertDialog create2 = new Jt(this.fragment.requireContext(), 2132082988).m();
-                DialogViewBinding inflate = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
-                create2.setView(inflate.getRoot());
+                AlertDialog dialog = new Jt(this.fragment.requireContext(), 2132082988).m();
+                DialogViewBinding binding = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
+                dialog.setView(binding.getRoot());
                 // Not cancelable, so back presses and outside taps do not close it; only the
                 // buttons do.
-                create2.setCancelable(false);
-                create2.show();
-                ((AppCompatButton) inflate.confirmButton).setOnClickListener(new DialogActionListener(this.fragment, create2, 0));
-                ((AppCompatButton) inflate.cancelButton).setOnClickListener(new DialogDismissClickListener(create2, 13));
+                dialog.setCancelable(false);
+                dialog.show();
+                ((AppCompatButton) binding.confirmButton).setOnClickListener(new DialogActionListener(this.fragment, dialog, 0));
+                ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(dialog, 13));
                 return;
             default:
                 recyclerView2 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AlertDialog create3 = new Jt(this.fragment.requireContext(), 2132082988).m();
-                DialogViewBinding inflate2 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
-                create3.setView(inflate2.getRoot());
-                create3.setCancelable(false);
-                create3.show();
-                ((AppCompatButton) inflate2.confirmButton).setOnClickListener(new DialogActionListener(this.fragment, create3, 1));
-                ((AppCompatButton) inflate2.cancelButton).setOnClickListener(new DialogDismissClickListener(create3, 14));
+                AlertDialog dialog2 = new Jt(this.fragment.requireContext(), 2132082988).m();
+                DialogViewBinding binding2 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
+                dialog2.setView(binding2.getRoot());
+                dialog2.setCancelable(false);
+                dialog2.show();
+                ((AppCompatButton) binding2.confirmButton).setOnClickListener(new DialogActionListener(this.fragment, dialog2, 1));
+                ((AppCompatButton) binding2.cancelButton).setOnClickListener(new DialogDismissClickListener(dialog2, 14));
                 return;
         }
     }

@@ -167,9 +167,9 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
                         mutableLiveData.setValue(list);
                     }
 
-                    RecyclerView recyclerView_s = recyclerView;
-                    if (recyclerView_s != null) {
-                        recyclerView_s.setLayoutManager(new LinearLayoutManager(getContext()));
+                    RecyclerView filesView = recyclerView;
+                    if (filesView != null) {
+                        filesView.setLayoutManager(new LinearLayoutManager(getContext()));
                     }
                     LiveData liveData = this.files;
                     if (liveData != null) {
@@ -371,7 +371,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
             if (files != null) {
                 // Sort the exported files before they are shown
                 FileTimeComparator fileListSorter = FileTimeComparator.newestFirst;
-                // The order comes entirely from ListSortFunction. The sorted array is what fills
+                // The order comes entirely from FileTimeComparator. The sorted array is what fills
                 // the list and the adapter.
                 ArraysKt.sortWith(files, new FunctionComparator(fileListSorter, 0));
                 LiveData liveData = this.files;

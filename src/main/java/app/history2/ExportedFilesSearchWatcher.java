@@ -22,7 +22,7 @@ public final class ExportedFilesSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // No-op
     }
 
@@ -31,7 +31,7 @@ public final class ExportedFilesSearchWatcher implements TextWatcher {
      * no part in this.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         ExportedFilesFragment.filterFiles(fragment, String.valueOf(charSequence));
     }
 }

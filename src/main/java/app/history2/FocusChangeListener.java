@@ -13,9 +13,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int mode;
     public final Object target;
 
-    public FocusChangeListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public FocusChangeListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.view.View.OnFocusChangeListener
@@ -25,27 +25,27 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // A target that does not match the mode throws ClassCastException.
         switch (i) {
             case 0:
-                UrlInputFragment2 this$0 = (UrlInputFragment2) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                View viewInputcontainer = this$0.getBinding().inputContainer;
+                UrlInputFragment2 inputFragment2 = (UrlInputFragment2) obj;
+                Intrinsics.checkNotNullParameter(inputFragment2, "this$0");
+                View inputContainer = inputFragment2.getBinding().inputContainer;
                 // Gaining focus changes both the border and the clear icon. Losing focus only
                 // resets the border, so the clear icon keeps its focused image.
                 if (hasFocus) {
-                    viewInputcontainer.setBackgroundResource(2131230947);
-                    ViewHolderLookup.lookup(this$0.getBinding().clearIcon, "clearicon", 0, this$0).clearImage.setImageResource(2131230945);
+                    inputContainer.setBackgroundResource(2131230947);
+                    ViewHolderLookup.lookup(inputFragment2.getBinding().clearIcon, "clearicon", 0, inputFragment2).clearImage.setImageResource(2131230945);
                 } else {
-                    viewInputcontainer.setBackgroundResource(2131230929);
+                    inputContainer.setBackgroundResource(2131230929);
                 }
                 break;
             case 1:
-                UrlInputFragment this$02 = (UrlInputFragment) obj;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                View viewInputcontainer2 = this$02.getBinding().inputContainer;
+                UrlInputFragment inputFragment = (UrlInputFragment) obj;
+                Intrinsics.checkNotNullParameter(inputFragment, "this$0");
+                View inputContainer2 = inputFragment.getBinding().inputContainer;
                 if (hasFocus) {
-                    viewInputcontainer2.setBackgroundResource(2131230947);
-                    ViewHolderLookup.lookupUrlInput(this$02.getBinding().clearIcon, "clearicon", 0, this$02).clearImage.setImageResource(2131230945);
+                    inputContainer2.setBackgroundResource(2131230947);
+                    ViewHolderLookup.lookupUrlInput(inputFragment.getBinding().clearIcon, "clearicon", 0, inputFragment).clearImage.setImageResource(2131230945);
                 } else {
-                    viewInputcontainer2.setBackgroundResource(2131230929);
+                    inputContainer2.setBackgroundResource(2131230929);
                 }
                 break;
             default:

@@ -16,9 +16,9 @@ public final class FocusEditTextRunnable implements Runnable {
     public final b_2 view;
     public final int type;
 
-    public FocusEditTextRunnable(b_2 bVar, int i) {
-        this.type = i;
-        this.view = bVar;
+    public FocusEditTextRunnable(b_2 view, int type) {
+        this.type = type;
+        this.view = view;
     }
 
     @Override

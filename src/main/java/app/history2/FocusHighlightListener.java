@@ -24,19 +24,19 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
     }
 
     /**
-     * z is true when focus is gained. The targets are always the static HistoryFragment fields,
+     * hasFocus is true when focus is gained. The targets are always the static HistoryFragment fields,
      * whichever view reported the change. Each field is null-checked on its own, so a missing view
      * skips only its own update and never throws.
      */
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.mode) {
             case 0:
                 RecyclerView list = ExportedFilesFragment.recyclerView;
                 // On gain: focused background, show the panel, set the icon. On loss: hide the
                 // panel and restore the unfocused background. The icon is not reset on loss and
                 // keeps the image set on the last gain.
-                if (z) {
+                if (hasFocus) {
                     View view2 = HistoryFragment.filterEditText;
                     if (view2 != null) {
                         view2.setBackgroundResource(2131230947);
@@ -66,7 +66,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 return;
             case 1:
                 RecyclerView list2 = ExportedFilesFragment.recyclerView;
-                if (z) {
+                if (hasFocus) {
                     View view6 = HistoryFragment.filterEditText;
                     if (view6 != null) {
                         view6.setBackgroundResource(2131230947);
@@ -94,7 +94,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 return;
             case 2:
                 EditText searchText = HistoryFragment.searchEditText;
-                if (z) {
+                if (hasFocus) {
                     // Debug log only; the steps that follow match mode 4 and the default branch.
                     Log.d("devtag", "recent scan: 4");
                     View view10 = HistoryFragment.searchEditText;
@@ -125,7 +125,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 return;
             case 3:
-                if (z) {
+                if (hasFocus) {
                     View view14 = HistoryFragment.filterEditText;
                     if (view14 != null) {
                         view14.setBackgroundResource(2131230947);
@@ -153,7 +153,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 return;
             case 4:
                 RecyclerView list4 = HistoryListFragment.historyRecyclerView;
-                if (z) {
+                if (hasFocus) {
                     View view18 = HistoryFragment.searchEditText;
                     if (view18 != null) {
                         view18.setBackgroundResource(2131230947);
@@ -181,7 +181,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 return;
             default:
                 RecyclerView list5 = HistoryListFragment.historyRecyclerView;
-                if (z) {
+                if (hasFocus) {
                     View view22 = HistoryFragment.searchEditText;
                     if (view22 != null) {
                         view22.setBackgroundResource(2131230947);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a ComparisonFunction to Comparator. Both type values compare the same way.
+ * Adapts a FileTimeComparator to Comparator. Both type values compare the same way.
  */
 public final class FunctionComparator implements Comparator {
     public final Function2 function;

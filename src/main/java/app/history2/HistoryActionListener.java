@@ -23,8 +23,8 @@ public final class HistoryActionListener implements View.OnClickListener {
     public final int type;
     public final ExportedFilesFragment fragment;
 
-    public HistoryActionListener(ExportedFilesFragment exportedFilesFragment, int i) {
-        this.type = i;
+    public HistoryActionListener(ExportedFilesFragment exportedFilesFragment, int type) {
+        this.type = type;
         this.fragment = exportedFilesFragment;
     }
 
@@ -53,26 +53,26 @@ public final class HistoryActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
                 // The dialog is not cancelable, so only its two buttons close it. Type 1 passes 1
                 // to both button listeners.
-                AlertDialog create2 = new AlertDialog.Builder(exportedFilesFragment.requireContext(), 2132082988).create();
-                DialogViewBinding inflate = DialogViewBinding.inflate(exportedFilesFragment.getLayoutInflater());
-                create2.setView(inflate.getRoot());
-                create2.setCancelable(false);
-                create2.show();
-                ((AppCompatButton) inflate.confirmButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment, create2, 1));
-                ((AppCompatButton) inflate.cancelButton).setOnClickListener(new DialogDismissListener(create2, 1));
+                AlertDialog dialog = new AlertDialog.Builder(exportedFilesFragment.requireContext(), 2132082988).create();
+                DialogViewBinding binding = DialogViewBinding.inflate(exportedFilesFragment.getLayoutInflater());
+                dialog.setView(binding.getRoot());
+                dialog.setCancelable(false);
+                dialog.show();
+                ((AppCompatButton) binding.confirmButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment, dialog, 1));
+                ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 1));
                 return;
             default:
                 recyclerView = ExportedFilesFragment.recyclerView;
                 ExportedFilesFragment exportedFilesFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(exportedFilesFragment2, "this$0");
                 // This builds the same dialog as type 1, but both button listeners get type 0.
-                AlertDialog create3 = new AlertDialog.Builder(exportedFilesFragment2.requireContext(), 2132082988).create();
-                DialogViewBinding inflate2 = DialogViewBinding.inflate(exportedFilesFragment2.getLayoutInflater());
-                create3.setView(inflate2.getRoot());
-                create3.setCancelable(false);
-                create3.show();
-                ((AppCompatButton) inflate2.confirmButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment2, create3, 0));
-                ((AppCompatButton) inflate2.cancelButton).setOnClickListener(new DialogDismissListener(create3, 0));
+                AlertDialog dialog2 = new AlertDialog.Builder(exportedFilesFragment2.requireContext(), 2132082988).create();
+                DialogViewBinding binding2 = DialogViewBinding.inflate(exportedFilesFragment2.getLayoutInflater());
+                dialog2.setView(binding2.getRoot());
+                dialog2.setCancelable(false);
+                dialog2.show();
+                ((AppCompatButton) binding2.confirmButton).setOnClickListener(new ListUpdateClickListener(exportedFilesFragment2, dialog2, 0));
+                ((AppCompatButton) binding2.cancelButton).setOnClickListener(new DialogDismissListener(dialog2, 0));
                 return;
         }
     }

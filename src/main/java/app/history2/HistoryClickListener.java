@@ -24,8 +24,8 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final int type;
     public final HistoryFragment fragment;
 
-    public HistoryClickListener(HistoryFragment historyFragment, int i) {
-        this.type = i;
+    public HistoryClickListener(HistoryFragment historyFragment, int type) {
+        this.type = type;
 
         this.fragment = historyFragment;
     }
@@ -43,26 +43,26 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Type 1 builds the dialog through Jt. The default case uses AlertDialog.Builder
                 // with the same theme id.
-                androidx.appcompat.app.AlertDialog alertCopy = new Jt(this.fragment.requireContext(), 2132082988).m();
+                androidx.appcompat.app.AlertDialog dialog = new Jt(this.fragment.requireContext(), 2132082988).m();
                 DialogViewBinding binding = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
-                alertCopy.setView(binding.getRoot());
+                dialog.setView(binding.getRoot());
                 // Not cancelable, so back presses and outside touches do not close it. Only the
                 // button handlers act on it.
-                alertCopy.setCancelable(false);
-                alertCopy.show();
-                ((AppCompatButton) binding.confirmButton).setOnClickListener(new HistoryDialogClickListener(this.fragment, alertCopy, 0));
-                ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(alertCopy, 11));
+                dialog.setCancelable(false);
+                dialog.show();
+                ((AppCompatButton) binding.confirmButton).setOnClickListener(new HistoryDialogClickListener(this.fragment, dialog, 0));
+                ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(dialog, 11));
                 return;
             default:
                 EditText searchEditText3 = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AlertDialog alertCopy1 = new AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
-                DialogViewBinding binding1 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
-                alertCopy1.setView(binding1.getRoot());
-                alertCopy1.setCancelable(false);
-                alertCopy1.show();
-                ((AppCompatButton) binding1.confirmButton).setOnClickListener(new ClickActionListener(this.fragment, 10, alertCopy1));
-                ((AppCompatButton) binding1.cancelButton).setOnClickListener(new DialogDismissListener(alertCopy1, 2));
+                AlertDialog dialog2 = new AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
+                DialogViewBinding binding2 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
+                dialog2.setView(binding2.getRoot());
+                dialog2.setCancelable(false);
+                dialog2.show();
+                ((AppCompatButton) binding2.confirmButton).setOnClickListener(new ClickActionListener(this.fragment, 10, dialog2));
+                ((AppCompatButton) binding2.cancelButton).setOnClickListener(new DialogDismissListener(dialog2, 2));
                 return;
         }
     }

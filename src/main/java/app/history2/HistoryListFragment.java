@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class HistoryListFragment extends Fragment implements HistoryActions {
     /**
-     * Every instance that runs E overwrites these static views, so they point at the last inflated
+     * Every instance that runs onCreateView overwrites these static views, so they point at the last inflated
      * layout. filterList and HistorySearchWatcher read them.
      */
     public static RecyclerView historyRecyclerView;
@@ -64,41 +64,41 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
     public HistoryListSearchWatcher searchWatcher;
 
     /** Shows the history entries whose file name contains the query. */
-    public static final void filterList(HistoryListFragment historyListFragment, String str) {
-        historyListFragment.getClass();
-        boolean zIsEmpty = str.isEmpty();
-        List list = EmptyList.INSTANCE;
-        ArrayList arrayList = new ArrayList();
-        if (zIsEmpty) {
-            List list2 = (List) AppState.historyList.getValue();
-            // An empty query with no list value gives an empty result, so the empty state shows.
-            if (list2 == null) {
-                list2 = list;
+    public static final void filterList(HistoryListFragment fragment, String query) {
+        fragment.getClass();
+        boolean queryEmpty = query.isEmpty();
+        List emptyList = EmptyList.INSTANCE;
+        ArrayList matches = new ArrayList();
+        if (queryEmpty) {
+            List history = (List) AppState.historyList.getValue();
+            // An empty query with no emptyList value gives an empty result, so the empty state shows.
+            if (history == null) {
+                history = emptyList;
             }
-            arrayList.addAll(list2);
+            matches.addAll(history);
         } else {
-            // A non-empty query with no list value also gives an empty result.
+            // A non-empty query with no emptyList value also gives an empty result.
             Object value = AppState.historyList.getValue();
             if (value == null) {
-                value = list;
+                value = emptyList;
             }
             for (HistoryRecord historyRecord : (List<HistoryRecord>) value) {
                 String fileName = historyRecord.fileName;
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                String strToLowerCase = fileName.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(strToLowerCase, "this as java.lang.String).toLowerCase(locale)");
+                String lowerName = fileName.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(locale)");
                 Locale locale2 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
-                String strToLowerCase2 = str.toLowerCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                if (StringsKt.contains(strToLowerCase, strToLowerCase2, false)) {
-                    arrayList.add(historyRecord);
+                String lowerQuery = query.toLowerCase(locale2);
+                Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(locale)");
+                if (StringsKt.contains(lowerName, lowerQuery, false)) {
+                    matches.add(historyRecord);
                 }
             }
         }
         // When nothing matches, the adapter keeps its previous items; only the visibility changes.
-        if (arrayList.isEmpty()) {
+        if (matches.isEmpty()) {
             ImageView imageView = emptyImageView;
             if (imageView != null) {
                 imageView.setVisibility(0);
@@ -126,27 +126,27 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         if (recyclerView2 != null) {
             recyclerView2.setVisibility(0);
         }
-        HistoryAdapter historyAdapter = historyListFragment.adapter;
+        HistoryAdapter historyAdapter = fragment.adapter;
         if (historyAdapter != null) {
-            historyAdapter.setItems(arrayList);
+            historyAdapter.setItems(matches);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View viewInflate = layoutInflater.inflate(2131558490, viewGroup, false);
-        // i holds the id being looked up, so the exception below names the first missing view.
-        int i = R.id.constraintLayoutEmptyState;
-        ImageView imageView = (ImageView) Z2.z_2.f(R.id.constraintLayoutEmptyState, viewInflate);
+        View rootView = layoutInflater.inflate(2131558490, viewGroup, false);
+        // missingId holds the id being looked up, so the exception below names the first missing view.
+        int missingId = R.id.constraintLayoutEmptyState;
+        ImageView imageView = (ImageView) Z2.z_2.f(R.id.constraintLayoutEmptyState, rootView);
         if (imageView != null) {
-            i = R.id.textViewEmptyState;
-            TextView textView = (TextView) Z2.z_2.f(R.id.textViewEmptyState, viewInflate);
+            missingId = R.id.textViewEmptyState;
+            TextView textView = (TextView) Z2.z_2.f(R.id.textViewEmptyState, rootView);
             if (textView != null) {
-                i = R.id.rv_history;
-                RecyclerView recyclerView = (RecyclerView) Z2.z_2.f(R.id.rv_history, viewInflate);
+                missingId = R.id.rv_history;
+                RecyclerView recyclerView = (RecyclerView) Z2.z_2.f(R.id.rv_history, rootView);
                 if (recyclerView != null) {
-                    this.binding = new HistoryBinding((ConstraintLayout) viewInflate, imageView, textView, recyclerView, 8);
+                    this.binding = new HistoryBinding((ConstraintLayout) rootView, imageView, textView, recyclerView, 8);
                     // The statics are set before any listener below is attached, because the
                     // search watchers read them.
                     emptyImageView = (ImageView) getBinding().firstChild;
@@ -154,22 +154,22 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
                     historyRecyclerView = (RecyclerView) getBinding().thirdChild;
                     // A new database handle is built on each inflation and assigned before the
                     // load job starts.
-                    RoomDatabase.Builder<HistoryDatabase> roomBuilderDatabaseBuilder = Room.databaseBuilder(requireContext(), HistoryDatabase.class, "My History");
-                    roomBuilderDatabaseBuilder.fallbackToDestructiveMigration();
-                    roomBuilderDatabaseBuilder.allowMainThreadQueries();
-                    this.database = roomBuilderDatabaseBuilder.build();
+                    RoomDatabase.Builder<HistoryDatabase> databaseBuilder = Room.databaseBuilder(requireContext(), HistoryDatabase.class, "My History");
+                    databaseBuilder.fallbackToDestructiveMigration();
+                    databaseBuilder.allowMainThreadQueries();
+                    this.database = databaseBuilder.build();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, null));
                     AppState.historyList.observe(getViewLifecycleOwner(), new ObserverWrapper(3, new HistoryListUpdater(4, this)));
                     EditText editText = HistoryFragment.searchEditText;
                     if (editText != null) {
                         // setOnFocusChangeListener and setOnClickListener replace earlier
-                        // listeners, so K later swaps these out.
+                        // listeners, so onResume later swaps these out.
                         editText.setOnFocusChangeListener(new FocusHighlightListener(5));
                     }
                     EditText editText2 = HistoryFragment.searchEditText;
                     if (editText2 != null) {
                         // addTextChangedListener appends rather than replaces. This watcher and
-                        // the one added in K stay active together.
+                        // the one added in onResume stay active together.
                         editText2.addTextChangedListener(new HistoryListSearchWatcher(this, 0));
                     }
                     View view = HistoryFragment.emptyStateLayoutC;
@@ -192,13 +192,13 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
             }
         }
         // Thrown when any required child is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onResume() {
         // Everything here runs again on each call. onPause takes the text watcher off, while the focus
-        // and click listeners replace those set in E.
+        // and click listeners replace those set in onCreateView.
         super.onResume();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEmptyStateJob(this, null));
         EditText editText = HistoryFragment.searchEditText;
@@ -230,10 +230,10 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
     }
 
     @Override
-    public final void deleteBatchById(int i) {
+    public final void deleteBatchById(int id) {
         // The job is launched without waiting, so the activity below may start before the job
         // finishes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryItemsJob(this, i, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryItemsJob(this, id, null));
         Intent intent = new Intent(getContext(), (Class<?>) ScanResultActivity.class);
         Context context = getContext();
         // A null context skips the start, but the job above still runs.
@@ -243,7 +243,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
     }
 
     /**
-     * Throws UninitializedPropertyAccessException until E has assigned binding.
+     * Throws UninitializedPropertyAccessException until onCreateView has assigned binding.
      */
     public final HistoryBinding getBinding() {
         HistoryBinding historyBinding = this.binding;
@@ -255,35 +255,35 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
     }
 
     @Override
-    public final void updateFileNameById(int i, String str) {
+    public final void updateFileNameById(int id, String fileName) {
         // A null name throws before any dialog is built. The original name is also passed to the
         // confirm listener.
-        Intrinsics.checkNotNullParameter(str, "FileName");
-        RenameCallback renameCallback = new RenameCallback(this, i, 2);
+        Intrinsics.checkNotNullParameter(fileName, "FileName");
+        RenameCallback renameCallback = new RenameCallback(this, id, 2);
         Jt dialogBuilder = new Jt(requireContext(), 2132082988);
-        android.support.v4.media.b_2 renameDialogBindingInflate = android.support.v4.media.b_2.a(getLayoutInflater());
-        dialogBuilder.setView((ConstraintLayout) renameDialogBindingInflate.a);
-        ConstraintLayout constraintLayout = (ConstraintLayout) renameDialogBindingInflate.e;
+        android.support.v4.media.b_2 renameBinding = android.support.v4.media.b_2.a(getLayoutInflater());
+        dialogBuilder.setView((ConstraintLayout) renameBinding.a);
+        ConstraintLayout constraintLayout = (ConstraintLayout) renameBinding.e;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "editfilenamelayout");
-        ((EditText) renameDialogBindingInflate.g).setOnFocusChangeListener(new FocusBackgroundListener(constraintLayout, this, 2));
+        ((EditText) renameBinding.g).setOnFocusChangeListener(new FocusBackgroundListener(constraintLayout, this, 2));
         constraintLayout.requestFocus();
-        AlertDialog alertDialogBuilderCreate = dialogBuilder.m();
-        ((EditText) renameDialogBindingInflate.g).setText(str);
-        EditText editText = (EditText) renameDialogBindingInflate.g;
+        AlertDialog renameDialog = dialogBuilder.m();
+        ((EditText) renameBinding.g).setText(fileName);
+        EditText editText = (EditText) renameBinding.g;
         Intrinsics.checkNotNullExpressionValue(editText, "renamefileedittext");
         AppState.showKeyboard(editText);
-        ((AppCompatButton) renameDialogBindingInflate.f).setOnClickListener(new RenameConfirmListener(renameDialogBindingInflate, this, str, renameCallback, alertDialogBuilderCreate, 2));
-        ((ConstraintLayout) renameDialogBindingInflate.d).setOnClickListener(new ClearTextClickListener(renameDialogBindingInflate, 2));
-        ((AppCompatButton) renameDialogBindingInflate.b).setOnClickListener(new DialogActionListener(this, alertDialogBuilderCreate, 2));
+        ((AppCompatButton) renameBinding.f).setOnClickListener(new RenameConfirmListener(renameBinding, this, fileName, renameCallback, renameDialog, 2));
+        ((ConstraintLayout) renameBinding.d).setOnClickListener(new ClearTextClickListener(renameBinding, 2));
+        ((AppCompatButton) renameBinding.b).setOnClickListener(new DialogActionListener(this, renameDialog, 2));
         // Posted before show() but delayed 200 ms, so it runs after the dialog has been shown. The
         // no-argument Handler uses the calling thread's Looper.
-        new Handler().postDelayed(new FocusEditTextRunnable(renameDialogBindingInflate, 1), 200L);
-        alertDialogBuilderCreate.show();
+        new Handler().postDelayed(new FocusEditTextRunnable(renameBinding, 1), 200L);
+        renameDialog.show();
     }
 
     @Override
-    public final void deleteHistoryById(int i) {
+    public final void deleteHistoryById(int id) {
         // Deletion runs asynchronously, and this method returns before it completes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryItemCoroutine(this, i, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryItemCoroutine(this, id, null));
     }
 }

@@ -31,8 +31,8 @@ public final class HistorySearchWatcher implements TextWatcher {
     public final int kind;
     public final HistoryFragment fragment;
 
-    public HistorySearchWatcher(HistoryFragment historyFragment, int i) {
-        this.kind = i;
+    public HistorySearchWatcher(HistoryFragment historyFragment, int kind) {
+        this.kind = kind;
         this.fragment = historyFragment;
     }
 
@@ -41,31 +41,31 @@ public final class HistorySearchWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.kind;
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        int kind = this.kind;
         HistoryFragment historyFragment = this.fragment;
-        switch (i4) {
+        switch (kind) {
             case 0:
                 // String.valueOf turns a null sequence into the text "null", not into an empty
                 // query.
-                String valueOf = String.valueOf(charSequence);
+                String query = String.valueOf(charSequence);
                 EditText editText = HistoryFragment.searchEditText;
                 historyFragment.getClass();
-                boolean zIsEmpty = valueOf.isEmpty();
+                boolean queryEmpty = query.isEmpty();
                 List list = EmptyList.INSTANCE;
-                ArrayList arrayList = new ArrayList();
+                ArrayList matches = new ArrayList();
                 // An empty query copies the whole list. If the list has no value, the result is an
                 // empty copy rather than an exception.
-                if (zIsEmpty) {
+                if (queryEmpty) {
                     List list2 = (List) AppState.historyList.getValue();
                     if (list2 != null) {
                         list = list2;
                     }
-                    arrayList.addAll(list);
+                    matches.addAll(list);
                 } else {
                     // A non-empty query finds nothing, not a NullPointerException, when the history list has no
                     // value.
@@ -80,20 +80,20 @@ public final class HistorySearchWatcher implements TextWatcher {
                         // Name and query are both lowercased with the same default locale, so case
                         // does not decide a match. For example, "Scan_01" and "SCAN" become
                         // "scan_01" and "scan".
-                        String strToLowerCase = fileName.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(strToLowerCase, "this as java.lang.String).toLowerCase(locale)");
+                        String lowerName = fileName.toLowerCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(locale)");
                         Locale locale2 = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
-                        String strToLowerCase2 = valueOf.toLowerCase(locale2);
-                        Intrinsics.checkNotNullExpressionValue(strToLowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                        if (StringsKt.contains(strToLowerCase, strToLowerCase2, false)) {
-                            arrayList.add(historyRecord);
+                        String lowerQuery = query.toLowerCase(locale2);
+                        Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(locale)");
+                        if (StringsKt.contains(lowerName, lowerQuery, false)) {
+                            matches.add(historyRecord);
                         }
                     }
                 }
                 // When nothing matches, the adapter is not updated and keeps its previous items
                 // behind the empty state.
-                if (arrayList.isEmpty()) {
+                if (matches.isEmpty()) {
                     ImageView imageView = HistoryListFragment.emptyImageView;
                     if (imageView != null) {
                         imageView.setVisibility(0);
@@ -123,17 +123,17 @@ public final class HistorySearchWatcher implements TextWatcher {
                 }
                 HistoryAdapter historyAdapter = historyFragment.adapter;
                 if (historyAdapter != null) {
-                    historyAdapter.setItems(arrayList);
+                    historyAdapter.setItems(matches);
                     return;
                 }
                 return;
             default:
-                String valueOf2 = String.valueOf(charSequence);
+                String query2 = String.valueOf(charSequence);
                 EditText editText2 = HistoryFragment.searchEditText;
                 historyFragment.getClass();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList matches2 = new ArrayList();
                 ArrayList files = null;
-                if (valueOf2.length() == 0) {
+                if (query2.length() == 0) {
                     MutableLiveData filesLiveData = historyFragment.historyLiveData;
                     if (filesLiveData != null) {
                         files = (ArrayList) filesLiveData.getValue();
@@ -142,7 +142,7 @@ public final class HistorySearchWatcher implements TextWatcher {
                     // value is null.
                     Intrinsics.checkNotNull(files);
                     for (File file : (ArrayList<File>) files) {
-                        arrayList2.add(file);
+                        matches2.add(file);
                     }
                 } else {
                     MutableLiveData filesLiveData2 = historyFragment.historyLiveData;
@@ -155,20 +155,20 @@ public final class HistorySearchWatcher implements TextWatcher {
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         Locale locale3 = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
-                        String strToLowerCase3 = name.toLowerCase(locale3);
-                        Intrinsics.checkNotNullExpressionValue(strToLowerCase3, "this as java.lang.String).toLowerCase(locale)");
+                        String lowerName2 = name.toLowerCase(locale3);
+                        Intrinsics.checkNotNullExpressionValue(lowerName2, "this as java.lang.String).toLowerCase(locale)");
                         Locale locale4 = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
-                        String strToLowerCase4 = valueOf2.toLowerCase(locale4);
-                        Intrinsics.checkNotNullExpressionValue(strToLowerCase4, "this as java.lang.String).toLowerCase(locale)");
-                        if (StringsKt.contains(strToLowerCase3, strToLowerCase4, false)) {
-                            arrayList2.add(file);
+                        String lowerQuery2 = query2.toLowerCase(locale4);
+                        Intrinsics.checkNotNullExpressionValue(lowerQuery2, "this as java.lang.String).toLowerCase(locale)");
+                        if (StringsKt.contains(lowerName2, lowerQuery2, false)) {
+                            matches2.add(file);
                         }
                     }
                 }
                 // Same rule as kind 0: an empty result only swaps visibility and leaves
                 // historyAdapter (the files adapter) unchanged.
-                if (arrayList2.isEmpty()) {
+                if (matches2.isEmpty()) {
                     ImageView imageView3 = ExportedFilesFragment.emptyImage;
                     if (imageView3 != null) {
                         imageView3.setVisibility(0);
@@ -199,7 +199,7 @@ public final class HistorySearchWatcher implements TextWatcher {
                 // Matches go to the files adapter, whereas kind 0 feeds the history-rows adapter.
                 HistoryAdapter historyAdapter2 = historyFragment.historyAdapter;
                 if (historyAdapter2 != null) {
-                    historyAdapter2.setItems(arrayList2);
+                    historyAdapter2.setItems(matches2);
                     return;
                 }
                 return;

@@ -21,8 +21,8 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
     // Selects which click action this listener performs.
     public final int type;
 
-    public HistoryVisibilityListener(int i) {
-        this.type = i;
+    public HistoryVisibilityListener(int type) {
+        this.type = type;
     }
 
     @Override // android.view.View.OnClickListener

@@ -42,23 +42,23 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
      * Arity 1 matches Function1. The variant picks the handler in invoke and decides whether a
      * search field is cleared.
      */
-    public HistoryVisibilityUpdater(int i) {
+    public HistoryVisibilityUpdater(int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
     }
 
     /**
      * Visibility codes: 0 is View.VISIBLE and 8 is View.GONE. A view is skipped when its static
      * field is null, so calls made before the fragment's views exist change nothing.
      */
-    public final void onExportedListChanged(ArrayList arrayList) {
+    public final void onExportedListChanged(ArrayList files) {
         switch (this.variant) {
             // Only variant 1 clears filterEditText. The default branch, reached by variant 3, sets
             // the same visibilities without touching it.
             case 1: {
-                Log.d("checkingList", "exportedscanlist: " + arrayList);
+                Log.d("checkingList", "exportedscanlist: " + files);
                 // An empty exported list hides all four views, emptyStateLayoutA included.
-                if (arrayList.isEmpty()) {
+                if (files.isEmpty()) {
                     View view = HistoryFragment.emptyStateLayoutA;
                     if (view != null) {
                         view.setVisibility(8);
@@ -108,7 +108,7 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
                 return;
             }
             default:
-                if (arrayList.isEmpty()) {
+                if (files.isEmpty()) {
                     View view9 = HistoryFragment.emptyStateLayoutA;
                     if (view9 != null) {
                         view9.setVisibility(8);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler for the dialogs opened by HistoryActionListener. It acts only when
- * AppState.selectionMode is 1; otherwise the click does nothing and the dialog stays open.
+ * AppState.currentTab is 1; otherwise the click does nothing and the dialog stays open.
  */
 public final class ListUpdateClickListener implements View.OnClickListener {
 
@@ -24,8 +24,8 @@ public final class ListUpdateClickListener implements View.OnClickListener {
     public final int type;
     public final ExportedFilesFragment fragment;
 
-    public ListUpdateClickListener(ExportedFilesFragment exportedFilesFragment, AlertDialog alertDialog, int i) {
-        this.type = i;
+    public ListUpdateClickListener(ExportedFilesFragment exportedFilesFragment, AlertDialog alertDialog, int type) {
+        this.type = type;
         this.fragment = exportedFilesFragment;
         this.dialog = alertDialog;
     }
@@ -33,10 +33,10 @@ public final class ListUpdateClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         View view2;
-        int i2 = this.type;
+        int type = this.type;
         AlertDialog alertDialog = this.dialog;
         ExportedFilesFragment exportedFilesFragment = this.fragment;
-        switch (i2) {
+        switch (type) {
             case 0:
                 RecyclerView recyclerView = ExportedFilesFragment.recyclerView;
                 Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
@@ -51,14 +51,14 @@ public final class ListUpdateClickListener implements View.OnClickListener {
                         // otherwise does the same.
                         exportedFilesAdapter.notifyDataSetChanged();
                     }
-                    androidx.lifecycle.MutableLiveData c_2 = exportedFilesFragment.files;
-                    ArrayList arrayList2 = c_2 != null ? (ArrayList) c_2.getValue() : null;
+                    androidx.lifecycle.MutableLiveData files = exportedFilesFragment.files;
+                    ArrayList fileList = files != null ? (ArrayList) files.getValue() : null;
                     // The value is asserted non-null, so files and its current value must exist at
                     // this point.
-                    Intrinsics.checkNotNull(arrayList2);
+                    Intrinsics.checkNotNull(fileList);
                     // 8 is View.GONE. An empty list hides layouts A, C and D, while a non-empty
                     // list shows A and hides C and D.
-                    if (arrayList2.isEmpty()) {
+                    if (fileList.isEmpty()) {
                         View view3 = HistoryFragment.emptyStateLayoutA;
                         if (view3 != null) {
                             view3.setVisibility(8);
@@ -96,10 +96,10 @@ public final class ListUpdateClickListener implements View.OnClickListener {
                 if (AppState.currentTab == 1) {
                     exportedFilesFragment.clearFiles();
                     alertDialog.dismiss();
-                    androidx.lifecycle.MutableLiveData c_22 = exportedFilesFragment.files;
-                    ArrayList arrayList3 = c_22 != null ? (ArrayList) c_22.getValue() : null;
-                    Intrinsics.checkNotNull(arrayList3);
-                    if (arrayList3.isEmpty()) {
+                    androidx.lifecycle.MutableLiveData files2 = exportedFilesFragment.files;
+                    ArrayList fileList2 = files2 != null ? (ArrayList) files2.getValue() : null;
+                    Intrinsics.checkNotNull(fileList2);
+                    if (fileList2.isEmpty()) {
                         View view7 = HistoryFragment.emptyStateLayoutA;
                         if (view7 != null) {
                             view7.setVisibility(8);

@@ -19,46 +19,46 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Coroutine body that loads the batch records for batch id type from the owner's database into the
+ * Coroutine body that loads the batch records for batch id batchId from the owner's database into the
  * shared AppState lists.
  */
 public final class LoadHistoryItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int type;
+    public final int batchId;
     public final HistoryListFragment owner;
 
-    public LoadHistoryItemsJob(HistoryListFragment historyListFragment, int i, Continuation continuation) {
+    public LoadHistoryItemsJob(HistoryListFragment historyListFragment, int batchId, Continuation continuation) {
         super(2, continuation);
         this.owner = historyListFragment;
 
-        this.type = i;
+        this.batchId = batchId;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         HistoryListFragment historyListFragment = this.owner;
-        return new LoadHistoryItemsJob(historyListFragment, this.type, continuation);
+        return new LoadHistoryItemsJob(historyListFragment, this.batchId, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs the body directly and always returns Unit. The body has no suspension points.
-        LoadHistoryItemsJob two = (LoadHistoryItemsJob) create((CoroutineScope) value, (Continuation) continuation);
+        LoadHistoryItemsJob job = (LoadHistoryItemsJob) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        two.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        List<BatchRecord> batchInfo = null;
+        List<BatchRecord> records = null;
         ResultKt.throwOnFailure(value);
         // The opened batch becomes the current one, whose text an edit rebuilds.
-        AppState.batchId = type;
+        AppState.batchId = batchId;
         HistoryDatabase database = this.owner.database;
         if (database != null) {
             HistoryBatchDao dao = database.getHistoryDao();
             if  (dao != null) {
-                batchInfo = dao.getBatchesByBatchId(type);
+                records = dao.getBatchesByBatchId(batchId);
             }
 
 
@@ -67,8 +67,8 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
         // They stay index-aligned: fileNames entry i names batchRecords entry i.
         AppState.imagePaths.clear();
         AppState.batchRecords.clear();
-        if (batchInfo != null) {
-            for (BatchRecord batchRecord : batchInfo) {
+        if (records != null) {
+            for (BatchRecord batchRecord : records) {
                 AppState.batchRecords.add(batchRecord);
 
 
@@ -76,9 +76,9 @@ public final class LoadHistoryItemsJob extends SuspendLambda implements Function
                 // throws if defaultTitle is null.
                 if (batchRecord.batchImage == null || batchRecord.batchImage.length() == 0) {
                     ArrayList fileNames = AppState.imagePaths;
-                    String selectionname = AppState.defaultTitle;
-                    Intrinsics.checkNotNull(selectionname);
-                    fileNames.add(selectionname);
+                    String defaultTitle = AppState.defaultTitle;
+                    Intrinsics.checkNotNull(defaultTitle);
+                    fileNames.add(defaultTitle);
                 }
                 else {
                     AppState.imagePaths.add(batchRecord.batchImage);

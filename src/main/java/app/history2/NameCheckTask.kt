@@ -24,7 +24,7 @@ class NameCheckTask(
     private val fragment: HistoryFragment,
 
     /** The file name that the user wants to save. */
-    private val text: String,
+    private val fileName: String,
 
     /** Callback to return the final name (original name if no duplicates). */
     private val callback: (String) -> Unit,
@@ -47,7 +47,7 @@ class NameCheckTask(
 
             // Query for an existing history entry based on the file name
             val record: HistoryRecord? =
-                database?.historyDao()?.findHistoryByFileName(text)
+                database?.historyDao()?.findHistoryByFileName(fileName)
 
             // If a duplicate exists → switch to the main thread and show duplicate warning dialog
             if (record != null) {
@@ -61,7 +61,7 @@ class NameCheckTask(
             } else {
 
                 // No duplicate found → return original name through callback
-                callback(text)
+                callback(fileName)
 
                 // Dismiss the loading / rename dialog
                 dialog.dismiss()

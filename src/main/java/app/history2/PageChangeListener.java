@@ -18,7 +18,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final Object target;
 
     /**
-     * Kind 2: fragment stays null and target is a layout manager, so c ignores this kind.
+     * Kind 2: fragment stays null and target is a layout manager, so onPageSelected ignores this kind.
      */
     public PageChangeListener(LinearLayoutManager target) {
         this.kind = 2;
@@ -26,7 +26,7 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -37,16 +37,16 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+    public final void onPageSelected(int position) {
+        int kind = this.kind;
+        Object pager = this.target;
+        switch (kind) {
             case 0:
                 // currentTab comes from the pager, but the list choice uses the selected position
-                // i. Position 0 means the history list; any other index means the exported list.
-                int currentItem = ((ViewPager2) obj).getCurrentItem();
+                // position. Position 0 means the history list; any other index means the exported list.
+                int currentItem = ((ViewPager2) pager).getCurrentItem();
                 AppState.currentTab = currentItem;
-                if (i == 0) {
+                if (position == 0) {
                     // A new ObserverWrapper is passed on every selection. Variants 0 and 1 also
                     // clear the search fields when their list is non-empty.
                     AppState.historyList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateFirst));
@@ -56,9 +56,9 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
                     return;
                 }
             case 1:
-                int currentItem2 = ((ViewPager2) obj).getCurrentItem();
+                int currentItem2 = ((ViewPager2) pager).getCurrentItem();
                 AppState.currentTab = currentItem2;
-                if (i == 0) {
+                if (position == 0) {
                     // Kind 1 passes variants 2 and 3, which set the same visibilities but leave
                     // the search fields untouched.
                     AppState.historyList.observe(((HistoryFragment) this.fragment).getViewLifecycleOwner(), new ObserverWrapper(2, HistoryVisibilityUpdater.emptyStateThird));
@@ -73,15 +73,15 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
-     * For kinds 0 and 1, c casts target to ViewPager2 and fragment to HistoryFragment, so both
+     * For kinds 0 and 1, onPageSelected casts target to ViewPager2 and fragment to HistoryFragment, so both
      * must have those types.
      */
-    public PageChangeListener(ViewPager2 viewPager2, HistoryFragment historyFragment, int i) {
-        this.kind = i;
+    public PageChangeListener(ViewPager2 viewPager2, HistoryFragment historyFragment, int kind) {
+        this.kind = kind;
         this.target = viewPager2;
         this.fragment = historyFragment;
     }

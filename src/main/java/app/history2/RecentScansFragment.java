@@ -37,19 +37,19 @@ public final class RecentScansFragment extends Fragment implements HistoryItemLi
      */
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558492, viewGroup, false);
-        // i always holds the id being looked up, so the exception below names the first missing
+        View rootView = layoutInflater.inflate(2131558492, viewGroup, false);
+        // missingId always holds the id being looked up, so the exception below names the first missing
         // view.
-        int i = 2131362127;
+        int missingId = 2131362127;
         RecyclerView recyclerView;
-        if ((recyclerView = (RecyclerView) Z2.z_2.f(2131362127, inflate)) != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            i = 2131362363;
+        if ((recyclerView = (RecyclerView) Z2.z_2.f(2131362127, rootView)) != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+            missingId = 2131362363;
             ImageView imageView;
-            if ((imageView = (ImageView) Z2.z_2.f(2131362363, inflate)) != null) {
-                i = 2131362364;
+            if ((imageView = (ImageView) Z2.z_2.f(2131362363, rootView)) != null) {
+                missingId = 2131362364;
                 TextView textView;
-                if ((textView = (TextView) Z2.z_2.f(2131362364, inflate)) != null) {
+                if ((textView = (TextView) Z2.z_2.f(2131362364, rootView)) != null) {
                     this.binding = new RecentScansBinding(constraintLayout, recyclerView, constraintLayout, imageView, textView, 4);
                     SharedViewModel viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
                     // Database file "My History". A different name here would open a separate,
@@ -62,19 +62,19 @@ public final class RecentScansFragment extends Fragment implements HistoryItemLi
                     // are checked.
                     HistoryAdapter historyAdapter = new HistoryAdapter(requireContext(), new ArrayList(), this);
                     ((RecyclerView) getBinding().listView).setAdapter(historyAdapter);
-                    ArrayList arrayList = AppState.batchRecords;
-                    if (arrayList.isEmpty()) {
-                        Log.d("processingNottry", "onCreateView: " + arrayList.size());
+                    ArrayList records = AppState.batchRecords;
+                    if (records.isEmpty()) {
+                        Log.d("processingNottry", "onCreateView: " + records.size());
                         ((ImageView) getBinding().emptyIcon).setVisibility(0);
                         ((RecyclerView) getBinding().listView).setVisibility(8);
                         ((TextView) getBinding().emptyText).setVisibility(0);
                     } else {
-                        Log.d("processingNottry", "else: " + arrayList.size());
+                        Log.d("processingNottry", "else: " + records.size());
                         // A first record with an empty description counts as no history and shows
                         // the same empty state as an empty list.
-                        if (!Intrinsics.areEqual(((BatchRecord) arrayList.get(0)).description, "")) {
+                        if (!Intrinsics.areEqual(((BatchRecord) records.get(0)).description, "")) {
                             ((ArrayList) historyAdapter.items).clear();
-                            ((ArrayList) historyAdapter.items).addAll(arrayList);
+                            ((ArrayList) historyAdapter.items).addAll(records);
                             historyAdapter.notifyDataSetChanged();
                             ((ImageView) getBinding().emptyIcon).setVisibility(8);
                             ((TextView) getBinding().emptyText).setVisibility(8);
@@ -90,17 +90,17 @@ public final class RecentScansFragment extends Fragment implements HistoryItemLi
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
-     * Never returns null. Reading before E has assigned the binding ends in a throw.
+     * Never returns null. Reading before onCreateView has assigned the binding ends in a throw.
      */
     public final RecentScansBinding getBinding() {
-        RecentScansBinding dialogViewBinding = this.binding;
-        if (dialogViewBinding != null) {
-            return dialogViewBinding;
+        RecentScansBinding recentScansBinding = this.binding;
+        if (recentScansBinding != null) {
+            return recentScansBinding;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

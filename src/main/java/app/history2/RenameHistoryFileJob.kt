@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * in the database and then refreshing the UI.
  *
  * Once the update is complete, it refreshes the history list in the UI
- * by passing updated data to [HistoryListUpdater].
+ * by passing updated data to [HistoryListRefreshCoroutine].
  */
 class RenameHistoryFileJob(
 
@@ -19,13 +19,13 @@ class RenameHistoryFileJob(
     private val fragment: HistoryFragment,
 
     /** New file name that will replace the existing file name in the database. */
-    private val query: String,
+    private val fileName: String,
 
     /** Index of the history entry (row ID) that will be updated in the database. */
-    private val position: Int, continuation: Continuation<*>?
+    private val id: Int, continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Both DAO calls run on the caller's dispatcher; only the hand-off to HistoryListUpdater
+     * Both DAO calls run on the caller's dispatcher; only the hand-off to HistoryListRefreshCoroutine
      * switches to Main.
      */
     override suspend fun invoke(scope: CoroutineScope) {
@@ -34,7 +34,7 @@ class RenameHistoryFileJob(
         var database = fragment.database
 
         // Rename the history record in the database
-        database?.historyDao()?.updateHistoryFileName(position, query)
+        database?.historyDao()?.updateHistoryFileName(id, fileName)
 
         // Fetch updated history list from database after the update
         var list: ArrayList<*>? = null
@@ -42,7 +42,7 @@ class RenameHistoryFileJob(
         database = fragment.database
 
         val historyDao = database?.historyDao()
-        // With no database or DAO, list stays null and null is passed on to HistoryListUpdater.
+        // With no database or DAO, list stays null and null is passed on to HistoryListRefreshCoroutine.
         if (historyDao != null) {
             list = historyDao.getAllHistory()
         }
@@ -50,7 +50,7 @@ class RenameHistoryFileJob(
         // Switch to the main dispatcher to update the list UI
         withContext(Dispatchers.Main) {
 
-            // HistoryListUpdater handles assigning the updated list
+            // HistoryListRefreshCoroutine handles assigning the updated list
             // to the adapter and notifying the RecyclerView
             HistoryListRefreshCoroutine(list, fragment, null).invoke(this, null)
         }

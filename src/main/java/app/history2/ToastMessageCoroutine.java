@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that only shows a message. a makes a new copy for each run, and h starts it with the
- * unit value.
+ * Coroutine that only shows a message. create makes a new copy for each run, and invoke starts it
+ * with the unit value.
  */
 public final class ToastMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
