@@ -54,7 +54,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final Object callback;
 
     /**
-     * Mode 1: items are BatchRecord entries and callback is a TextUpdater.
+     * Mode 1: items are BatchRecord entries and callback is a HistoryItemListener.
      */
     public HistoryAdapter(Context context, ArrayList items, HistoryItemListener callback) {
         this.mode = 1;
@@ -138,36 +138,36 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 FileItemViewHolder holder = (FileItemViewHolder) viewHolder;
-                Object obj = ((ArrayList) this.items).get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                File file = (File) obj;
+                Object fileItem = ((ArrayList) this.items).get(position);
+                Intrinsics.checkNotNullExpressionValue(fileItem, "get(...)");
+                File file = (File) fileItem;
                 c1.a_2 binding = holder.binding;
                 ((TextView) binding.e).setText(file.getName());
                 TextView textView = (TextView) binding.d;
                 long lastModified = file.lastModified();
                 // Last-modified milliseconds are formatted day/month/year in the device's default
                 // locale. A file that does not exist reports 0.
-                String str = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date(lastModified));
-                Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-                textView.setText(str);
-                AppCompatImageView appCompatImageView = (ShapeableImageView) binding.g;
+                String formattedDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date(lastModified));
+                Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
+                textView.setText(formattedDate);
+                AppCompatImageView icon = (ShapeableImageView) binding.g;
                 String extension = FilesKt.getExtension(file);
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 // Locale.ROOT makes "PDF" match "pdf" without locale-specific case rules, such as
                 // the Turkish dotted i.
-                String lowerCase = extension.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                String lowerExtension = extension.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerExtension, "this as java.lang.String).toLowerCase(locale)");
                 // pdf and txt each get their own icon; every other extension shares a third.
-                appCompatImageView.setImageResource(Intrinsics.areEqual(lowerCase, "pdf") ? 2131231096 : (Intrinsics.areEqual(lowerCase, "txt") ? 2131231150 : 2131230973));
+                icon.setImageResource(Intrinsics.areEqual(lowerExtension, "pdf") ? 2131231096 : (Intrinsics.areEqual(lowerExtension, "txt") ? 2131231150 : 2131230973));
                 ((ConstraintLayout) binding.b).setOnClickListener(new FileMenuClickListener(this, holder, file, position, 2));
                 holder.itemView.setOnClickListener(new ClickActionListener(file, 7, this));
                 break;
             case 1:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-                Object obj2 = ((ArrayList) this.items).get(position);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-                BatchRecord batchRecord = (BatchRecord) obj2;
+                Object batchItem = ((ArrayList) this.items).get(position);
+                Intrinsics.checkNotNullExpressionValue(batchItem, "get(...)");
+                BatchRecord batchRecord = (BatchRecord) batchItem;
                 d_2 textBinding = bindingViewHolder.binding;
                 ((TextView) textBinding.d).setText(batchRecord.title);
                 // A recycled row drops the watcher of its former record before showing this one.
@@ -190,18 +190,18 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                c1.a_2 binding = c1.a_2.i(LayoutInflater.from(this.context), recyclerView);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                c1.a_2 binding = c1.a_2.i(LayoutInflater.from(this.context), parent);
                 return new FileItemViewHolder(binding);
             case 1:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater inflater = LayoutInflater.from(this.context);
                 // Mode 1 inflates the row by hand. missingId records which lookup is being tried,
                 // so a failure names the absent view's resource in the exception.
-                View itemView = inflater.inflate(2131558592, recyclerView, false);
+                View itemView = inflater.inflate(2131558592, parent, false);
                 int missingId = 2131362125;
                 EditText editText = (EditText) z_2.f(2131362125, itemView);
                 if (editText != null) {
@@ -214,25 +214,25 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 String resourceName = itemView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Mode 2 uses the same binding type as mode 0 but wraps it in ItemViewHolder.
-                c1.a_2 itemBinding = c1.a_2.i(LayoutInflater.from(this.context), recyclerView);
+                c1.a_2 itemBinding = c1.a_2.i(LayoutInflater.from(this.context), parent);
                 return new ItemViewHolder(itemBinding);
         }
     }
 
     /**
-     * Stores the given list by reference without copying it, then calls c(). Both branches do the
-     * same.
+     * Stores the given list by reference without copying it, then calls notifyDataSetChanged().
+     * Both branches do the same.
      */
-    public final void setItems(ArrayList arrayList) {
+    public final void setItems(ArrayList items) {
         switch (this.mode) {
             case 0:
-                this.items = arrayList;
+                this.items = items;
                 notifyDataSetChanged();
                 break;
             default:
-                this.items = arrayList;
+                this.items = items;
                 notifyDataSetChanged();
                 break;
         }

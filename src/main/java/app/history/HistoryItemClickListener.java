@@ -27,14 +27,14 @@ import app.handlers.ResultDialogClickListener;
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final int clickAction;
     public final HistoryAdapter owner;
-    public final HistoryRecord historyClass;
+    public final HistoryRecord record;
     public final PopupWindow popupWindow;
 
-    public HistoryItemClickListener(HistoryAdapter historyAdapter, HistoryRecord historyClass2, PopupWindow popupWindow2, int clickAction2) {
-        this.clickAction = clickAction2;
-        this.owner = historyAdapter;
-        this.historyClass = historyClass2;
-        this.popupWindow = popupWindow2;
+    public HistoryItemClickListener(HistoryAdapter owner, HistoryRecord record, PopupWindow popupWindow, int clickAction) {
+        this.clickAction = clickAction;
+        this.owner = owner;
+        this.record = record;
+        this.popupWindow = popupWindow;
     }
 
     @Override
@@ -44,63 +44,63 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         switch (this.clickAction) {
             case 0: {
                 HistoryAdapter historyAdapter = this.owner;
-                HistoryRecord historyClass2 = this.historyClass;
-                PopupWindow popupWindow2 = this.popupWindow;
+                HistoryRecord record = this.record;
+                PopupWindow popupWindow = this.popupWindow;
                 Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(historyClass2, "$historyClass");
-                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
-                Object boundActionHandler = historyAdapter.callback;
-                int i = historyClass2.id;
+                Intrinsics.checkNotNullParameter(record, "$historyClass");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Object callback = historyAdapter.callback;
+                int id = record.id;
                 // The owner's callback must implement HistoryActions, or this cast throws.
-                HistoryActions historyActions = (HistoryActions) boundActionHandler;
-                historyActions.deleteBatchById(i);
+                HistoryActions historyActions = (HistoryActions) callback;
+                historyActions.deleteBatchById(id);
                 Log.d("safnnsfsan", "adapter: clicked");
-                popupWindow2.dismiss();
+                popupWindow.dismiss();
                 return;
             }
             case 1: {
-                HistoryAdapter historyAdapter2 = this.owner;
-                HistoryRecord historyClass3 = this.historyClass;
-                PopupWindow popupWindow3 = this.popupWindow;
-                Intrinsics.checkNotNullParameter(historyAdapter2, "this$0");
-                Intrinsics.checkNotNullParameter(historyClass3, "$historyClass");
-                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
-                Object boundActionListener = historyAdapter2.callback;
-                int actionCode = historyClass3.id;
+                HistoryAdapter historyAdapter = this.owner;
+                HistoryRecord record = this.record;
+                PopupWindow popupWindow = this.popupWindow;
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(record, "$historyClass");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Object callback = historyAdapter.callback;
+                int id = record.id;
                 // Passes the record's current fileName. Nothing here changes it first.
-                String value = historyClass3.fileName;
-                HistoryActions historyActions2 = (HistoryActions) boundActionListener;
-                historyActions2.updateFileNameById(actionCode, value);
-                popupWindow3.dismiss();
+                String fileName = record.fileName;
+                HistoryActions historyActions = (HistoryActions) callback;
+                historyActions.updateFileNameById(id, fileName);
+                popupWindow.dismiss();
                 return;
             }
             default: {
-                HistoryAdapter historyAdapter3 = this.owner;
-                PopupWindow popupWindow4 = this.popupWindow;
-                HistoryRecord historyClass4 = this.historyClass;
-                Intrinsics.checkNotNullParameter(historyAdapter3, "this$0");
-                Intrinsics.checkNotNullParameter(popupWindow4, "$popupWindow");
-                Intrinsics.checkNotNullParameter(historyClass4, "$historyClass");
+                HistoryAdapter historyAdapter = this.owner;
+                PopupWindow popupWindow = this.popupWindow;
+                HistoryRecord record = this.record;
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(record, "$historyClass");
                 // The dialog is built from the adapter's context, not the popup's.
-                Context context = historyAdapter3.context;
-                Ref.BooleanRef dialogueUtils = new Ref.BooleanRef();
-                androidx.appcompat.app.AlertDialog materialAlertDialogBuilder = new Jt(context).m();
-                app.databinding.DialogViewBinding binding = app.databinding.DialogViewBinding.inflate(materialAlertDialogBuilder.getLayoutInflater());
-                Window window = materialAlertDialogBuilder.getWindow();
+                Context context = historyAdapter.context;
+                Ref.BooleanRef isDeleting = new Ref.BooleanRef();
+                androidx.appcompat.app.AlertDialog dialog = new Jt(context).m();
+                app.databinding.DialogViewBinding binding = app.databinding.DialogViewBinding.inflate(dialog.getLayoutInflater());
+                Window window = dialog.getWindow();
                 // A transparent background lets the custom layout's own shape show. It is skipped
                 // when the dialog has no window.
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                materialAlertDialogBuilder.setView(binding.getRoot());
+                dialog.setView(binding.getRoot());
                 // Back presses and outside taps do not close the dialog. Only its buttons act on
                 // it.
-                materialAlertDialogBuilder.setCancelable(false);
-                materialAlertDialogBuilder.show();
-                ((AppCompatButton) binding.confirmButton).setOnClickListener(new ResultDialogClickListener(dialogueUtils, historyAdapter3, historyClass4, materialAlertDialogBuilder, 2));
-                ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(materialAlertDialogBuilder, 10));
+                dialog.setCancelable(false);
+                dialog.show();
+                ((AppCompatButton) binding.confirmButton).setOnClickListener(new ResultDialogClickListener(isDeleting, historyAdapter, record, dialog, 2));
+                ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(dialog, 10));
                 // The popup closes at once, while the dialog stays open on its own.
-                popupWindow4.dismiss();
+                popupWindow.dismiss();
             }
         }
     }
@@ -108,10 +108,10 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     /**
      * Dialog-only constructor that fixes clickAction at 2.
      */
-    public HistoryItemClickListener(HistoryAdapter historyAdapter, PopupWindow popupWindow2, HistoryRecord historyClass2) {
+    public HistoryItemClickListener(HistoryAdapter owner, PopupWindow popupWindow, HistoryRecord record) {
         this.clickAction = 2;
-        this.owner = historyAdapter;
-        this.popupWindow = popupWindow2;
-        this.historyClass = historyClass2;
+        this.owner = owner;
+        this.popupWindow = popupWindow;
+        this.record = record;
     }
 }
