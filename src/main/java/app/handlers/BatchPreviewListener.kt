@@ -1,5 +1,6 @@
 package app.handlers
 
+import app.popup.IconToast
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -78,11 +79,11 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                 } else {
                     // When offline, only a message is shown, and neither the scan count nor the
                     // dialogs are touched.
-                    val bldr = K5.a_2(activity)
-                    bldr.c = activity.resources.getString(R.string.turn_on_internet_to_connect_ai)
-                    bldr.b = Color.BLACK
-                    bldr.a = R.drawable.internet
-                    bldr.a()
+                    val toast = IconToast(activity)
+                    toast.message = activity.resources.getString(R.string.turn_on_internet_to_connect_ai)
+                    toast.textColor = Color.BLACK
+                    toast.iconRes = R.drawable.internet
+                    toast.show()
                 }
             }
             else -> {
