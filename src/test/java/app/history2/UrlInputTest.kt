@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Website scan (J17): the home screen's website button, the link form, the fetch of the page. */
+/** Website scan: the home screen's website button, the link form, the fetch of the page. */
 @RunWith(RobolectricTestRunner::class)
 class UrlInputTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Export of a scan's text as TXT or PDF into Documents/Image to Text (J22). */
+/** Export of a scan's text as TXT or PDF into Documents/Image to Text. */
 @RunWith(RobolectricTestRunner::class)
 class ExportTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The result screen of an image scan (J18-J21): its two tabs, copy, share and read aloud. */
+/** The result screen of an image scan: its two tabs, copy, share and read aloud. */
 @RunWith(RobolectricTestRunner::class)
 class ScanResultTest {
     private val app = RuntimeEnvironment.getApplication()

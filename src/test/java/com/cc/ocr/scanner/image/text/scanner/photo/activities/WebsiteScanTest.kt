@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The text result of a website or PDF scan (J23) and its copy, share, speak and export (J19-J22). */
+/** The text result of a website or PDF scan and its copy, share, speak and export. */
 @RunWith(RobolectricTestRunner::class)
 class WebsiteScanTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Text of a PDF (J16): the home screen's PDF button, the picked file, its password. */
+/** Text of a PDF: the home screen's PDF button, the picked file, its password. */
 @RunWith(RobolectricTestRunner::class)
 class PdfScanTest {
     private val app = RuntimeEnvironment.getApplication()
