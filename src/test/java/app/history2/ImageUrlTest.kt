@@ -1,6 +1,7 @@
 package app.history2
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -71,7 +72,7 @@ class ImageUrlTest {
         scanIn(Robolectric.buildActivity(ImagePreviewActivity::class.java, opened).setup().get())
         server.stop(0)
         val saved = File(Uri.parse((historyDao().getAllHistory().single() as HistoryRecord).image).path!!)
-        assertEquals(app.getDir("Image to Text", 0), saved.parentFile)
+        assertEquals(app.getDir("Image to Text", Context.MODE_PRIVATE), saved.parentFile)
         val text = (historyDao().getBatchesByBatchId(AppState.batchId).single() as BatchRecord).description
         assertTrue(text, text.contains("WEB IMAGE"))
     }

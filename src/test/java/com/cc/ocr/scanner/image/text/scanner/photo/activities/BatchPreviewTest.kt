@@ -115,7 +115,7 @@ class BatchPreviewTest {
         assertTrue(historyDao().getAllHistory().isEmpty())
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(2131361938).selectedItemId = R.id.settingFragment
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.settingFragment
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("3/3", main.findViewById<TextView>(R.id.counterText).text.toString())
     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
@@ -81,7 +82,7 @@ class FeedBackTest {
         val request = shadowOf(feedback).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES) // the user allows it
-        feedback.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        feedback.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val pick = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(MultipleGalleryPickerActivity::class.java.name, pick.intent.component!!.className)
 
@@ -107,7 +108,7 @@ class FeedBackTest {
         repeat(2) {
             feedback.binding.icon.performClick()
             val request = shadowOf(feedback).lastRequestedPermission
-            feedback.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+            feedback.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
             idle()
         }
         feedback.binding.icon.performClick()

@@ -81,7 +81,7 @@ class ScanResultTest {
     @Test
     fun copiesTheText() {
         activity.getBinding().copyButton.performClick()
-        val clip = (app.getSystemService(ClipboardManager::class.java)).primaryClip!!
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals(AppState.scannedText, clip.getItemAt(0).text.toString())
         assertEquals(app.getString(R.string.copi), ShadowToast.getTextOfLatestToast())
     }

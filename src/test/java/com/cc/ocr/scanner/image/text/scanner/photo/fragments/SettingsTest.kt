@@ -107,11 +107,11 @@ class SettingsTest {
 
     @Test
     fun homeAsksForARatingOnceWhenTheCounterIsOne() {
-        app.getSharedPreferences("showratingbar", 0).edit().putInt("showratingbar", 1).commit()
+        app.getSharedPreferences("showratingbar", Context.MODE_PRIVATE).edit().putInt("showratingbar", 1).commit()
         AppState.isFirstLaunch = false
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get(); idle()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ratingBar) != null)
-        assertEquals(2, app.getSharedPreferences("showratingbar", 0).getInt("showratingbar", 0))
+        assertEquals(2, app.getSharedPreferences("showratingbar", Context.MODE_PRIVATE).getInt("showratingbar", 0))
     }
 
     @Test

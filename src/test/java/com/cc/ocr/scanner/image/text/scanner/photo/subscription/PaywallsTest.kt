@@ -93,7 +93,7 @@ class PaywallsTest {
     @Test
     fun weeklyAndYearlyScreensOfferTheDiscountOnClose() {
         for (screen in listOf(open(SubscrptionWeeklyActivity::class.java), open(SubscriptionYearlyActivity::class.java))) {
-            screen.findViewById<View>(com.cc.ocr.scanner.image.text.scanner.photo.R.id.subscription_cross_button_two).performClick()
+            screen.findViewById<View>(R.id.subscription_cross_button_two).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(screen.isFinishing)
         }
