@@ -45,10 +45,10 @@ class IntroActivity : m_2() {
      * given kind 4 of ClickActionListener, which jumps to the last of them.
      */
     @JvmField val pageLayouts = intArrayOf(
-        R.layout.layout_1,
-        R.layout.layout_2,
-        R.layout.layout_3,
-        R.layout.layout_4
+        R.layout.intro_page_one,
+        R.layout.intro_page_two,
+        R.layout.intro_page_three,
+        R.layout.intro_page_four
     )
 
     @JvmField var currentPage = START_PAGE
