@@ -80,10 +80,10 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                 val popBG: ConstraintLayout = holder.binding.menus
                 val dialogView: View = (popBG.context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE
-                ) as LayoutInflater).inflate(R.layout.popup_history1, null)
-                val pdf: ConstraintLayout = dialogView.findViewById(R.id.intpdf)
-                val text: ConstraintLayout = dialogView.findViewById(R.id.intext)
-                val shr: ConstraintLayout = dialogView.findViewById(R.id.shri)
+                ) as LayoutInflater).inflate(R.layout.popup_history_menu, null)
+                val openOption: ConstraintLayout = dialogView.findViewById(R.id.open_option)
+                val renameOption: ConstraintLayout = dialogView.findViewById(R.id.rename_option)
+                val deleteOption: ConstraintLayout = dialogView.findViewById(R.id.delete_option)
                 val popupWindow = PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
                 val icon = ContextCompat.getDrawable(adapter.context, R.drawable.popback2)
                 popupWindow.setBackgroundDrawable(icon)
@@ -96,11 +96,11 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                     (-25 * adapter.context.resources.displayMetrics.density).toInt(),
                     Gravity.START
                 )
-                // All three menu entries get the same popup window. The pdf and text entries
-                // differ only by kind 0 and 1, while share uses the other constructor.
-                pdf.setOnClickListener(HistoryItemClickListener(adapter, itemHistory, popupWindow, 0))
-                text.setOnClickListener(HistoryItemClickListener(adapter, itemHistory, popupWindow, 1))
-                shr.setOnClickListener(HistoryItemClickListener(adapter, popupWindow, itemHistory))
+                // All three menu entries get the same popup window. The open and rename entries
+                // differ only by kind 0 and 1, while delete uses the other constructor.
+                openOption.setOnClickListener(HistoryItemClickListener(adapter, itemHistory, popupWindow, 0))
+                renameOption.setOnClickListener(HistoryItemClickListener(adapter, itemHistory, popupWindow, 1))
+                deleteOption.setOnClickListener(HistoryItemClickListener(adapter, popupWindow, itemHistory))
             }
 
             3 -> {
