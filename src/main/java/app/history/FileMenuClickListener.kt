@@ -157,10 +157,10 @@ class FileMenuClickListener : View.OnClickListener {
                 val holder = this.anchor as FileItemViewHolder
                 val v = holder.binding.menus as ConstraintLayout
                 val styleView = ((v.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(2131558454, null))
-                val renameView = styleView.findViewById<View>(R.id.rename) as ConstraintLayout
-                val shareView = styleView.findViewById<View>(R.id.share) as ConstraintLayout
-                val deleteView = styleView.findViewById<View>(R.id.delete) as ConstraintLayout
-                val infoView = styleView.findViewById<View>(R.id.Info) as ConstraintLayout
+                val openView = styleView.findViewById<View>(R.id.open_option) as ConstraintLayout
+                val renameView = styleView.findViewById<View>(R.id.rename_option) as ConstraintLayout
+                val deleteView = styleView.findViewById<View>(R.id.delete_option) as ConstraintLayout
+                val shareView = styleView.findViewById<View>(R.id.share_option) as ConstraintLayout
                 // -2 is WRAP_CONTENT for both width and height; true makes the popup focusable.
                 val popUp = PopupWindow(styleView, -2, -2, true)
                 popUp.run {
@@ -169,11 +169,11 @@ class FileMenuClickListener : View.OnClickListener {
                     // Offsets are in dp scaled by density: at density 2.0 this is (-160, -50) px,
                     // which places the popup left of and above the menu view.
                     showAsDropDown(v, (context.resources.displayMetrics.density * (-80)).toInt(), (context.resources.displayMetrics.density * (-25)).toInt(), Gravity.START)
-                    renameView.setOnClickListener(
+                    openView.setOnClickListener(
                         FileActionClickListener(0, popUp, owner, file)
                     )
 
-                    shareView.setOnClickListener(
+                    renameView.setOnClickListener(
                         FileMenuClickListener(position, popUp, owner, file)
                     )
 
@@ -182,7 +182,7 @@ class FileMenuClickListener : View.OnClickListener {
                         FileMenuClickListener(owner, popUp, file, position, 1)
                     )
 
-                    infoView.setOnClickListener(
+                    shareView.setOnClickListener(
                         FileActionClickListener(1, popUp, owner, file)
                     )
                 }
