@@ -12,14 +12,14 @@ import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 
 /**
  * View binding of R.layout.activity_intro, in the constructor order IntroActivity uses (the intro
- * form of the merged TaskDispatchQueue, whose other part is library code). skipButton is the
- * "next" text, nextButton the skip control, bottomLayout the bar holding them and the dots.
+ * form of the merged TaskDispatchQueue, whose other part is library code). bottomLayout is the
+ * bar holding the next and skip buttons and the dots.
  */
 public final class ActivityIntroBinding {
     public final int bindingType = 1;
-    public final Object rootLayout, adFrame, contentLayout, dotslayout, nativeAdView, adLoadingText, adLayout, skipButton, nextButton, bottomLayout, viewpager;
+    public final Object rootLayout, adFrame, contentLayout, dotslayout, nativeAdView, adLoadingText, adLayout, nextButton, skipButton, bottomLayout, viewpager;
 
-    public ActivityIntroBinding(ConstraintLayout rootLayout, FrameLayout adFrame, ConstraintLayout contentLayout, LinearLayout dotslayout, TemplateView nativeAdView, TextView adLoadingText, RelativeLayout adLayout, TextView skipButton, ConstraintLayout nextButton, ConstraintLayout bottomLayout, ViewPager viewpager) {
+    public ActivityIntroBinding(ConstraintLayout rootLayout, FrameLayout adFrame, ConstraintLayout contentLayout, LinearLayout dotslayout, TemplateView nativeAdView, TextView adLoadingText, RelativeLayout adLayout, TextView nextButton, ConstraintLayout skipButton, ConstraintLayout bottomLayout, ViewPager viewpager) {
         this.rootLayout = rootLayout;
         this.adFrame = adFrame;
         this.contentLayout = contentLayout;
@@ -27,8 +27,8 @@ public final class ActivityIntroBinding {
         this.nativeAdView = nativeAdView;
         this.adLoadingText = adLoadingText;
         this.adLayout = adLayout;
-        this.skipButton = skipButton;
         this.nextButton = nextButton;
+        this.skipButton = skipButton;
         this.bottomLayout = bottomLayout;
         this.viewpager = viewpager;
     }

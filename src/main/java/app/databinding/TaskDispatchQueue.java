@@ -58,8 +58,8 @@ public final class TaskDispatchQueue {
     public TemplateView nativeAdView;
     public TextView adLoadingText;
     public RelativeLayout adLayout;
-    public TextView skipButton;
-    public ConstraintLayout nextButton;
+    public TextView nextButton;
+    public ConstraintLayout skipButton;
     public ConstraintLayout bottomLayout;
     public ViewPager viewpager;
     public int bindingType;
@@ -156,8 +156,8 @@ public final class TaskDispatchQueue {
         this.nativeAdView = templateView;
         this.adLoadingText = textView;
         this.adLayout = relativeLayout;
-        this.skipButton = textView2;
-        this.nextButton = constraintLayout3;
+        this.nextButton = textView2;
+        this.skipButton = constraintLayout3;
         this.bottomLayout = constraintLayout4;
         this.viewpager = viewPager;
         this.bindingType = this.variant;

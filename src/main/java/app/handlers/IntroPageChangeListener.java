@@ -39,7 +39,7 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
             ActivityIntroBinding currentBinding = introActivity.binding;
             if (currentBinding != null) {
 
-                ((TextView) currentBinding.nextButton).setText(introActivity.getString(R.string.next_stop));
+                ((TextView) currentBinding.skipButton).setText(introActivity.getString(R.string.next_stop));
 
                 // The binding is read again before the second view change. A null binding reports
                 // "binding" and throws.
@@ -59,7 +59,7 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
         ActivityIntroBinding currentBinding = introActivity.binding;
         if (currentBinding != null) {
 
-            ((TextView) currentBinding.nextButton).setText(introActivity.getString(R.string.next_one));
+            ((TextView) currentBinding.skipButton).setText(introActivity.getString(R.string.next_one));
 
             ActivityIntroBinding refreshedBinding = introActivity.binding;
             if (refreshedBinding != null) {

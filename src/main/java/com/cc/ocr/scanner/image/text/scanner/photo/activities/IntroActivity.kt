@@ -200,7 +200,7 @@ class IntroActivity : m_2() {
             }
         }
         viewPager.addOnPageChangeListener(onPageChangeListener)
-        (binding.skipButton as TextView).setOnClickListener(
+        (binding.nextButton as TextView).setOnClickListener(
             ActionClickListener(
                 this@IntroActivity,
                 viewPager,
@@ -208,7 +208,7 @@ class IntroActivity : m_2() {
                 0
             )
         )
-        (binding.nextButton as ConstraintLayout).setOnClickListener(
+        (binding.skipButton as ConstraintLayout).setOnClickListener(
             ClickActionListener(
                 viewPager,
                 4,
