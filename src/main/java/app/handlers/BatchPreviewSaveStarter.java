@@ -18,7 +18,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivi
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 
 /**
- * Opens the "My History" database on the activity, then hands SaveHistoryEntry to a new n0_2
+ * Opens the "My History" database on the activity, then hands SaveHistoryEntry to a new GlobalScope
  * coroutine.
  */
 public final class BatchPreviewSaveStarter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,18 +30,18 @@ public final class BatchPreviewSaveStarter extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BatchPreviewSaveStarter(activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BatchPreviewSaveStarter) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((BatchPreviewSaveStarter) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         BatchPreviewActivity activity = this.activity;
         Context context = activity.getApplicationContext();

@@ -136,7 +136,7 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 // Row layouts differ by viewType; the holder created here must match the cast in
-                // e.
+                // onBindViewHolder.
                 Intrinsics.checkNotNullParameter(parent, "parent");
 
                 LayoutInflater inflater = LayoutInflater.from(ctx);

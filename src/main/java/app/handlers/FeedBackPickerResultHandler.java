@@ -27,13 +27,13 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object output) {
         int type = this.requestType;
         FeedBackActivity activity = this.activity;
 
         switch (type) {
             case 0:
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) output;
                 int defaultType = FeedBackActivity.DEFAULT_TAB;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -68,7 +68,7 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
                 break;
 
             default:
-                Map permissions = (Map) obj;
+                Map permissions = (Map) output;
                 int defaultTab = FeedBackActivity.DEFAULT_TAB;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");

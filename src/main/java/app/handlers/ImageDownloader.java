@@ -39,21 +39,21 @@ public final class ImageDownloader extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each launch gets a fresh instance bound to the new continuation; the scope argument is
         // not kept.
         return new ImageDownloader(this.context, this.url, this.fileName, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Starts the body with Unit as the initial resume value.
-        return ((ImageDownloader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageDownloader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         File file2 = null;
         InputStream inputStream;
         File file;

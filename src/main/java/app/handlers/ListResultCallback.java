@@ -40,10 +40,10 @@ public final class ListResultCallback implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         int value = MainActivity.DEFAULT_STATE;
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.invoke(obj);
+        callback.invoke(result);
     }
 }

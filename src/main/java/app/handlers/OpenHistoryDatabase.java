@@ -28,20 +28,20 @@ public final class OpenHistoryDatabase extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenHistoryDatabase(this.activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((OpenHistoryDatabase)
-                create(obj, (Continuation) completion))
+                create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ImagePreviewActivity imagePreviewActivity = this.activity;
         RoomDatabase.Builder builder = Room.databaseBuilder(imagePreviewActivity.getApplicationContext(), HistoryDatabase.class, "My History");
         builder.fallbackToDestructiveMigration();

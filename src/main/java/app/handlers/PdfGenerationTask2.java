@@ -28,13 +28,13 @@ public final class PdfGenerationTask2 extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PdfGenerationTask2(activity, outputPath, content, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PdfGenerationTask2 task = (PdfGenerationTask2) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        PdfGenerationTask2 task = (PdfGenerationTask2) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
 
         task.invokeSuspend(unit);
@@ -42,9 +42,9 @@ public final class PdfGenerationTask2 extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         WebsiteScanActivity activity = this.activity;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         // Every failure inside, including the throw for a null pdfGenerator, is caught as an
         // Exception and only logged, so the task still returns normally.

@@ -27,13 +27,13 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveHistoryEntry(activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SaveHistoryEntry task = (SaveHistoryEntry) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SaveHistoryEntry task = (SaveHistoryEntry) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
 
         task.invokeSuspend(unit);
@@ -41,8 +41,8 @@ public final class SaveHistoryEntry extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // M gives the month without a leading zero; hh is the 12-hour clock and the pattern has no
         // AM/PM marker.

@@ -29,20 +29,20 @@ public final class SaveHistoryRecord extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SaveHistoryRecord(this.activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((SaveHistoryRecord)
-                create(obj, (Continuation) completion))
+                create(scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The pattern has a 12-hour clock with no AM/PM marker, so two saves twelve hours apart
         // format to the same time.
         String format = new SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(new Date());

@@ -25,13 +25,13 @@ public final class ScanDialogDismissAndOpenResult extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScanDialogDismissAndOpenResult(dialog, activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ScanDialogDismissAndOpenResult task = (ScanDialogDismissAndOpenResult) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ScanDialogDismissAndOpenResult task = (ScanDialogDismissAndOpenResult) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
 
         task.invokeSuspend(unit);
@@ -39,8 +39,8 @@ public final class ScanDialogDismissAndOpenResult extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // Dismissed before finish so no dialog window stays tied to the finished activity.
         dialog.dismiss();

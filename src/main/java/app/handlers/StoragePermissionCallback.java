@@ -30,8 +30,8 @@ public final class StoragePermissionCallback
     }
 
     @Override
-    public final void onActivityResult(Map obj) {
-        Map permissions = (Map) obj;
+    public final void onActivityResult(Map result) {
+        Map permissions = (Map) result;
         int result = ScanResultActivity.DEFAULT_MODE;
         ScanResultActivity scanResultActivity = this.activity;
         Intrinsics.checkNotNullParameter(scanResultActivity, "this$0");

@@ -34,8 +34,8 @@ public final class WebsiteScanResultHandler implements ActivityResultCallback<Ma
     }
 
     @Override
-    public final void onActivityResult(Map obj) {
-        Map permissionResults = (Map) obj;
+    public final void onActivityResult(Map result) {
+        Map permissionResults = (Map) result;
         int defaultMode = WebsiteScanActivity.DEFAULT_MODE;
 
         WebsiteScanActivity activity = this.activity;
