@@ -37,13 +37,11 @@ public final class BatchPreviewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BatchPreviewActivity batchPreviewActivity = this.activity;
-                int initialState = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(batchPreviewActivity, "this$0");
                 batchPreviewActivity.startActivity(new Intent(batchPreviewActivity, SubscriptionActivity.class));
                 return;
             case 1:
                 BatchPreviewActivity batchPreviewActivity2 = this.activity;
-                int initialState2 = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(batchPreviewActivity2, "this$0");
                 // The picker activity is reached through a static field and finished here, so it
                 // is gone from the back stack before scanning goes on. A null instance is skipped.
@@ -58,7 +56,6 @@ public final class BatchPreviewClickListener implements View.OnClickListener {
                 return;
             default:
                 BatchPreviewActivity batchPreviewActivity3 = this.activity;
-                int initialState3 = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(batchPreviewActivity3, "this$0");
                 // With no image URI set, only a toast is shown.
                 if (batchPreviewActivity3.imageUri != null) {

@@ -34,7 +34,6 @@ public final class BindingClickListener implements View.OnClickListener {
         // field they read.
         switch (kind) {
             case 0:
-                int i2 = ScanResultActivity.DEFAULT_MODE;
                 // This checks that the binding is non-null before any view is touched.
                 Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((ConstraintLayout) contentBinding.optionOne).setSelected(true);
@@ -49,7 +48,6 @@ public final class BindingClickListener implements View.OnClickListener {
             // The icons follow the selection, not the slot. Whichever option is selected shows
             // save_as_image_white on photo_bg, and the other shows save_as_pdf_black on pdf_bg.
             case 1:
-                int i3 = ScanResultActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((ConstraintLayout) contentBinding.optionOne).setSelected(false);
                 ((ImageView) contentBinding.optionOneIcon).setImageResource(R.drawable.save_as_pdf_black);
@@ -62,12 +60,10 @@ public final class BindingClickListener implements View.OnClickListener {
                 return;
             // Only clears the search text. Option selection is left unchanged.
             case 2:
-                int i4 = ScanResultActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((EditText) contentBinding.searchInput).getText().clear();
                 return;
             case 3:
-                int i5 = WebsiteScanActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((ConstraintLayout) contentBinding.optionOne).setSelected(true);
                 ((ImageView) contentBinding.optionOneIcon).setImageResource(R.drawable.save_as_image_white);
@@ -79,7 +75,6 @@ public final class BindingClickListener implements View.OnClickListener {
                 ((TextView) contentBinding.optionTwoLabel).setTextColor(-16777216);
                 return;
             case 4:
-                int i6 = WebsiteScanActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((ConstraintLayout) contentBinding.optionOne).setSelected(false);
                 ((ImageView) contentBinding.optionOneIcon).setImageResource(R.drawable.save_as_pdf_black);
@@ -91,7 +86,6 @@ public final class BindingClickListener implements View.OnClickListener {
                 ((TextView) contentBinding.optionTwoLabel).setTextColor(-1);
                 return;
             default:
-                int i7 = WebsiteScanActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 ((EditText) contentBinding.searchInput).getText().clear();
                 return;

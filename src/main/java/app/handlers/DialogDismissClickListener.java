@@ -43,14 +43,12 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // still closes the dialog.
         switch (this.kind) {
             case 0:
-                int initialState = BatchPreviewActivity.INITIAL_STATE;
                 // A null dialog fails here with a Kotlin null-check error naming the captured
                 // value, instead of inside dismiss.
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 1:
-                int defaultTab = FeedBackActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
@@ -59,32 +57,26 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 3:
-                SharedPreferences sharedPreferences = ImagePreviewActivity.prefs;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 4:
-                int defaultState = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 5:
-                int scanDefaultMode = ScanResultActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 6:
-                int scanDefaultMode2 = ScanResultActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 7:
-                int websiteDefaultMode = WebsiteScanActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 8:
-                int websiteDefaultMode2 = WebsiteScanActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
@@ -97,32 +89,26 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 11:
-                EditText editText = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 12:
-                int stateNone = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 13:
-                RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 14:
-                RecyclerView recyclerView2 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             case 15:
-                int settingIndex = SettingFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.dialog, "$builder");
                 this.dialog.dismiss();
                 return;
             default:
-                int subscriptionIndex = SubscriptionActivity.INITIAL_INDEX;
                 // Only the default branch names the value "$dialog" in that error; the other cases
                 // say "$builder".
                 Intrinsics.checkNotNullParameter(this.dialog, "$dialog");

@@ -34,7 +34,6 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
         switch (type) {
             case 0:
                 ActivityResult result = (ActivityResult) output;
-                int defaultType = FeedBackActivity.DEFAULT_TAB;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "it");
@@ -69,7 +68,6 @@ public final class FeedBackPickerResultHandler implements ActivityResultCallback
 
             default:
                 Map permissions = (Map) output;
-                int defaultTab = FeedBackActivity.DEFAULT_TAB;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");

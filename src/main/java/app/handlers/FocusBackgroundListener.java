@@ -30,7 +30,6 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
         View layout = this.layout;
         switch (kind) {
             case 0:
-                int i2 = ScanResultActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(layout, "$constraintLayout");
                 // Gaining focus applies custom_bg_focused. Losing focus restores custom_bg_white.
                 if (hasFocus) {
@@ -41,7 +40,6 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
                     return;
                 }
             default:
-                int i3 = WebsiteScanActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(layout, "$constraintLayout");
                 if (hasFocus) {
                     layout.setBackgroundResource(R.drawable.custom_bg_focused);

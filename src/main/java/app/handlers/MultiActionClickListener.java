@@ -47,7 +47,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 OnBackPressedCallback backCallback = (OnBackPressedCallback) target;
-                int i2 = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(backCallback, "$callback");
                 // Kinds 0 and 2 only run the stored callback's handleOnBackPressed().
                 backCallback.handleOnBackPressed();
@@ -66,13 +65,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 OnBackPressedCallback previewCallback = (OnBackPressedCallback) target;
-                SharedPreferences preferences = ImagePreviewActivity.prefs;
                 Intrinsics.checkNotNullParameter(previewCallback, "$callback");
                 previewCallback.handleOnBackPressed();
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) target;
-                int i3 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // finishAffinity closes this activity and all activities below it in the same
                 // task.
@@ -80,20 +77,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MultipleGalleryPickerActivity multipleGalleryPickerActivity = (MultipleGalleryPickerActivity) target;
-                MultipleGalleryPickerActivity sharedInstance =
-                        MultipleGalleryPickerActivity.instance;
                 Intrinsics.checkNotNullParameter(multipleGalleryPickerActivity, "this$0");
                 multipleGalleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 ae searchView = (ae) target;
-                int i4 = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(searchView, "$view");
                 ((EditText) searchView.e).getText().clear();
                 return;
             case 6:
                 RatingDialog ratingDialog = (RatingDialog) target;
-                int i5 = RatingDialog.UNSET;
                 Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
                 RatingBar ratingBar = ratingDialog.ratingBar;
                 // A rating of 4 or more opens the store listing for this package and then

@@ -30,7 +30,6 @@ public final class ProgressTextUpdater implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int initialState = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 Intrinsics.checkNotNullParameter(this.scannedImages, "$scannedImages");
                 TextView textView = (TextView) this.view.progressText;
@@ -45,7 +44,6 @@ public final class ProgressTextUpdater implements Runnable {
                 textView.setText(sb.toString());
                 return;
             default:
-                int initialState2 = BatchPreviewActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 Intrinsics.checkNotNullParameter(this.scannedImages, "$scannedImages");
                 TextView textView2 = (TextView) this.view.progressText;

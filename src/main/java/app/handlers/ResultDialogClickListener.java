@@ -72,7 +72,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 Ref.ObjectRef fileNameRef = (Ref.ObjectRef) state;
                 ContentBinding contentBinding = (ContentBinding) target;
                 ScanResultActivity scanResultActivity = (ScanResultActivity) owner;
-                int defaultMode = ScanResultActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fileNameRef, "$fileName");
                 Intrinsics.checkNotNullParameter(contentBinding, "$view");
                 Intrinsics.checkNotNullParameter(scanResultActivity, "this$0");
@@ -159,7 +158,6 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 Ref.ObjectRef fileNameRef2 = (Ref.ObjectRef) state;
                 ContentBinding contentBinding2 = (ContentBinding) target;
                 WebsiteScanActivity websiteScanActivity = (WebsiteScanActivity) owner;
-                int defaultMode2 = WebsiteScanActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fileNameRef2, "$fileName");
                 Intrinsics.checkNotNullParameter(contentBinding2, "$view");
                 Intrinsics.checkNotNullParameter(websiteScanActivity, "this$0");

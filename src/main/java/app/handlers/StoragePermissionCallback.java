@@ -32,7 +32,6 @@ public final class StoragePermissionCallback
     @Override
     public final void onActivityResult(Map result) {
         Map permissions = (Map) result;
-        int result = ScanResultActivity.DEFAULT_MODE;
         ScanResultActivity scanResultActivity = this.activity;
         Intrinsics.checkNotNullParameter(scanResultActivity, "this$0");
         Intrinsics.checkNotNullParameter(permissions, "permissions");

@@ -38,7 +38,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 // The host must really be a ScanResultActivity, or this cast throws
                 // ClassCastException.
                 ScanResultActivity scanResultActivity = (ScanResultActivity) hostActivity;
-                int i2 = ScanResultActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(scanResultActivity, "this$0");
                 // Status 0 is TextToSpeech.SUCCESS. Any other status is only logged, and no
                 // language is set.
@@ -71,7 +70,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 // The host must really be a WebsiteScanActivity, or this cast throws. The language
                 // check below works the same as the kind 0 branch.
                 WebsiteScanActivity websiteScanActivity = (WebsiteScanActivity) hostActivity;
-                int i3 = WebsiteScanActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(websiteScanActivity, "this$0");
                 if (status == 0) {
                     TextToSpeech websiteTextToSpeech = websiteScanActivity.tts;

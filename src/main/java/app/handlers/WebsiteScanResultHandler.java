@@ -36,7 +36,6 @@ public final class WebsiteScanResultHandler implements ActivityResultCallback<Ma
     @Override
     public final void onActivityResult(Map result) {
         Map permissionResults = (Map) result;
-        int defaultMode = WebsiteScanActivity.DEFAULT_MODE;
 
         WebsiteScanActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
