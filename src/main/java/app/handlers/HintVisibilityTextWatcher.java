@@ -3,9 +3,8 @@ package app.handlers;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
-import android.widget.EditText;
+import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.ContentBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +28,11 @@ public final class HintVisibilityTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                Log.d("TAG", "afterTextChanged: " + ((Object) editable));
+                Log.d("TAG", "afterTextChanged: " + editable);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                Log.d("TAG", "afterTextChanged: " + ((Object) editable));
+                Log.d("TAG", "afterTextChanged: " + editable);
                 return;
         }
     }
@@ -43,11 +42,11 @@ public final class HintVisibilityTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
-                Log.d("TAG", "afterTextChanged: " + ((Object) charSequence));
+                Log.d("TAG", "afterTextChanged: " + charSequence);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
-                Log.d("TAG", "afterTextChanged: " + ((Object) charSequence));
+                Log.d("TAG", "afterTextChanged: " + charSequence);
                 return;
         }
     }
@@ -59,21 +58,21 @@ public final class HintVisibilityTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 // Reads the field's current text rather than the callback argument. The null check
                 // throws if getText returned null.
-                CharSequence text = ((EditText) this.binding.editText).getText();
+                CharSequence text = this.binding.editText.getText();
                 Intrinsics.checkNotNull(text);
                 // Only hides the error, never shows it. Emptying the field leaves the error hidden
                 // until the save click checks again.
                 if (text.length() > 0) {
-                    ((ConstraintLayout) this.binding.errorLayout).setVisibility(8);
+                    this.binding.errorLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
-                CharSequence text2 = ((EditText) this.binding.editText).getText();
+                CharSequence text2 = this.binding.editText.getText();
                 Intrinsics.checkNotNull(text2);
                 if (text2.length() > 0) {
-                    ((ConstraintLayout) this.binding.errorLayout).setVisibility(8);
+                    this.binding.errorLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.coroutine.CoroutineUtils;
 import app.databinding.ContentBinding;
@@ -78,10 +77,10 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
                 // The trimmed name is written back into the shared ref, so whoever holds it sees
                 // the same value. A name of only spaces becomes empty and takes the error path.
-                fileNameRef.element = StringsKt.trim(((EditText) contentBinding.editText).getText().toString()).toString();
+                fileNameRef.element = StringsKt.trim(contentBinding.editText.getText().toString()).toString();
                 // Text is chosen when both options are selected or when neither is. PDF is chosen
                 // only when PDF alone is selected.
-                String extension = (((ConstraintLayout) contentBinding.txtOption).isSelected() || !((ConstraintLayout) contentBinding.pdfOption).isSelected()) ? ".txt" : ".pdf";
+                String extension = (contentBinding.txtOption.isSelected() || !contentBinding.pdfOption.isSelected()) ? ".txt" : ".pdf";
                 // An empty name shows the error layout and a toast, and leaves the dialog open so
                 // it can be corrected.
                 if (((CharSequence) fileNameRef.element).length() != 0) {
@@ -112,7 +111,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                         resources = scanResultActivity.getResources();
                         messageId = 2132017277;
                     } else if (Intrinsics.areEqual(extension, ".txt")) {
-                        // The text saved here is read from AppState.textFolder. The null check
+                        // The text saved here is read from AppState.scannedText. The null check
                         // throws if it was never set.
                         String text = AppState.scannedText;
                         Intrinsics.checkNotNull(text);
@@ -144,15 +143,15 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                         resources = scanResultActivity.getResources();
                         messageId = 2132017437;
                     }
-                    Toast.makeText(scanResultActivity, resources.getString(messageId), 0).show();
+                    Toast.makeText(scanResultActivity, resources.getString(messageId), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ((ConstraintLayout) contentBinding.errorLayout).setVisibility(0);
-                Toast.makeText(scanResultActivity, scanResultActivity.getResources().getString(2132017249), 0).show();
+                contentBinding.errorLayout.setVisibility(View.VISIBLE);
+                Toast.makeText(scanResultActivity, scanResultActivity.getResources().getString(2132017249), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Same flow as kind 0, but for WebsiteScanActivity. Here the text comes from
-            // AppState.pdfFolder and PDFs go through PdfGenerationTask2. Keep both branches in
+            // AppState.extractedText and PDFs go through PdfGenerationTask2. Keep both branches in
             // step.
             case 1: {
                 Ref.ObjectRef fileNameRef2 = (Ref.ObjectRef) state;
@@ -162,8 +161,8 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(contentBinding2, "$view");
                 Intrinsics.checkNotNullParameter(websiteScanActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$builder");
-                fileNameRef2.element = StringsKt.trim(((EditText) contentBinding2.editText).getText().toString()).toString();
-                String extension2 = (((ConstraintLayout) contentBinding2.txtOption).isSelected() || !((ConstraintLayout) contentBinding2.pdfOption).isSelected()) ? ".txt" : ".pdf";
+                fileNameRef2.element = StringsKt.trim(contentBinding2.editText.getText().toString()).toString();
+                String extension2 = (contentBinding2.txtOption.isSelected() || !contentBinding2.pdfOption.isSelected()) ? ".txt" : ".pdf";
                 if (((CharSequence) fileNameRef2.element).length() != 0) {
                     StringBuilder sb2 = new StringBuilder();
                     String baseName2 = (String) fileNameRef2.element;
@@ -212,11 +211,11 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                         resources2 = websiteScanActivity.getResources();
                         messageId2 = 2132017437;
                     }
-                    Toast.makeText(websiteScanActivity, resources2.getString(messageId2), 0).show();
+                    Toast.makeText(websiteScanActivity, resources2.getString(messageId2), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ((ConstraintLayout) contentBinding2.errorLayout).setVisibility(0);
-                Toast.makeText(websiteScanActivity, websiteScanActivity.getResources().getString(2132017249), 0).show();
+                contentBinding2.errorLayout.setVisibility(View.VISIBLE);
+                Toast.makeText(websiteScanActivity, websiteScanActivity.getResources().getString(2132017249), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
