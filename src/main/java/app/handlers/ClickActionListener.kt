@@ -163,22 +163,22 @@ class ClickActionListener(private val extra: Any, private val actionId: Int, pri
 
                     ExportedFilesFragment.emptyImage?.visibility = View.VISIBLE
                     ExportedFilesFragment.emptyText?.visibility = View.VISIBLE
-                    HistoryFragment.emptyStateLayoutA?.visibility = View.GONE
-                    HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
-                    HistoryFragment.contentLayout?.visibility = View.GONE
-                    HistoryFragment.emptyStateLayoutD?.visibility = View.GONE
-                    HistoryFragment.footerLayout?.visibility = View.GONE
-                    HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
+                    HistoryFragment.deleteFilesButton?.visibility = View.GONE
+                    HistoryFragment.clearHistoryButton?.visibility = View.GONE
+                    HistoryFragment.searchFilesButton?.visibility = View.GONE
+                    HistoryFragment.searchHistoryButton?.visibility = View.GONE
+                    HistoryFragment.searchLayout?.visibility = View.GONE
+                    HistoryFragment.fileSearchLayout?.visibility = View.GONE
 
                     dialog.dismiss()
 
                     if ((fragment.historyLiveData?.value as ArrayList<File>).isEmpty()) {
-                        HistoryFragment.emptyStateLayoutA?.visibility = View.GONE
-                        HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
+                        HistoryFragment.deleteFilesButton?.visibility = View.GONE
+                        HistoryFragment.clearHistoryButton?.visibility = View.GONE
                         ExportedFilesFragment.recyclerView?.visibility = View.GONE
                     } else {
-                        HistoryFragment.emptyStateLayoutA?.visibility = View.VISIBLE
-                        HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
+                        HistoryFragment.deleteFilesButton?.visibility = View.VISIBLE
+                        HistoryFragment.clearHistoryButton?.visibility = View.GONE
                     }
                 }
             }

@@ -64,15 +64,15 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             // Once the last item is removed, these three views are hidden (8 is View.GONE). Each
             // is null-checked because the static fields may be unset.
             if (((ArrayList) historyAdapter.items).isEmpty()) {
-                View emptyStateA = HistoryFragment.emptyStateLayoutA;
+                View emptyStateA = HistoryFragment.deleteFilesButton;
                 if (emptyStateA != null) {
                     emptyStateA.setVisibility(8);
                 }
-                View emptyStateB = HistoryFragment.emptyStateLayoutB;
+                View emptyStateB = HistoryFragment.fileSearchLayout;
                 if (emptyStateB != null) {
                     emptyStateB.setVisibility(8);
                 }
-                View filterView = HistoryFragment.filterEditText;
+                View filterView = HistoryFragment.fileSearchEditText;
                 if (filterView != null) {
                     filterView.setVisibility(8);
                 }

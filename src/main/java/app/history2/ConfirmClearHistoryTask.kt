@@ -42,10 +42,10 @@ class ConfirmClearHistoryTask(
 
         // Show the view only when history items exist
         if (list.isEmpty()) {
-            // emptyStateLayoutC is static; the safe call makes this a no-op while it is null.
-            HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
+            // clearHistoryButton is static; the safe call makes this a no-op while it is null.
+            HistoryFragment.clearHistoryButton?.visibility = View.GONE
         } else {
-            HistoryFragment.emptyStateLayoutC?.visibility = View.VISIBLE
+            HistoryFragment.clearHistoryButton?.visibility = View.VISIBLE
         }
     }
 }

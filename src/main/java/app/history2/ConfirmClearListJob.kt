@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Clears the history, dismisses the dialog, then shows emptyStateLayoutC only when the history read
+ * Clears the history, dismisses the dialog, then shows clearHistoryButton only when the history read
  * again has at least one item.
  */
 suspend fun HistoryListFragment.ConfirmClearListJob(
@@ -22,12 +22,12 @@ suspend fun HistoryListFragment.ConfirmClearListJob(
     val history = withContext(Dispatchers.IO) {
         database?.historyDao()?.getAllHistory()
     }
-    // Throws if there is no database, as the read then gives null. An empty result hides emptyStateLayoutC.
+    // Throws if there is no database, as the read then gives null. An empty result hides clearHistoryButton.
     history!!.let { items ->
         if (items.isEmpty()) {
-            HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
+            HistoryFragment.clearHistoryButton?.visibility = View.GONE
         } else {
-            HistoryFragment.emptyStateLayoutC?.visibility = View.VISIBLE
+            HistoryFragment.clearHistoryButton?.visibility = View.VISIBLE
         }
     }
 }

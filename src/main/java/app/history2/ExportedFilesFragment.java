@@ -185,23 +185,23 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
                     // view is null. onStart sets the focus and click listeners again with other
                     // arguments. A view keeps only one such listener, so the onStart ones are in
                     // effect once started.
-                    View view = HistoryFragment.filterEditText;
+                    View view = HistoryFragment.fileSearchEditText;
                     if (view != null) {
                         view.setOnFocusChangeListener(new FocusHighlightListener(1));
                     }
 
-                    view = HistoryFragment.actionLayout;
+                    view = HistoryFragment.fileSearchBarLayout;
                     if (view != null) {
                         view.setOnClickListener(new HistoryVisibilityListener(0));
                     }
 
 
-                    EditText editText = HistoryFragment.filterEditText;
+                    EditText editText = HistoryFragment.fileSearchEditText;
                     if (editText != null) {
                         editText.addTextChangedListener(new ExportedFilesSearchWatcher(this, 0));
                     }
 
-                    view = HistoryFragment.emptyStateLayoutA;
+                    view = HistoryFragment.deleteFilesButton;
                     if (view != null) {
                         view.setOnClickListener(new HistoryActionListener(this, 2));
                     }
@@ -236,23 +236,23 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
         }
 
 
-        View view = HistoryFragment.filterEditText;
+        View view = HistoryFragment.fileSearchEditText;
         if (view != null) {
             view.setOnFocusChangeListener(new FocusHighlightListener(0));
         }
 
-        view = HistoryFragment.actionLayout;
+        view = HistoryFragment.fileSearchBarLayout;
         if (view != null) {
             view.setOnClickListener(new HistoryActionListener(this, 0));
         }
 
-        EditText editText = HistoryFragment.filterEditText;
+        EditText editText = HistoryFragment.fileSearchEditText;
         if (editText != null) {
             searchWatcher = new ExportedFilesSearchWatcher(this, 1);
             editText.addTextChangedListener(searchWatcher);
         }
 
-        view = HistoryFragment.emptyStateLayoutA;
+        view = HistoryFragment.deleteFilesButton;
         if (view != null) {
             view.setOnClickListener(new HistoryActionListener(this,  1));
         }
@@ -264,7 +264,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
     @Override
     public void onStop() {
         super.onStop();
-        EditText editText = HistoryFragment.filterEditText;
+        EditText editText = HistoryFragment.fileSearchEditText;
         if (editText != null) {
             editText.removeTextChangedListener(searchWatcher);
         }
@@ -321,33 +321,33 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
 
         // Hides every HistoryFragment panel so only the empty image and text of this fragment
         // remain.
-        View view = HistoryFragment.emptyStateLayoutA;
+        View view = HistoryFragment.deleteFilesButton;
         if (view != null) {
             view.setVisibility(View.GONE);
         }
 
-        View view2 = HistoryFragment.emptyStateLayoutC;
+        View view2 = HistoryFragment.clearHistoryButton;
         if (view2 != null) {
             view2.setVisibility(View.GONE);
         }
 
-        view = HistoryFragment.contentLayout;
+        view = HistoryFragment.searchFilesButton;
         if (view != null) {
             view.setVisibility(View.GONE);
         }
 
-        view2 = HistoryFragment.emptyStateLayoutD;
+        view2 = HistoryFragment.searchHistoryButton;
         if (view2 != null) {
             view2.setVisibility(View.GONE);
         }
 
-        view = HistoryFragment.footerLayout;
+        view = HistoryFragment.searchLayout;
         if (view != null) {
             view.setVisibility(View.GONE);
         }
 
 
-        view2 = HistoryFragment.emptyStateLayoutB;
+        view2 = HistoryFragment.fileSearchLayout;
         if (view2 != null) {
             view2.setVisibility(View.GONE);
         }
@@ -424,7 +424,7 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
                 }
                 Intrinsics.checkNotNull(list2);
                 // An empty folder shows this fragment's empty state and hides every
-                // HistoryFragment panel, including emptyStateIcon.
+                // HistoryFragment panel, including fileSearchIcon.
                 if (list2.isEmpty()) {
                     View recyclerView1 = recyclerView;
                     if (recyclerView1 != null) {
@@ -440,34 +440,34 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
                     }
 
 
-                    View view = HistoryFragment.emptyStateLayoutC;
+                    View view = HistoryFragment.clearHistoryButton;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
 
-                    view = HistoryFragment.contentLayout;
+                    view = HistoryFragment.searchFilesButton;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
 
-                    view = HistoryFragment.emptyStateLayoutD;
+                    view = HistoryFragment.searchHistoryButton;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
 
-                    view = HistoryFragment.footerLayout;
+                    view = HistoryFragment.searchLayout;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
 
 
 
-                    view = HistoryFragment.emptyStateIcon;
+                    view = HistoryFragment.fileSearchIcon;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
 
-                    view = HistoryFragment.emptyStateLayoutB;
+                    view = HistoryFragment.fileSearchLayout;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
@@ -486,35 +486,35 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
                         view6.setVisibility(View.GONE);
                     }
 
-                    View view = HistoryFragment.emptyStateLayoutC;
+                    View view = HistoryFragment.clearHistoryButton;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
 
-                    view = HistoryFragment.contentLayout;
+                    view = HistoryFragment.searchFilesButton;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
 
                     // The click listener is set again on every non-empty load.
-                    view = HistoryFragment.contentLayout;
+                    view = HistoryFragment.searchFilesButton;
                     if (view != null) {
                         view.setOnClickListener(new HistoryVisibilityListener(1));
                     }
 
-                    view = HistoryFragment.emptyStateLayoutD;
+                    view = HistoryFragment.searchHistoryButton;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
 
-                    view = HistoryFragment.footerLayout;
+                    view = HistoryFragment.searchLayout;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
 
                     // Clears any earlier search text so the field matches the freshly loaded,
                     // unfiltered list.
-                    EditText editText2 = HistoryFragment.filterEditText;
+                    EditText editText2 = HistoryFragment.fileSearchEditText;
                     if (editText2 != null) {
                         Editable filterText = editText2.getText();
                         if (filterText != null) {

@@ -51,40 +51,40 @@ public final class ExportedFilesListUpdater extends Lambda implements Function1 
             // Empty list: only the exported-files empty image and text end up visible, and every
             // history layout set here is hidden.
             if (list.isEmpty()) {
-                View em = HistoryFragment.emptyStateLayoutA;
+                View em = HistoryFragment.deleteFilesButton;
                 if (em != null) em.setVisibility(8);
-                View imm = HistoryFragment.emptyStateLayoutC;
+                View imm = HistoryFragment.clearHistoryButton;
                 if (imm != null) imm.setVisibility(8);
-                View emm = HistoryFragment.contentLayout;
+                View emm = HistoryFragment.searchFilesButton;
                 if (emm != null) emm.setVisibility(8);
-                View im3 = HistoryFragment.emptyStateLayoutD;
+                View im3 = HistoryFragment.searchHistoryButton;
                 if (im3 != null) im3.setVisibility(8);
                 ImageView iv = ExportedFilesFragment.emptyImage;
                 if (iv != null) iv.setVisibility(0);
                 View etv = ExportedFilesFragment.emptyText;
                 if (etv != null) etv.setVisibility(0);
-                View fl = HistoryFragment.footerLayout;
+                View fl = HistoryFragment.searchLayout;
                 if (fl != null) fl.setVisibility(8);
-                View hv = HistoryFragment.emptyStateLayoutB;
+                View hv = HistoryFragment.fileSearchLayout;
                 if (hv != null) hv.setVisibility(8);
             } else {
-                // Non-empty list in kind 0: emptyStateLayoutB is not set here, so it keeps
+                // Non-empty list in kind 0: fileSearchLayout is not set here, so it keeps
                 // whatever visibility it had before.
-                View em2 = HistoryFragment.emptyStateLayoutA;
+                View em2 = HistoryFragment.deleteFilesButton;
                 if (em2 != null) em2.setVisibility(0);
-                View imm2 = HistoryFragment.emptyStateLayoutC;
+                View imm2 = HistoryFragment.clearHistoryButton;
                 if (imm2 != null) imm2.setVisibility(8);
-                View emm2 = HistoryFragment.contentLayout;
+                View emm2 = HistoryFragment.searchFilesButton;
                 if (emm2 != null) emm2.setVisibility(0);
-                // Each call sets a new listener, replacing any earlier one on contentLayout.
+                // Each call sets a new listener, replacing any earlier one on searchFilesButton.
                 if (emm2 != null) emm2.setOnClickListener(new HistoryVisibilityListener(2));
-                View im4 = HistoryFragment.emptyStateLayoutD;
+                View im4 = HistoryFragment.searchHistoryButton;
                 if (im4 != null) im4.setVisibility(8);
                 ImageView iv2 = ExportedFilesFragment.emptyImage;
                 if (iv2 != null) iv2.setVisibility(8);
                 View etv2 = ExportedFilesFragment.emptyText;
                 if (etv2 != null) etv2.setVisibility(8);
-                View fl2 = HistoryFragment.footerLayout;
+                View fl2 = HistoryFragment.searchLayout;
                 if (fl2 != null) fl2.setVisibility(8);
             }
         } else {
@@ -95,7 +95,7 @@ public final class ExportedFilesListUpdater extends Lambda implements Function1 
             RecyclerView rv2 = ExportedFilesFragment.recyclerView;
             if (rv2 != null) rv2.setAdapter(fragment.adapter);
 
-            // Empty list in the other kinds: emptyStateLayoutB is not set here and keeps its
+            // Empty list in the other kinds: fileSearchLayout is not set here and keeps its
             // previous visibility.
             if (list.isEmpty()) {
                 ImageView iv3 = ExportedFilesFragment.emptyImage;
@@ -104,19 +104,19 @@ public final class ExportedFilesListUpdater extends Lambda implements Function1 
                 if (etv3 != null) etv3.setVisibility(0);
                 View rv3 = ExportedFilesFragment.recyclerView;
                 if (rv3 != null) rv3.setVisibility(8);
-                View em3 = HistoryFragment.emptyStateLayoutA;
+                View em3 = HistoryFragment.deleteFilesButton;
                 if (em3 != null) em3.setVisibility(8);
                 ImageView iv4 = ExportedFilesFragment.emptyImage;
                 if (iv4 != null) iv4.setVisibility(0);
                 View etv4 = ExportedFilesFragment.emptyText;
                 if (etv4 != null) etv4.setVisibility(0);
-                View imm3 = HistoryFragment.emptyStateLayoutC;
+                View imm3 = HistoryFragment.clearHistoryButton;
                 if (imm3 != null) imm3.setVisibility(8);
-                View emm3 = HistoryFragment.contentLayout;
+                View emm3 = HistoryFragment.searchFilesButton;
                 if (emm3 != null) emm3.setVisibility(8);
-                View im5 = HistoryFragment.emptyStateLayoutD;
+                View im5 = HistoryFragment.searchHistoryButton;
                 if (im5 != null) im5.setVisibility(8);
-                View fl3 = HistoryFragment.footerLayout;
+                View fl3 = HistoryFragment.searchLayout;
                 if (fl3 != null) fl3.setVisibility(8);
             } else {
                 ImageView iv5 = ExportedFilesFragment.emptyImage;
@@ -125,25 +125,25 @@ public final class ExportedFilesListUpdater extends Lambda implements Function1 
                 if (etv5 != null) etv5.setVisibility(8);
                 View rv4 = ExportedFilesFragment.recyclerView;
                 if (rv4 != null) rv4.setVisibility(0);
-                View em4 = HistoryFragment.emptyStateLayoutA;
+                View em4 = HistoryFragment.deleteFilesButton;
                 if (em4 != null) em4.setVisibility(0);
-                View imm4 = HistoryFragment.emptyStateLayoutC;
+                View imm4 = HistoryFragment.clearHistoryButton;
                 if (imm4 != null) imm4.setVisibility(8);
-                View emm4 = HistoryFragment.contentLayout;
+                View emm4 = HistoryFragment.searchFilesButton;
                 if (emm4 != null) emm4.setVisibility(0);
                 // Uses listener 3 here, where kind 0 uses listener 2. Either one replaces the
                 // listener set by an earlier call.
                 if (emm4 != null) emm4.setOnClickListener(new HistoryVisibilityListener(3));
-                View im6 = HistoryFragment.emptyStateLayoutD;
+                View im6 = HistoryFragment.searchHistoryButton;
                 if (im6 != null) im6.setVisibility(8);
                 HistoryAdapter adapter = fragment.adapter;
                 if (adapter != null) {
                     adapter.items = list;
                     adapter.notifyDataSetChanged();
                 }
-                View fl4 = HistoryFragment.footerLayout;
+                View fl4 = HistoryFragment.searchLayout;
                 if (fl4 != null) fl4.setVisibility(8);
-                View hv4 = HistoryFragment.emptyStateLayoutB;
+                View hv4 = HistoryFragment.fileSearchLayout;
                 if (hv4 != null) hv4.setVisibility(8);
             }
         }

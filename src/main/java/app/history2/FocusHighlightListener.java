@@ -14,8 +14,8 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
  */
 public final class FocusHighlightListener implements View.OnFocusChangeListener {
     /**
-     * Modes 0, 1 and 3 drive the filter field, actionLayout and emptyStateIcon. Mode 2, 4 and any
-     * other value drive the search field, listContainerLayout and backIcon. Only mode 2 also logs.
+     * Modes 0, 1 and 3 drive the filter field, fileSearchBarLayout and fileSearchIcon. Mode 2, 4 and any
+     * other value drive the search field, searchBarLayout and searchIcon. Only mode 2 also logs.
      */
     public final int mode;
 
@@ -37,15 +37,15 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 // panel and restore the unfocused background. The icon is not reset on loss and
                 // keeps the image set on the last gain.
                 if (hasFocus) {
-                    View view2 = HistoryFragment.filterEditText;
+                    View view2 = HistoryFragment.fileSearchEditText;
                     if (view2 != null) {
                         view2.setBackgroundResource(2131230947);
                     }
-                    View view3 = HistoryFragment.actionLayout;
+                    View view3 = HistoryFragment.fileSearchBarLayout;
                     if (view3 != null) {
                         view3.setVisibility(0);
                     }
-                    ImageView imageView = HistoryFragment.emptyStateIcon;
+                    ImageView imageView = HistoryFragment.fileSearchIcon;
                     if (imageView != null) {
                         imageView.setImageResource(2131230921);
                         return;
@@ -54,11 +54,11 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 // Loss path: the panel is hidden before the field background changes. Both are
                 // independent, so one null field does not stop the other.
-                View view4 = HistoryFragment.actionLayout;
+                View view4 = HistoryFragment.fileSearchBarLayout;
                 if (view4 != null) {
                     view4.setVisibility(8);
                 }
-                View view5 = HistoryFragment.filterEditText;
+                View view5 = HistoryFragment.fileSearchEditText;
                 if (view5 != null) {
                     view5.setBackgroundResource(2131230929);
                     return;
@@ -67,26 +67,26 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
             case 1:
                 RecyclerView list2 = ExportedFilesFragment.recyclerView;
                 if (hasFocus) {
-                    View view6 = HistoryFragment.filterEditText;
+                    View view6 = HistoryFragment.fileSearchEditText;
                     if (view6 != null) {
                         view6.setBackgroundResource(2131230947);
                     }
-                    View view7 = HistoryFragment.actionLayout;
+                    View view7 = HistoryFragment.fileSearchBarLayout;
                     if (view7 != null) {
                         view7.setVisibility(0);
                     }
-                    ImageView imageView2 = HistoryFragment.emptyStateIcon;
+                    ImageView imageView2 = HistoryFragment.fileSearchIcon;
                     if (imageView2 != null) {
                         imageView2.setImageResource(2131230921);
                         return;
                     }
                     return;
                 }
-                View view8 = HistoryFragment.actionLayout;
+                View view8 = HistoryFragment.fileSearchBarLayout;
                 if (view8 != null) {
                     view8.setVisibility(8);
                 }
-                View view9 = HistoryFragment.filterEditText;
+                View view9 = HistoryFragment.fileSearchEditText;
                 if (view9 != null) {
                     view9.setBackgroundResource(2131230929);
                     return;
@@ -101,11 +101,11 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     if (view10 != null) {
                         view10.setBackgroundResource(2131230947);
                     }
-                    View view11 = HistoryFragment.listContainerLayout;
+                    View view11 = HistoryFragment.searchBarLayout;
                     if (view11 != null) {
                         view11.setVisibility(0);
                     }
-                    ImageView imageView3 = HistoryFragment.backIcon;
+                    ImageView imageView3 = HistoryFragment.searchIcon;
                     if (imageView3 != null) {
                         imageView3.setImageResource(2131230921);
                         return;
@@ -114,7 +114,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 // Debug log for focus loss; the rest matches mode 4 and the default branch.
                 Log.d("devtag", "recent scan: 5");
-                View view12 = HistoryFragment.listContainerLayout;
+                View view12 = HistoryFragment.searchBarLayout;
                 if (view12 != null) {
                     view12.setVisibility(8);
                 }
@@ -126,26 +126,26 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 return;
             case 3:
                 if (hasFocus) {
-                    View view14 = HistoryFragment.filterEditText;
+                    View view14 = HistoryFragment.fileSearchEditText;
                     if (view14 != null) {
                         view14.setBackgroundResource(2131230947);
                     }
-                    View view15 = HistoryFragment.actionLayout;
+                    View view15 = HistoryFragment.fileSearchBarLayout;
                     if (view15 != null) {
                         view15.setVisibility(0);
                     }
-                    ImageView imageView4 = HistoryFragment.emptyStateIcon;
+                    ImageView imageView4 = HistoryFragment.fileSearchIcon;
                     if (imageView4 != null) {
                         imageView4.setImageResource(2131230921);
                         return;
                     }
                     return;
                 }
-                View view16 = HistoryFragment.actionLayout;
+                View view16 = HistoryFragment.fileSearchBarLayout;
                 if (view16 != null) {
                     view16.setVisibility(8);
                 }
-                View view17 = HistoryFragment.filterEditText;
+                View view17 = HistoryFragment.fileSearchEditText;
                 if (view17 != null) {
                     view17.setBackgroundResource(2131230929);
                     return;
@@ -158,18 +158,18 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     if (view18 != null) {
                         view18.setBackgroundResource(2131230947);
                     }
-                    View view19 = HistoryFragment.listContainerLayout;
+                    View view19 = HistoryFragment.searchBarLayout;
                     if (view19 != null) {
                         view19.setVisibility(0);
                     }
-                    ImageView imageView5 = HistoryFragment.backIcon;
+                    ImageView imageView5 = HistoryFragment.searchIcon;
                     if (imageView5 != null) {
                         imageView5.setImageResource(2131230921);
                         return;
                     }
                     return;
                 }
-                View view20 = HistoryFragment.listContainerLayout;
+                View view20 = HistoryFragment.searchBarLayout;
                 if (view20 != null) {
                     view20.setVisibility(8);
                 }
@@ -186,18 +186,18 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                     if (view22 != null) {
                         view22.setBackgroundResource(2131230947);
                     }
-                    View view23 = HistoryFragment.listContainerLayout;
+                    View view23 = HistoryFragment.searchBarLayout;
                     if (view23 != null) {
                         view23.setVisibility(0);
                     }
-                    ImageView imageView6 = HistoryFragment.backIcon;
+                    ImageView imageView6 = HistoryFragment.searchIcon;
                     if (imageView6 != null) {
                         imageView6.setImageResource(2131230921);
                         return;
                     }
                     return;
                 }
-                View view24 = HistoryFragment.listContainerLayout;
+                View view24 = HistoryFragment.searchBarLayout;
                 if (view24 != null) {
                     view24.setVisibility(8);
                 }

@@ -39,10 +39,10 @@ public final class HistoryActionListener implements View.OnClickListener {
             case 0:
                 recyclerView3 = ExportedFilesFragment.recyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                EditText editText = HistoryFragment.filterEditText;
+                EditText editText = HistoryFragment.fileSearchEditText;
                 Editable text = editText != null ? editText.getText() : null;
                 // The text is asserted non-null, so this branch needs
-                // HistoryFragment.filterEditText to be set.
+                // HistoryFragment.fileSearchEditText to be set.
                 Intrinsics.checkNotNull(text);
                 text.clear();
                 this.fragment.loadFiles();

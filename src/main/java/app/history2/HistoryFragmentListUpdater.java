@@ -54,7 +54,7 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. An empty list hides the actions
                 // and selection controls and shows the empty image and text instead.
                 if (list.isEmpty()) {
-                    View view = HistoryFragment.emptyStateLayoutC;
+                    View view = HistoryFragment.clearHistoryButton;
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -67,26 +67,26 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                         view6.setVisibility(0);
                     }
 
-                    view = HistoryFragment.emptyStateLayoutD;
+                    view = HistoryFragment.searchHistoryButton;
                     if (view != null) {
                         view.setVisibility(8);
                     }
-                    view = HistoryFragment.footerLayout;
+                    view = HistoryFragment.searchLayout;
                     if (view != null) {
                         view.setVisibility(8);
                     }
-                    view = HistoryFragment.emptyStateLayoutB;
+                    view = HistoryFragment.fileSearchLayout;
                     if (view != null) {
                         view.setVisibility(8);
                     }
                 } else {
-                    View view7 = HistoryFragment.emptyStateLayoutC;
+                    View view7 = HistoryFragment.clearHistoryButton;
                     if (view7 != null) {
                         view7.setVisibility(0);
                     }
 
                     // The button and the actions view are re-enabled on every non-empty load.
-                    View view = HistoryFragment.emptyStateLayoutD;
+                    View view = HistoryFragment.searchHistoryButton;
                     if (view != null) {
                         view.setVisibility(0);
                         view.setEnabled(true);
@@ -110,11 +110,11 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                         view6.setVisibility(8);
                     }
 
-                    view = HistoryFragment.emptyStateLayoutB;
+                    view = HistoryFragment.fileSearchLayout;
                     if (view != null) {
                         view.setVisibility(8);
                     }
-                    view = HistoryFragment.emptyStateLayoutB;
+                    view = HistoryFragment.fileSearchLayout;
                     if (view != null) {
                         view.setVisibility(8);
                     }
@@ -139,21 +139,21 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                 if (arrayList.isEmpty()) {
                     // An empty exported list hides the action views and buttons of both lists and
                     // shows the exported-files placeholders.
-                    View view3 = HistoryFragment.emptyStateLayoutA;
+                    View view3 = HistoryFragment.deleteFilesButton;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
 
-                    view3 = HistoryFragment.emptyStateLayoutC;
+                    view3 = HistoryFragment.clearHistoryButton;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
-                    view3 = HistoryFragment.contentLayout;
+                    view3 = HistoryFragment.searchFilesButton;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
 
-                    view3 = HistoryFragment.emptyStateLayoutD;
+                    view3 = HistoryFragment.searchHistoryButton;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
@@ -168,28 +168,28 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                         view3.setVisibility(0);
                     }
 
-                    view3 = HistoryFragment.footerLayout;
+                    view3 = HistoryFragment.searchLayout;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
 
-                    view3 = HistoryFragment.emptyStateLayoutB;
+                    view3 = HistoryFragment.fileSearchLayout;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
                 } else {
                     // A non-empty exported list shows only the exported controls and hides the
                     // history ones, so only one set is visible at a time.
-                    View view4 = HistoryFragment.emptyStateLayoutA;
+                    View view4 = HistoryFragment.deleteFilesButton;
                     if (view4 != null) {
                         view4.setVisibility(0);
                     }
 
-                    view4 = HistoryFragment.emptyStateLayoutC;
+                    view4 = HistoryFragment.clearHistoryButton;
                     if (view4 != null) {
                         view4.setVisibility(8);
                     }
-                    view4 = HistoryFragment.contentLayout;
+                    view4 = HistoryFragment.searchFilesButton;
                     if (view4 != null) {
                         view4.setVisibility(0);
                         // The listener is attached only when the button exists; a new instance
@@ -197,7 +197,7 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                         view4.setOnClickListener(new HistoryVisibilityListener(8));
                     }
 
-                    view4 = HistoryFragment.emptyStateLayoutD;
+                    view4 = HistoryFragment.searchHistoryButton;
                     if (view4 != null) {
                         view4.setVisibility(8);
                     }
@@ -212,7 +212,7 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                         view4.setVisibility(8);
                     }
 
-                    view4 = HistoryFragment.footerLayout;
+                    view4 = HistoryFragment.searchLayout;
                     if (view4 != null) {
                         view4.setVisibility(8);
                     }

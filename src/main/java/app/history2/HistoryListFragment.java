@@ -172,7 +172,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
                         // the one added in onResume stay active together.
                         editText2.addTextChangedListener(new HistoryListSearchWatcher(this, 0));
                     }
-                    View view = HistoryFragment.emptyStateLayoutC;
+                    View view = HistoryFragment.clearHistoryButton;
                     if (view != null) {
                         view.setOnClickListener(new DialogLaunchListener(this, 1));
                     }
@@ -205,7 +205,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         if (editText != null) {
             editText.setOnFocusChangeListener(new FocusHighlightListener(4));
         }
-        View view = HistoryFragment.listContainerLayout;
+        View view = HistoryFragment.searchBarLayout;
         if (view != null) {
             view.setOnClickListener(new HistoryVisibilityListener(9));
         }
@@ -214,7 +214,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
             searchWatcher = new HistoryListSearchWatcher(this, 1);
             editText2.addTextChangedListener(searchWatcher);
         }
-        View view2 = HistoryFragment.emptyStateLayoutC;
+        View view2 = HistoryFragment.clearHistoryButton;
         if (view2 != null) {
             view2.setOnClickListener(new DialogLaunchListener(this, 0));
         }

@@ -53,54 +53,54 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
      */
     public final void onExportedListChanged(ArrayList files) {
         switch (this.variant) {
-            // Only variant 1 clears filterEditText. The default branch, reached by variant 3, sets
+            // Only variant 1 clears fileSearchEditText. The default branch, reached by variant 3, sets
             // the same visibilities without touching it.
             case 1: {
                 Log.d("checkingList", "exportedscanlist: " + files);
-                // An empty exported list hides all four views, emptyStateLayoutA included.
+                // An empty exported list hides all four views, deleteFilesButton included.
                 if (files.isEmpty()) {
-                    View view = HistoryFragment.emptyStateLayoutA;
+                    View view = HistoryFragment.deleteFilesButton;
                     if (view != null) {
                         view.setVisibility(8);
                     }
-                    View view2 = HistoryFragment.emptyStateLayoutC;
+                    View view2 = HistoryFragment.clearHistoryButton;
                     if (view2 != null) {
                         view2.setVisibility(8);
                     }
-                    View view3 = HistoryFragment.emptyStateLayoutD;
+                    View view3 = HistoryFragment.searchHistoryButton;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
-                    View view4 = HistoryFragment.contentLayout;
+                    View view4 = HistoryFragment.searchFilesButton;
                     if (view4 != null) {
                         view4.setVisibility(8);
                     }
                 } else {
-                    View view5 = HistoryFragment.emptyStateLayoutC;
+                    View view5 = HistoryFragment.clearHistoryButton;
                     if (view5 != null) {
                         view5.setVisibility(8);
                     }
-                    View view6 = HistoryFragment.emptyStateLayoutA;
+                    View view6 = HistoryFragment.deleteFilesButton;
                     if (view6 != null) {
                         view6.setVisibility(0);
                     }
-                    View view7 = HistoryFragment.emptyStateLayoutD;
+                    View view7 = HistoryFragment.searchHistoryButton;
                     if (view7 != null) {
                         view7.setVisibility(8);
                     }
-                    EditText editText = HistoryFragment.filterEditText;
+                    EditText editText = HistoryFragment.fileSearchEditText;
                     Editable text;
                     if (editText != null) {
                         text = editText.getText();
                     } else {
                         text = null;
                     }
-                    // Throws NullPointerException when filterEditText is null. By then the three
-                    // layouts above have already changed, and contentLayout keeps its old
+                    // Throws NullPointerException when fileSearchEditText is null. By then the three
+                    // layouts above have already changed, and searchFilesButton keeps its old
                     // visibility.
                     Intrinsics.checkNotNull(text);
                     text.clear();
-                    View view8 = HistoryFragment.contentLayout;
+                    View view8 = HistoryFragment.searchFilesButton;
                     if (view8 != null) {
                         view8.setVisibility(0);
                     }
@@ -109,36 +109,36 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
             }
             default:
                 if (files.isEmpty()) {
-                    View view9 = HistoryFragment.emptyStateLayoutA;
+                    View view9 = HistoryFragment.deleteFilesButton;
                     if (view9 != null) {
                         view9.setVisibility(8);
                     }
-                    View view10 = HistoryFragment.emptyStateLayoutC;
+                    View view10 = HistoryFragment.clearHistoryButton;
                     if (view10 != null) {
                         view10.setVisibility(8);
                     }
-                    View view11 = HistoryFragment.emptyStateLayoutD;
+                    View view11 = HistoryFragment.searchHistoryButton;
                     if (view11 != null) {
                         view11.setVisibility(8);
                     }
-                    View view12 = HistoryFragment.contentLayout;
+                    View view12 = HistoryFragment.searchFilesButton;
                     if (view12 != null) {
                         view12.setVisibility(8);
                     }
                 } else {
-                    View view13 = HistoryFragment.emptyStateLayoutC;
+                    View view13 = HistoryFragment.clearHistoryButton;
                     if (view13 != null) {
                         view13.setVisibility(8);
                     }
-                    View view14 = HistoryFragment.emptyStateLayoutA;
+                    View view14 = HistoryFragment.deleteFilesButton;
                     if (view14 != null) {
                         view14.setVisibility(0);
                     }
-                    View view15 = HistoryFragment.emptyStateLayoutD;
+                    View view15 = HistoryFragment.searchHistoryButton;
                     if (view15 != null) {
                         view15.setVisibility(8);
                     }
-                    View view16 = HistoryFragment.contentLayout;
+                    View view16 = HistoryFragment.searchFilesButton;
                     if (view16 != null) {
                         view16.setVisibility(0);
                     }
@@ -148,7 +148,7 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
     }
 
     /**
-     * Unlike the exported handler, this one leaves contentLayout GONE in both branches. An empty
+     * Unlike the exported handler, this one leaves searchFilesButton GONE in both branches. An empty
      * list also hides A, C and D; a non-empty list shows C and D.
      */
     public final void onHistoryListChanged(List list) {
@@ -156,33 +156,33 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
             case 0: {
                 View view;
                 if (list.isEmpty()) {
-                    View view1 = HistoryFragment.emptyStateLayoutC;
+                    View view1 = HistoryFragment.clearHistoryButton;
                     if (view1 != null) {
                         view1.setVisibility(8);
                     }
-                    View view2 = HistoryFragment.emptyStateLayoutA;
+                    View view2 = HistoryFragment.deleteFilesButton;
                     if (view2 != null) {
                         view2.setVisibility(8);
                     }
-                    View view3 = HistoryFragment.emptyStateLayoutD;
+                    View view3 = HistoryFragment.searchHistoryButton;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
-                    view = HistoryFragment.contentLayout;
-                    // These early returns only skip the final hide when contentLayout is null.
+                    view = HistoryFragment.searchFilesButton;
+                    // These early returns only skip the final hide when searchFilesButton is null.
                     if (view == null) {
                         return;
                     }
                 } else {
-                    View view1 = HistoryFragment.emptyStateLayoutA;
+                    View view1 = HistoryFragment.deleteFilesButton;
                     if (view1 != null) {
                         view1.setVisibility(8);
                     }
-                    View view2 = HistoryFragment.emptyStateLayoutC;
+                    View view2 = HistoryFragment.clearHistoryButton;
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
-                    View view3 = HistoryFragment.emptyStateLayoutD;
+                    View view3 = HistoryFragment.searchHistoryButton;
                     if (view3 != null) {
                         view3.setVisibility(0);
                     }
@@ -194,10 +194,10 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
                         text = null;
                     }
                     // Same failure rule as the exported handler: a null searchEditText throws
-                    // here, after A, C and D are set and before contentLayout is hidden.
+                    // here, after A, C and D are set and before searchFilesButton is hidden.
                     Intrinsics.checkNotNull(text);
                     text.clear();
-                    view = HistoryFragment.contentLayout;
+                    view = HistoryFragment.searchFilesButton;
                     if (view == null) {
                         return;
                     }
@@ -210,36 +210,36 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
             default: {
                 View view;
                 if (list.isEmpty()) {
-                    View view1 = HistoryFragment.emptyStateLayoutC;
+                    View view1 = HistoryFragment.clearHistoryButton;
                     if (view1 != null) {
                         view1.setVisibility(8);
                     }
-                    View view2 = HistoryFragment.emptyStateLayoutA;
+                    View view2 = HistoryFragment.deleteFilesButton;
                     if (view2 != null) {
                         view2.setVisibility(8);
                     }
-                    View view3 = HistoryFragment.emptyStateLayoutD;
+                    View view3 = HistoryFragment.searchHistoryButton;
                     if (view3 != null) {
                         view3.setVisibility(8);
                     }
-                    view = HistoryFragment.contentLayout;
+                    view = HistoryFragment.searchFilesButton;
                     if (view == null) {
                         return;
                     }
                 } else {
-                    View view1 = HistoryFragment.emptyStateLayoutA;
+                    View view1 = HistoryFragment.deleteFilesButton;
                     if (view1 != null) {
                         view1.setVisibility(8);
                     }
-                    View view2 = HistoryFragment.emptyStateLayoutC;
+                    View view2 = HistoryFragment.clearHistoryButton;
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
-                    View view3 = HistoryFragment.emptyStateLayoutD;
+                    View view3 = HistoryFragment.searchHistoryButton;
                     if (view3 != null) {
                         view3.setVisibility(0);
                     }
-                    view = HistoryFragment.contentLayout;
+                    view = HistoryFragment.searchFilesButton;
                     if (view == null) {
                         return;
                     }

@@ -59,30 +59,30 @@ public final class ListUpdateClickListener implements View.OnClickListener {
                     // 8 is View.GONE. An empty list hides layouts A, C and D, while a non-empty
                     // list shows A and hides C and D.
                     if (fileList.isEmpty()) {
-                        View view3 = HistoryFragment.emptyStateLayoutA;
+                        View view3 = HistoryFragment.deleteFilesButton;
                         if (view3 != null) {
                             view3.setVisibility(8);
                         }
-                        View view4 = HistoryFragment.emptyStateLayoutC;
+                        View view4 = HistoryFragment.clearHistoryButton;
                         if (view4 != null) {
                             view4.setVisibility(8);
                         }
-                        view2 = HistoryFragment.emptyStateLayoutD;
+                        view2 = HistoryFragment.searchHistoryButton;
                         if (view2 != null) {
                             view2.setVisibility(8);
                             return;
                         }
                         return;
                     }
-                    View view5 = HistoryFragment.emptyStateLayoutA;
+                    View view5 = HistoryFragment.deleteFilesButton;
                     if (view5 != null) {
                         view5.setVisibility(0);
                     }
-                    View view6 = HistoryFragment.emptyStateLayoutC;
+                    View view6 = HistoryFragment.clearHistoryButton;
                     if (view6 != null) {
                         view6.setVisibility(8);
                     }
-                    view2 = HistoryFragment.emptyStateLayoutD;
+                    view2 = HistoryFragment.searchHistoryButton;
                     if (view2 != null) {
                         view2.setVisibility(8);
                         return;
@@ -100,30 +100,30 @@ public final class ListUpdateClickListener implements View.OnClickListener {
                     ArrayList fileList2 = files2 != null ? (ArrayList) files2.getValue() : null;
                     Intrinsics.checkNotNull(fileList2);
                     if (fileList2.isEmpty()) {
-                        View view7 = HistoryFragment.emptyStateLayoutA;
+                        View view7 = HistoryFragment.deleteFilesButton;
                         if (view7 != null) {
                             view7.setVisibility(8);
                         }
-                        View view8 = HistoryFragment.emptyStateLayoutC;
+                        View view8 = HistoryFragment.clearHistoryButton;
                         if (view8 != null) {
                             view8.setVisibility(8);
                         }
-                        view2 = HistoryFragment.emptyStateLayoutD;
+                        view2 = HistoryFragment.searchHistoryButton;
                         if (view2 != null) {
                             view2.setVisibility(8);
                             return;
                         }
                         return;
                     }
-                    View view9 = HistoryFragment.emptyStateLayoutA;
+                    View view9 = HistoryFragment.deleteFilesButton;
                     if (view9 != null) {
                         view9.setVisibility(0);
                     }
-                    View view10 = HistoryFragment.emptyStateLayoutC;
+                    View view10 = HistoryFragment.clearHistoryButton;
                     if (view10 != null) {
                         view10.setVisibility(8);
                     }
-                    view2 = HistoryFragment.emptyStateLayoutD;
+                    view2 = HistoryFragment.searchHistoryButton;
                     if (view2 != null) {
                         view2.setVisibility(8);
                         return;

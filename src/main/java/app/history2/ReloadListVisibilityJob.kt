@@ -22,12 +22,12 @@ suspend fun HistoryListFragment.ReloadListVisibilityJob(
     val confirmed = withContext(Dispatchers.IO) {
         DatabaseCountCoroutine()
     }
-    // An empty result hides emptyStateLayoutC. Any item shows it.
+    // An empty result hides clearHistoryButton. Any item shows it.
     confirmed!!.let { items ->
         if (items.isEmpty()) {
-            HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
+            HistoryFragment.clearHistoryButton?.visibility = View.GONE
         } else {
-            HistoryFragment.emptyStateLayoutC?.visibility = View.VISIBLE
+            HistoryFragment.clearHistoryButton?.visibility = View.VISIBLE
         }
     }
 }

@@ -19,25 +19,25 @@ class UpdateEmptyStateJob(private val fragment: HistoryListFragment, continuatio
     fetchedItems!!.let { items ->
         if (items.isEmpty()) {
             // Show the empty-state image and text, hide the other views
-            HistoryFragment.emptyStateLayoutC?.visibility = View.GONE
-            HistoryFragment.emptyStateLayoutD?.visibility = View.GONE
+            HistoryFragment.clearHistoryButton?.visibility = View.GONE
+            HistoryFragment.searchHistoryButton?.visibility = View.GONE
             HistoryListFragment.emptyImageView?.visibility = View.VISIBLE
             HistoryListFragment.emptyTextView?.visibility = View.VISIBLE
-            HistoryFragment.footerLayout?.visibility = View.GONE
-            HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
+            HistoryFragment.searchLayout?.visibility = View.GONE
+            HistoryFragment.fileSearchLayout?.visibility = View.GONE
         } else {
-            HistoryFragment.emptyStateLayoutC?.visibility = View.VISIBLE
-            // Only the non-empty branch re-enables emptyStateLayoutD and attaches
+            HistoryFragment.clearHistoryButton?.visibility = View.VISIBLE
+            // Only the non-empty branch re-enables searchHistoryButton and attaches
             // HistoryVisibilityListener(7).
-            HistoryFragment.emptyStateLayoutD?.run {
+            HistoryFragment.searchHistoryButton?.run {
                 visibility = View.VISIBLE
                 isEnabled = true
                 setOnClickListener(HistoryVisibilityListener(7))
             }
-            HistoryFragment.emptyStateLayoutC?.isEnabled = true
+            HistoryFragment.clearHistoryButton?.isEnabled = true
             HistoryListFragment.emptyImageView?.visibility = View.GONE
             HistoryListFragment.emptyTextView?.visibility = View.GONE
-            HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
+            HistoryFragment.fileSearchLayout?.visibility = View.GONE
         }
     }
     }

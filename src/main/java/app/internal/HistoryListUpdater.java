@@ -91,7 +91,7 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
          // other layouts. Otherwise layouts C and D are shown, enabled and D gets a click
          // listener.
          if (list.isEmpty()) {
-            View layoutC = HistoryFragment.emptyStateLayoutC;
+            View layoutC = HistoryFragment.clearHistoryButton;
             if (layoutC != null) {
                layoutC.setVisibility(8);
             }
@@ -106,43 +106,43 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
                emptyText.setVisibility(0);
             }
 
-            View layoutD = HistoryFragment.emptyStateLayoutD;
+            View layoutD = HistoryFragment.searchHistoryButton;
             if (layoutD != null) {
                layoutD.setVisibility(8);
             }
 
-            View footer = HistoryFragment.footerLayout;
+            View footer = HistoryFragment.searchLayout;
             if (footer != null) {
                footer.setVisibility(8);
             }
 
-            lastView = HistoryFragment.emptyStateLayoutB;
+            lastView = HistoryFragment.fileSearchLayout;
             // A null layout B returns early, and only the final hide is skipped.
             if (lastView == null) {
                return unit;
             }
          } else {
-            View layoutC = HistoryFragment.emptyStateLayoutC;
+            View layoutC = HistoryFragment.clearHistoryButton;
             if (layoutC != null) {
                layoutC.setVisibility(0);
             }
 
-            View layoutD = HistoryFragment.emptyStateLayoutD;
+            View layoutD = HistoryFragment.searchHistoryButton;
             if (layoutD != null) {
                layoutD.setVisibility(0);
             }
 
-            layoutD = HistoryFragment.emptyStateLayoutD;
+            layoutD = HistoryFragment.searchHistoryButton;
             if (layoutD != null) {
                layoutD.setEnabled(true);
             }
 
-            layoutC = HistoryFragment.emptyStateLayoutC;
+            layoutC = HistoryFragment.clearHistoryButton;
             if (layoutC != null) {
                layoutC.setEnabled(true);
             }
 
-            layoutD = HistoryFragment.emptyStateLayoutD;
+            layoutD = HistoryFragment.searchHistoryButton;
             if (layoutD != null) {
                layoutD.setOnClickListener(new HistoryVisibilityListener(10));
             }
@@ -157,12 +157,12 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
                emptyText.setVisibility(8);
             }
 
-            View layoutB = HistoryFragment.emptyStateLayoutB;
+            View layoutB = HistoryFragment.fileSearchLayout;
             if (layoutB != null) {
                layoutB.setVisibility(8);
             }
 
-            lastView = HistoryFragment.emptyStateLayoutB;
+            lastView = HistoryFragment.fileSearchLayout;
             if (lastView == null) {
                return unit;
             }

@@ -63,10 +63,10 @@ class MainActivity : m_2() {
         // While the history search is open, back closes the search and clears its fields instead
         // of navigating.
         if (AppState.isHistorySearchOpen) {
-            HistoryFragment.footerLayout?.visibility = View.GONE
-            HistoryFragment.filterEditText?.text?.clear()
+            HistoryFragment.searchLayout?.visibility = View.GONE
+            HistoryFragment.fileSearchEditText?.text?.clear()
             HistoryFragment.searchEditText?.text?.clear()
-            HistoryFragment.emptyStateLayoutB?.visibility = View.GONE
+            HistoryFragment.fileSearchLayout?.visibility = View.GONE
             AppState.isHistorySearchOpen = false
         } else {
             // The exit dialog appears only when the bottom navigation is visible and the top

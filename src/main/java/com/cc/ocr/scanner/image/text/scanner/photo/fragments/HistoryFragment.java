@@ -110,17 +110,17 @@ import androidx.room.RoomDatabase;
  */
 public final class HistoryFragment extends Fragment implements HistoryActions, DeleteCallback {
     public static EditText searchEditText;
-    public static ConstraintLayout emptyStateLayoutA;
-    public static ConstraintLayout listContainerLayout;
-    public static ConstraintLayout actionLayout;
-    public static ImageView emptyStateIcon;
-    public static ConstraintLayout emptyStateLayoutB;
-    public static EditText filterEditText;
-    public static ImageView backIcon;
-    public static ConstraintLayout emptyStateLayoutC;
-    public static ConstraintLayout footerLayout;
-    public static ConstraintLayout contentLayout;
-    public static ConstraintLayout emptyStateLayoutD;
+    public static ConstraintLayout deleteFilesButton;
+    public static ConstraintLayout searchBarLayout;
+    public static ConstraintLayout fileSearchBarLayout;
+    public static ImageView fileSearchIcon;
+    public static ConstraintLayout fileSearchLayout;
+    public static EditText fileSearchEditText;
+    public static ImageView searchIcon;
+    public static ConstraintLayout clearHistoryButton;
+    public static ConstraintLayout searchLayout;
+    public static ConstraintLayout searchFilesButton;
+    public static ConstraintLayout searchHistoryButton;
     /**
      * Always holds an ArrayList once E has run. filesLoad clears and refills that same list in
      * place rather than replacing it.
@@ -305,7 +305,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         if (search != null) {
             search.setText("");
         }
-        TextView search2 = filterEditText;
+        TextView search2 = fileSearchEditText;
         if (search2 != null) {
             search2.setText("");
         }
@@ -325,19 +325,19 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
             // are; its observer sets them when the list arrives.
             Object value = AppState.historyList.getValue();
             if (value != null && ((List) value).isEmpty()) {
-                View menuView = emptyStateLayoutC;
+                View menuView = clearHistoryButton;
                 if (menuView != null) {
                     menuView.setVisibility(View.GONE);
                 }
-                View actionView = emptyStateLayoutA;
+                View actionView = deleteFilesButton;
                 if (actionView != null) {
                     actionView.setVisibility(View.GONE);
                 }
-                View extraView = emptyStateLayoutD;
+                View extraView = searchHistoryButton;
                 if (extraView != null) {
                     extraView.setVisibility(View.GONE);
                 }
-                lastView = contentLayout;
+                lastView = searchFilesButton;
                 if (lastView != null) {
                     lastView.setVisibility(View.GONE);
                 }
@@ -349,19 +349,19 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
             Object value = data.getValue();
             Intrinsics.checkNotNull(value);
             if (((ArrayList) value).isEmpty()) {
-                View actionView = emptyStateLayoutA;
+                View actionView = deleteFilesButton;
                 if (actionView != null) {
                     actionView.setVisibility(View.GONE);
                 }
-                View menuView = emptyStateLayoutC;
+                View menuView = clearHistoryButton;
                 if (menuView != null) {
                     menuView.setVisibility(View.GONE);
                 }
-                View extraView = emptyStateLayoutD;
+                View extraView = searchHistoryButton;
                 if (extraView != null) {
                     extraView.setVisibility(View.GONE);
                 }
-                lastView = contentLayout;
+                lastView = searchFilesButton;
                 if (lastView != null) {
                     lastView.setVisibility(View.GONE);
                 }
@@ -481,37 +481,37 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         searchEditText = (EditText) binding5.searchEditText;
         FragmentHistoryBinding binding6 = binding;
         Intrinsics.checkNotNull(binding6);
-        emptyStateLayoutA = (ConstraintLayout) ((ae) binding6.toolbar).b;
+        deleteFilesButton = (ConstraintLayout) ((ae) binding6.toolbar).b;
         FragmentHistoryBinding binding7 = binding;
         Intrinsics.checkNotNull(binding7);
-        emptyStateLayoutC = (ConstraintLayout) ((ae) binding7.toolbar).c;
+        clearHistoryButton = (ConstraintLayout) ((ae) binding7.toolbar).c;
         FragmentHistoryBinding binding8 = binding;
         Intrinsics.checkNotNull(binding8);
-        backIcon = (ImageView) binding8.searchIcon;
+        searchIcon = (ImageView) binding8.searchIcon;
         FragmentHistoryBinding binding9 = binding;
         Intrinsics.checkNotNull(binding9);
-        listContainerLayout = (ConstraintLayout) binding9.searchBarLayout;
+        searchBarLayout = (ConstraintLayout) binding9.searchBarLayout;
         FragmentHistoryBinding binding10 = binding;
         Intrinsics.checkNotNull(binding10);
-        footerLayout = (ConstraintLayout) binding10.fileNoResultLayout;
+        searchLayout = (ConstraintLayout) binding10.fileNoResultLayout;
         FragmentHistoryBinding binding11 = binding;
         Intrinsics.checkNotNull(binding11);
-        contentLayout = (ConstraintLayout) ((ae) binding11.toolbar).g;
+        searchFilesButton = (ConstraintLayout) ((ae) binding11.toolbar).g;
         FragmentHistoryBinding binding12 = binding;
         Intrinsics.checkNotNull(binding12);
-        emptyStateLayoutD = (ConstraintLayout) ((ae) binding12.toolbar).h;
+        searchHistoryButton = (ConstraintLayout) ((ae) binding12.toolbar).h;
         FragmentHistoryBinding binding13 = binding;
         Intrinsics.checkNotNull(binding13);
-        actionLayout = (ConstraintLayout) binding13.fileSearchBarLayout;
+        fileSearchBarLayout = (ConstraintLayout) binding13.fileSearchBarLayout;
         FragmentHistoryBinding binding14 = binding;
         Intrinsics.checkNotNull(binding14);
-        emptyStateIcon = (ImageView) binding14.fileSearchIcon;
+        fileSearchIcon = (ImageView) binding14.fileSearchIcon;
         FragmentHistoryBinding binding15 = binding;
         Intrinsics.checkNotNull(binding15);
-        filterEditText = (EditText) binding15.fileSearchEditText;
+        fileSearchEditText = (EditText) binding15.fileSearchEditText;
         FragmentHistoryBinding binding16 = binding;
         Intrinsics.checkNotNull(binding16);
-        emptyStateLayoutB = (ConstraintLayout) binding16.fileSearchLayout;
+        fileSearchLayout = (ConstraintLayout) binding16.fileSearchLayout;
         FragmentHistoryBinding binding17 = binding;
         Intrinsics.checkNotNull(binding17);
         Object toolbarItem = ((ae) binding17.toolbar).d;
@@ -525,7 +525,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         if (searchText != null) {
             searchText.addTextChangedListener(new HistorySearchWatcher(this, 0));
         }
-        View searchBar = listContainerLayout;
+        View searchBar = searchBarLayout;
         if (searchBar != null) {
             searchBar.setOnClickListener(new HistoryVisibilityListener(4));
         }
@@ -539,19 +539,19 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                 }
             }
         }
-        View searchView2 = filterEditText;
+        View searchView2 = fileSearchEditText;
         if (searchView2 != null) {
             searchView2.setOnFocusChangeListener(new FocusHighlightListener(3));
         }
-        View fileSearchBar = actionLayout;
+        View fileSearchBar = fileSearchBarLayout;
         if (fileSearchBar != null) {
             fileSearchBar.setOnClickListener(new HistoryVisibilityListener(5));
         }
-        TextView searchText2 = filterEditText;
+        TextView searchText2 = fileSearchEditText;
         if (searchText2 != null) {
             searchText2.addTextChangedListener(new HistorySearchWatcher(this, 1));
         }
-        View actionLayout = emptyStateLayoutA;
+        View actionLayout = deleteFilesButton;
         if (actionLayout != null) {
             actionLayout.setOnClickListener(new HistoryClickListener(this, 2));
         }
@@ -662,29 +662,29 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                     if (emptyText != null) {
                         emptyText.setVisibility(View.VISIBLE);
                     }
-                    View menuView = emptyStateLayoutC;
+                    View menuView = clearHistoryButton;
                     if (menuView != null) {
                         menuView.setVisibility(View.GONE);
                     }
-                    View filesView = contentLayout;
+                    View filesView = searchFilesButton;
                     if (filesView != null) {
                         filesView.setVisibility(View.GONE);
                     }
-                    View extraView = emptyStateLayoutD;
+                    View extraView = searchHistoryButton;
                     if (extraView != null) {
                         extraView.setVisibility(View.GONE);
                     }
-                    View noResultView = footerLayout;
+                    View noResultView = searchLayout;
                     if (noResultView != null) {
                         noResultView.setVisibility(View.GONE);
                     }
-                    ImageView searchImage = emptyStateIcon;
+                    ImageView searchImage = fileSearchIcon;
                     if (searchImage != null) {
                         searchImage.setVisibility(View.GONE);
                     }
-                    View searchLayout = emptyStateLayoutB;
-                    if (searchLayout != null) {
-                        searchLayout.setVisibility(View.GONE);
+                    View fileSearchView = fileSearchLayout;
+                    if (fileSearchView != null) {
+                        fileSearchView.setVisibility(View.GONE);
                     }
                 } else {
                     // With files present, only the files toolbar group is shown, and it gets a
@@ -701,29 +701,29 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                     if (emptyText != null) {
                         emptyText.setVisibility(View.GONE);
                     }
-                    View menuView = emptyStateLayoutC;
+                    View menuView = clearHistoryButton;
                     if (menuView != null) {
                         menuView.setVisibility(View.GONE);
                     }
-                    View filesView = contentLayout;
+                    View filesView = searchFilesButton;
                     if (filesView != null) {
                         filesView.setVisibility(View.VISIBLE);
                     }
-                    View filesClickView = contentLayout;
+                    View filesClickView = searchFilesButton;
                     if (filesClickView != null) {
                         filesClickView.setOnClickListener(new HistoryVisibilityListener(6));
                     }
-                    View extraView = emptyStateLayoutD;
+                    View extraView = searchHistoryButton;
                     if (extraView != null) {
                         extraView.setVisibility(View.GONE);
                     }
-                    View noResultView = footerLayout;
+                    View noResultView = searchLayout;
                     if (noResultView != null) {
                         noResultView.setVisibility(View.GONE);
                     }
                     // Clearing the file search text passes through the text watcher attached to
                     // this box in O.
-                    EditText search2 = filterEditText;
+                    EditText search2 = fileSearchEditText;
                     if (search2 != null) {
                         Editable searchText = search2.getText();
                         if (searchText != null) {

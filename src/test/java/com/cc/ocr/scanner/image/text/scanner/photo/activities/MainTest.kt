@@ -73,12 +73,12 @@ class MainTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (AppState.historyList.value.isNullOrEmpty() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(50) }
         idle()
-        HistoryFragment.emptyStateLayoutD!!.performClick()
-        assertEquals(View.VISIBLE, HistoryFragment.footerLayout!!.visibility)
+        HistoryFragment.searchHistoryButton!!.performClick()
+        assertEquals(View.VISIBLE, HistoryFragment.searchLayout!!.visibility)
         HistoryFragment.searchEditText!!.setText("scan")
 
         main.onBackPressed(); idle()
-        assertEquals(View.GONE, HistoryFragment.footerLayout!!.visibility)
+        assertEquals(View.GONE, HistoryFragment.searchLayout!!.visibility)
         assertEquals("", HistoryFragment.searchEditText!!.text.toString())
         assertFalse(AppState.isHistorySearchOpen)
         assertNull(ShadowDialog.getLatestDialog())
