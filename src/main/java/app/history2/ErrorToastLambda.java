@@ -18,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ErrorToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
-    public final Exception $error;
+    public final Exception error;
 
     public ErrorToastLambda(HomeFragment homeFragment, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
-        this.$error = exc;
+        this.error = exc;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ErrorToastLambda(this.fragment, this.$error, continuation);
+        return new ErrorToastLambda(this.fragment, this.error, continuation);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ErrorToastLambda extends SuspendLambda implements Function2<O
         dialog.dismiss();
         // String.valueOf turns a null message into the text "null" instead of failing. 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(homeFragment.requireContext(), String.valueOf(this.$error.getMessage()), 0).show();
+        Toast.makeText(homeFragment.requireContext(), String.valueOf(this.error.getMessage()), 0).show();
         return Unit.INSTANCE;
     }
 }

@@ -28,9 +28,9 @@ public final class HomeClickListener implements View.OnClickListener {
 
     public final HomeFragment fragment;
 
-    public HomeClickListener(HomeFragment homeFragment, int i2) {
+    public HomeClickListener(HomeFragment homeFragment, int mode) {
         super();
-        this.mode = i2;
+        this.mode = mode;
         this.fragment = homeFragment;
     }
 
@@ -51,16 +51,16 @@ public final class HomeClickListener implements View.OnClickListener {
                 // This is set before the permission check, so it holds even when the camera only
                 // opens after the permission result arrives.
                 AppState.isLocalSource = true;
-                int iCheckSelfPermission = ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.CAMERA");
-                int iCheckSelfPermission2 = ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                int cameraPermission = ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.CAMERA");
+                int storagePermission = ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
                 // 0 is PackageManager.PERMISSION_GRANTED. The camera opens directly only when both
                 // camera and write-storage access are granted.
-                if (iCheckSelfPermission != 0 || iCheckSelfPermission2 != 0) {
-                    int i4 = Build.VERSION.SDK_INT;
+                if (cameraPermission != 0 || storagePermission != 0) {
+                    int sdkInt = Build.VERSION.SDK_INT;
                     ActivityResultLauncher<String[]> activityResultLauncher = homeFragment.cameraPermissionLauncher;
                     // Below API 29, write-storage is requested together with the camera. From 29
                     // on, only the camera is requested.
-                    if (i4 < 29) {
+                    if (sdkInt < 29) {
                         // After two recorded denials, the system prompt is no longer launched and
                         // the settings dialog is shown instead.
                         if (homeFragment.cameraDenialCount < 2) {
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         } else {
                             homeFragment.showPermissionSettingsDialog();
                         }
-                    } else if (homeFragment.cameraDenialCount < 2 || iCheckSelfPermission == 0) {
+                    } else if (homeFragment.cameraDenialCount < 2 || cameraPermission == 0) {
                         activityResultLauncher.launch(new String[]{"android.permission.CAMERA"});
                     } else {
                         homeFragment.showPermissionSettingsDialog();
@@ -90,11 +90,11 @@ public final class HomeClickListener implements View.OnClickListener {
                     // While settingsDialogShown is true, the request is launched again regardless
                     // of the denial count.
                     if (homeFragment.storageDenialCount < 2 || homeFragment.settingsDialogShown) {
-                        int i6 = Build.VERSION.SDK_INT;
+                        int sdkInt2 = Build.VERSION.SDK_INT;
                         ActivityResultLauncher<String[]> activityResultLauncher2 = homeFragment.galleryPermissionLauncher;
                         // From API 33, image access is requested as READ_MEDIA_IMAGES instead of
                         // READ_EXTERNAL_STORAGE.
-                        if (i6 < 33) {
+                        if (sdkInt2 < 33) {
                             Log.d("mysecond", " if 3");
                             activityResultLauncher2.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         } else {
@@ -137,9 +137,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_batchscan_btn");
                 if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     if (homeFragment.storageDenialCount < 2 || homeFragment.settingsDialogShown) {
-                        int i10 = Build.VERSION.SDK_INT;
+                        int sdkInt3 = Build.VERSION.SDK_INT;
                         ActivityResultLauncher<String[]> activityResultLauncher3 = homeFragment.batchPermissionLauncher;
-                        if (i10 < 33) {
+                        if (sdkInt3 < 33) {
                             activityResultLauncher3.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         } else {
                             activityResultLauncher3.launch(new String[]{"android.permission.READ_MEDIA_IMAGES"});

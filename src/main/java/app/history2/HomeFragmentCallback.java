@@ -37,14 +37,14 @@ import subscription.AdState;
 
 /**
  * One class answers every result and ad callback of HomeFragment, and callbackId picks the branch.
- * Ids 7 to 9 act in onAdClosed; in g they fall into the PDF branch.
+ * Ids 7 to 9 act in onComplete; in onActivityResult they fall into the PDF branch.
  */
 public final class HomeFragmentCallback implements ActivityResultCallback, InterstitialCallback {
     public final int callbackId;
     public final HomeFragment fragment;
 
-    public HomeFragmentCallback(HomeFragment fragment, int index) {
-        this.callbackId = index;
+    public HomeFragmentCallback(HomeFragment fragment, int callbackId) {
+        this.callbackId = callbackId;
         this.fragment = fragment;
     }
 
@@ -104,7 +104,7 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
     @Override
     public final void onActivityResult(Object value) {
         int callbackId = this.callbackId;
-        ArrayList<String> stringArrayListExtra = null;
+        ArrayList<String> paths = null;
         HomeFragment fragment = this.fragment;
         Uri data;
 
@@ -120,15 +120,15 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
 
                     Intent intent = result.getData();
                     if (intent != null) {
-                        stringArrayListExtra = intent.getStringArrayListExtra("image");
+                        paths = intent.getStringArrayListExtra("image");
                     }
-                    Intrinsics.checkNotNull(stringArrayListExtra);
+                    Intrinsics.checkNotNull(paths);
                     // Cleared first so a new pick replaces the earlier batch instead of adding to
                     // it.
                     AppState.imagePaths.clear();
-                    for (String path : stringArrayListExtra) {
-                        Uri fromFile = Uri.fromFile(new File(path));
-                        AppState.imagePaths.add(fromFile.toString());
+                    for (String path : paths) {
+                        Uri uri = Uri.fromFile(new File(path));
+                        AppState.imagePaths.add(uri.toString());
                     }
 
                     fragment.startActivity(new Intent(fragment.requireContext(), BatchPreviewActivity.class));
@@ -155,7 +155,7 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
                     AppState.scannedText = "";
 
                 } else {
-                    // A denial adds one to resultCode and clears isPermissionGranted instead of
+                    // A denial adds one to storageDenialCount and clears settingsDialogShown instead of
                     // opening the gallery.
                     fragment.storageDenialCount = fragment.storageDenialCount + 1;
                     fragment.settingsDialogShown = false;
@@ -204,7 +204,7 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
                             Boolean.TRUE
                     )) {
                         fragment.launchCamera();
-                        // This break skips the pendingRequest count, so only a denial reaches it.
+                        // This break skips the cameraDenialCount count, so only a denial reaches it.
                         break;
                     }
                 } else {
@@ -264,12 +264,12 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
                     if (data != null) {
 
                         try {
-                            InputStream openInputStream = fragment.requireContext().getContentResolver().openInputStream(data);
+                            InputStream inputStream = fragment.requireContext().getContentResolver().openInputStream(data);
 
                             try {
                                 // The reader is built only to test whether the PDF opens without a
                                 // password. PdfExtractionFlow is given the URI itself.
-                                PdfReader pdfReader = new PdfReader(openInputStream);
+                                PdfReader pdfReader = new PdfReader(inputStream);
 
                                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfExtractionFlow(fragment, data, null));
                                 pdfReader.close();
@@ -279,8 +279,8 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
                                 fragment.showFileNameDialog(data);
                             } finally {
                                 // Closed on every path, also when the reader throws, as it does for a locked file.
-                                if (openInputStream != null) {
-                                    openInputStream.close();
+                                if (inputStream != null) {
+                                    inputStream.close();
                                 }
                             }
 

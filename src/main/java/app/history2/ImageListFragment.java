@@ -32,14 +32,14 @@ public final class ImageListFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated view is returned rather than added to viewGroup
         // here.
-        View viewInflate = inflater.inflate(2131558484, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) Z2.z_2.f(2131362126, viewInflate);
+        View rootView = inflater.inflate(2131558484, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) Z2.z_2.f(2131362126, rootView);
         // If the layout lacks the recycler view, this fails at once and puts its resource name in
         // the message.
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(2131362126)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362126)));
         }
-        this.binding = new ImageListBinding((ConstraintLayout) viewInflate, 20, recyclerView);
+        this.binding = new ImageListBinding((ConstraintLayout) rootView, 20, recyclerView);
         // getBinding throws until binding is assigned, so the assignment above must come first.
         ConstraintLayout root = (ConstraintLayout) getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -52,9 +52,9 @@ public final class ImageListFragment extends Fragment {
         ArrayList<String> selectedImages = AppState.imagePaths;
         // Both a single image and an empty selection take the list path below.
         if (selectedImages.size() > 1) {
-            Context contextRequireContext = requireContext();
+            Context context = requireContext();
             // The adapter gets 0 as its last argument for the grid case and 1 for the list case.
-            RecyclerView.Adapter imageAdapter = new PreviewAdapter(contextRequireContext, selectedImages, 0);
+            RecyclerView.Adapter imageAdapter = new PreviewAdapter(context, selectedImages, 0);
             RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
             requireContext();
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -68,8 +68,8 @@ public final class ImageListFragment extends Fragment {
             imageAdapter.notifyDataSetChanged();
             return;
         }
-        Context contextRequireContext2 = requireContext();
-        RecyclerView.Adapter imageAdapter2 = new PreviewAdapter(contextRequireContext2, selectedImages, 1);
+        Context context2 = requireContext();
+        RecyclerView.Adapter imageAdapter2 = new PreviewAdapter(context2, selectedImages, 1);
         RecyclerView recyclerView2 = (RecyclerView) getBinding().recyclerView;
         requireContext();
         // 1 equals LinearLayoutManager.VERTICAL.

@@ -67,18 +67,18 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     /**
-     * obj must be a Drawable; anything else throws ClassCastException before the mode is checked.
+     * resource must be a Drawable; anything else throws ClassCastException before the mode is checked.
      * Always returns true.
      */
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
         switch (this.mode) {
             case 0:
-                showDrawable(drawable, obj2, dataSource);
+                showDrawable(drawable, model, dataSource);
                 return true;
             default:
-                showDrawable(drawable, obj2, dataSource);
+                showDrawable(drawable, model, dataSource);
                 return true;
         }
     }
@@ -87,7 +87,7 @@ public final class ImageLoadListener implements RequestListener {
      * Sets the drawable and makes the done button clickable. Progress bar visibility, the done
      * button's selection and its background are left as they were set when the load was started.
      */
-    public final boolean showDrawable(Drawable drawable, Object obj, DataSource dataSource) {
+    public final boolean showDrawable(Drawable drawable, Object model, DataSource dataSource) {
         switch (this.mode) {
             case 0:
                 UrlInputFragment2 urlInputFragment2 = this.fragment;

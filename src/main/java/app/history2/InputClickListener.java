@@ -20,8 +20,8 @@ public final class InputClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public InputClickListener(UrlInputFragment2 urlInputFragment2, int i) {
-        this.mode = i;
+    public InputClickListener(UrlInputFragment2 urlInputFragment2, int mode) {
+        this.mode = mode;
         this.fragment = urlInputFragment2;
     }
 
@@ -36,23 +36,23 @@ public final class InputClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(urlInputFragment2, "this$0");
                 urlInputFragment2.getBinding().urlEditText.getText().clear();
-                View sampleimageview = urlInputFragment2.getBinding().sampleImageView;
-                Intrinsics.checkNotNullExpressionValue(sampleimageview, "sampleimageview");
+                View sampleImage = urlInputFragment2.getBinding().sampleImageView;
+                Intrinsics.checkNotNullExpressionValue(sampleImage, "sampleimageview");
                 // Clearing the text also hides the sample preview. 8 is View.GONE.
-                sampleimageview.setVisibility(8);
+                sampleImage.setVisibility(8);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(urlInputFragment2, "this$0");
-                String string = StringsKt.trim(urlInputFragment2.getBinding().urlEditText.getText().toString()).toString();
-                if (string.length() > 0 && !URLUtil.isValidUrl(string)) {
-                    string = "http://".concat(string);
+                String url = StringsKt.trim(urlInputFragment2.getBinding().urlEditText.getText().toString()).toString();
+                if (url.length() > 0 && !URLUtil.isValidUrl(url)) {
+                    url = "http://".concat(url);
                 }
                 // The preview opens only for an image URL, and only when there is no earlier query
                 // or the earlier query equals this one. Otherwise the error state is shown.
-                if (UrlInputFragment2.isImageUrl(string) && (urlInputFragment2.lastQuery.length() == 0 || Intrinsics.areEqual(urlInputFragment2.lastQuery, string))) {
+                if (UrlInputFragment2.isImageUrl(url) && (urlInputFragment2.lastQuery.length() == 0 || Intrinsics.areEqual(urlInputFragment2.lastQuery, url))) {
                     Intent intent = new Intent(urlInputFragment2.requireContext(), (Class<?>) ImagePreviewActivity.class);
                     // The URL is passed to the preview under the "picture" extra.
-                    intent.putExtra("picture", string);
+                    intent.putExtra("picture", url);
                     urlInputFragment2.startActivity(intent);
                     androidx.fragment.app.FragmentManager fragmentManager = urlInputFragment2.getFragmentManager();
                     // The manager is null when the fragment is not attached, and then nothing is
@@ -66,9 +66,9 @@ public final class InputClickListener implements View.OnClickListener {
                     View progressBar = ViewHolderLookup.lookup(urlInputFragment2.getBinding().errorMessage, "errormessage", 0, urlInputFragment2).progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
                     progressBar.setVisibility(8);
-                    View sampleimageview2 = urlInputFragment2.getBinding().sampleImageView;
-                    Intrinsics.checkNotNullExpressionValue(sampleimageview2, "sampleimageview");
-                    sampleimageview2.setVisibility(8);
+                    View sampleImage2 = urlInputFragment2.getBinding().sampleImageView;
+                    Intrinsics.checkNotNullExpressionValue(sampleImage2, "sampleimageview");
+                    sampleImage2.setVisibility(8);
                     urlInputFragment2.getBinding().inputContainer.setSelected(true);
                     ViewHolderLookup.lookup(urlInputFragment2.getBinding().clearIcon, "clearicon", 0, urlInputFragment2).inputLayout.setBackgroundResource(2131230947);
                     urlInputFragment2.getBinding().clearImage.setImageResource(2131231111);

@@ -18,18 +18,18 @@ import kotlinx.coroutines.CoroutineScope;
  * flag records that it was shown.
  */
 public final class PasswordDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Ref.BooleanRef $flag;
+    public final Ref.BooleanRef flag;
     public final HomeFragment fragment;
 
     public PasswordDialogLambda(HomeFragment homeFragment, Continuation continuation, Ref.BooleanRef flagHolder) {
         super(2, continuation);
-        this.$flag = flagHolder;
+        this.flag = flagHolder;
         this.fragment = homeFragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Ref.BooleanRef flagHolder = this.$flag;
+        Ref.BooleanRef flagHolder = this.flag;
         return new PasswordDialogLambda(this.fragment, continuation, flagHolder);
     }
 
@@ -43,7 +43,7 @@ public final class PasswordDialogLambda extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // When the flag is false, processingDialog is never read, so an uninitialised one does not
         // throw on that path.
-        boolean processingShown = this.$flag.element;
+        boolean processingShown = this.flag.element;
         HomeFragment homeFragment = this.fragment;
         if (processingShown) {
             Dialog processingDialog = homeFragment.processingDialog;

@@ -25,13 +25,13 @@ class PdfPasswordExtraction(
     suspend operator fun invoke(): String {
         val builder = StringBuilder()
         var reader: PdfReader? = null
-        var `is`: InputStream? = null
+        var input: InputStream? = null
 
         try {
-            `is` = fragment.requireContext().contentResolver.openInputStream(uri)
+            input = fragment.requireContext().contentResolver.openInputStream(uri)
 
             // Open PDF with password
-            reader = PdfReader(`is`, password.toByteArray())
+            reader = PdfReader(input, password.toByteArray())
 
             val numberOfPages = reader.numberOfPages
 
@@ -58,7 +58,7 @@ class PdfPasswordExtraction(
             throw e
         } finally {
             reader?.close()
-            `is`?.close()
+            input?.close()
         }
 
         return builder.toString()

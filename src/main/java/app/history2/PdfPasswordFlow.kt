@@ -23,7 +23,7 @@ class PdfPasswordFlow(
         fragment.passwordDialog.dismiss()
         // Becomes true only once the progress dialog is shown; the catch block uses it to pick the
         // message.
-        var ispasswordvalid = Ref.BooleanRef()
+        var dialogShown = Ref.BooleanRef()
         try {
             val progressDialog = Jt(fragment.requireContext()).m()
             // Kept on the fragment, which shows it below through that reference.
@@ -35,7 +35,7 @@ class PdfPasswordFlow(
 
             // Show progress
             withContext(Dispatchers.Main) {
-                ispasswordvalid.element = true
+                dialogShown.element = true
                 fragment.processingDialog.show()
             }
 
@@ -45,7 +45,7 @@ class PdfPasswordFlow(
                 PdfPasswordExtraction(fragment, uri, password, progressBinding)()
             }
 
-            if (ispasswordvalid.element) {
+            if (dialogShown.element) {
                 withContext(Dispatchers.Main) {
                     fragment.websiteReScan(extractedText)
                 }
@@ -55,7 +55,7 @@ class PdfPasswordFlow(
             withContext(Dispatchers.Main) {
                 // Every failure after the dialog is shown, even one unrelated to the password, is
                 // reported as a wrong password; earlier failures get the generic message.
-                if (ispasswordvalid.element) {
+                if (dialogShown.element) {
                     fragment.processingDialog.dismiss()
                     Toast.makeText(fragment.requireContext(),
                         fragment.getString(R.string.error_wrong_password), Toast.LENGTH_SHORT).show()

@@ -23,11 +23,11 @@ class PdfTextExtraction(
     suspend operator fun invoke(): String {
         val builder = StringBuilder()
         var reader: PdfReader? = null
-        var `is`: InputStream? = null
+        var input: InputStream? = null
 
         try {
-            `is` = fragment.requireContext().contentResolver.openInputStream(uri)
-            reader = PdfReader(`is`)
+            input = fragment.requireContext().contentResolver.openInputStream(uri)
+            reader = PdfReader(input)
             val numberOfPages = reader.numberOfPages
 
             // An empty document fails here instead of returning an empty string.
@@ -54,7 +54,7 @@ class PdfTextExtraction(
             throw e
         } finally {
             reader?.close()
-            `is`?.close()
+            input?.close()
         }
 
         return builder.toString()

@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope;
  * created.
  */
 public final class ProgressTickLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProgressLayoutBinding $progressHolder;
-    public final int $progress;
+    public final ProgressLayoutBinding binding;
+    public final int progress;
 
     public ProgressTickLambda(ProgressLayoutBinding progressLayoutBinding, int i, Continuation continuation) {
         super(2, continuation);
-        this.$progressHolder = progressLayoutBinding;
-        this.$progress = i;
+        this.binding = progressLayoutBinding;
+        this.progress = i;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ProgressTickLambda(this.$progressHolder, this.$progress, continuation);
+        return new ProgressTickLambda(this.binding, this.progress, continuation);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ProgressTickLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The value is passed unchanged. ProgressBar.setProgress clamps it to the bar's range.
-        this.$progressHolder.progressBar.setProgress(this.$progress);
+        this.binding.progressBar.setProgress(this.progress);
         return Unit.INSTANCE;
     }
 }

@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope;
  * created.
  */
 public final class ProgressUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProgressLayoutBinding $progressHolder;
-    public final int $progress;
+    public final ProgressLayoutBinding binding;
+    public final int progress;
 
     public ProgressUpdateLambda(ProgressLayoutBinding progressLayoutBinding, int i, Continuation continuation) {
         super(2, continuation);
-        this.$progressHolder = progressLayoutBinding;
-        this.$progress = i;
+        this.binding = progressLayoutBinding;
+        this.progress = i;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ProgressUpdateLambda(this.$progressHolder, this.$progress, continuation);
+        return new ProgressUpdateLambda(this.binding, this.progress, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ProgressUpdateLambda extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // The value is passed unchanged. ProgressBar.setProgress clamps it to the bar's min and
         // max.
-        this.$progressHolder.progressBar.setProgress(this.$progress);
+        this.binding.progressBar.setProgress(this.progress);
         return Unit.INSTANCE;
     }
 }

@@ -20,18 +20,18 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RatingDialog ratingDialog = this.dialog;
         Intrinsics.checkNotNullParameter(ratingDialog, "this$0");
         Intrinsics.checkNotNullParameter(ratingBar, "ratingBar");
         // String.valueOf of a float gives forms like "3.0", so only whole ratings from 1 to 5 can
         // match a case. Values such as "0.0" or "2.5" go to the code after the switch.
-        String valueOf = String.valueOf(ratingBar.getRating());
+        String ratingText = String.valueOf(ratingBar.getRating());
         // Each case checks equals after the hashCode match because different strings can share a
         // hash. A mismatch breaks out to the fallback below.
-        switch (valueOf.hashCode()) {
+        switch (ratingText.hashCode()) {
             case 48563:
-                if (valueOf.equals("1.0")) {
+                if (ratingText.equals("1.0")) {
                     ratingDialog.labelView.setText(ratingDialog.activity.getResources().getString(2132017454));
                     ratingDialog.iconView.setImageResource(2131230999);
                     ratingDialog.messageView.setText(ratingDialog.activity.getResources().getString(2132017519));
@@ -40,7 +40,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
                 break;
             case 49524:
-                if (valueOf.equals("2.0")) {
+                if (ratingText.equals("2.0")) {
                     ratingDialog.labelView.setText(ratingDialog.activity.getResources().getString(2132017454));
                     ratingDialog.iconView.setImageResource(2131231000);
                     ratingDialog.messageView.setText(ratingDialog.activity.getResources().getString(2132017519));
@@ -49,7 +49,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
                 break;
             case 50485:
-                if (valueOf.equals("3.0")) {
+                if (ratingText.equals("3.0")) {
                     ratingDialog.labelView.setText(ratingDialog.activity.getResources().getString(2132017454));
                     ratingDialog.iconView.setImageResource(2131231001);
                     // Rating 3 keeps the label and title used by ratings 1 and 2, but shows the
@@ -60,7 +60,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
                 break;
             case 51446:
-                if (valueOf.equals("4.0")) {
+                if (ratingText.equals("4.0")) {
                     ratingDialog.labelView.setText("Rate on Google play");
                     ratingDialog.iconView.setImageResource(2131231002);
                     ratingDialog.messageView.setText("Much appreciated");
@@ -79,7 +79,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
                 break;
             case 52407:
-                if (valueOf.equals("5.0")) {
+                if (ratingText.equals("5.0")) {
                     ratingDialog.labelView.setText("Rate on Google play");
                     ratingDialog.iconView.setImageResource(2131231003);
                     ratingDialog.messageView.setText("Much appreciated");

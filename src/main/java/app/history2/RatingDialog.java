@@ -47,7 +47,7 @@ public final class RatingDialog extends Dialog {
         this.titleView = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.clPlayStore);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        View view = (ConstraintLayout) findViewById3;
+        View playStoreLayout = (ConstraintLayout) findViewById3;
         View findViewById4 = findViewById(R.id.ratingBar);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.ratingBar = (RatingBar) findViewById4;
@@ -59,17 +59,17 @@ public final class RatingDialog extends Dialog {
         this.iconView = (ImageView) findViewById6;
         View findViewById7 = findViewById(R.id.leftarrow);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
-        View view2 = (ImageView) findViewById7;
+        View leftArrow = (ImageView) findViewById7;
         View findViewById8 = findViewById(R.id.rightarrow);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
-        View view3 = (ImageView) findViewById8;
+        View rightArrow = (ImageView) findViewById8;
         // Mirror the arrows for right-to-left languages
         if (Intrinsics.areEqual(language, "fa") || Intrinsics.areEqual(language, "ar") || Intrinsics.areEqual(language, "ur") || Intrinsics.areEqual(language, "iw")) {
-            view2.setScaleX(-1.0f);
-            view3.setScaleX(-1.0f);
+            leftArrow.setScaleX(-1.0f);
+            rightArrow.setScaleX(-1.0f);
         }
         // The listener is registered after all view fields are assigned.
         this.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
-        view.setOnClickListener(new MultiActionClickListener(6, this));
+        playStoreLayout.setOnClickListener(new MultiActionClickListener(6, this));
     }
 }

@@ -21,8 +21,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int action;
     public final SettingFragment fragment;
 
-    public SettingClickListener(SettingFragment fragment, int i) {
-        this.action = i;
+    public SettingClickListener(SettingFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

@@ -18,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ShowProcessingDialogLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
-    public final Ref.BooleanRef $flag;
+    public final Ref.BooleanRef flag;
 
     public ShowProcessingDialogLambda(HomeFragment homeFragment, Continuation continuation, Ref.BooleanRef flagHolder) {
         super(2, continuation);
         this.fragment = homeFragment;
-        this.$flag = flagHolder;
+        this.flag = flagHolder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowProcessingDialogLambda(this.fragment, continuation, this.$flag);
+        return new ShowProcessingDialogLambda(this.fragment, continuation, this.flag);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ShowProcessingDialogLambda extends SuspendLambda implements F
             dialog.show();
             // The flag is set only after show() returns. It stays unset if the dialog is
             // uninitialised.
-            this.$flag.element = true;
+            this.flag.element = true;
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("processingDialog");

@@ -78,14 +78,14 @@ class UrlInputFragment2 : Fragment() {
         val textView4 = rootView.findViewById<TextView>(R.id.textView4) ?: throw missingView(R.id.textView4)
         // The middle view is an included layout, wrapped below as IncludedLayout and reached as
         // binding.middleTextView.
-        val textView32 = rootView.findViewById<View>(R.id.middleTextView) ?: throw missingView(R.id.middleTextView)
+        val headerView = rootView.findViewById<View>(R.id.middleTextView) ?: throw missingView(R.id.middleTextView)
 
 
-        val bindingUrl = IncludedLayout.bind(textView32)
+        val header = IncludedLayout.bind(headerView)
 
         // Arguments are positional and must follow the constructor's order. Views looked up above
         // but not passed still stop inflation early when absent.
-        binding = UrlInputBinding(root,btnAddUrl, btnClipboard,btnConfirm,editTextUrl, layoutYoutube,layoutWifi,myTemplate,txtContact,middleLoad,progressBar,settingsIcon,textView3,bindingUrl)
+        binding = UrlInputBinding(root,btnAddUrl, btnClipboard,btnConfirm,editTextUrl, layoutYoutube,layoutWifi,myTemplate,txtContact,middleLoad,progressBar,settingsIcon,textView3,header)
 
         binding.middleLoad.setVisibility(View.VISIBLE)
 
@@ -173,13 +173,13 @@ class UrlInputFragment2 : Fragment() {
 
     companion object {
 
-        @JvmStatic fun isImageUrl(str: String): Boolean {
-            return URLUtil.isValidUrl(str)
-                    || str.endsWith(".jpg", true)
-                    || str.endsWith(".jpeg", true)
-                    || str.endsWith(".png", true)
-                    || str.endsWith(".gif", true)
-                    || str.endsWith(".bmp", true)
+        @JvmStatic fun isImageUrl(url: String): Boolean {
+            return URLUtil.isValidUrl(url)
+                    || url.endsWith(".jpg", true)
+                    || url.endsWith(".jpeg", true)
+                    || url.endsWith(".png", true)
+                    || url.endsWith(".gif", true)
+                    || url.endsWith(".bmp", true)
 
 
         }

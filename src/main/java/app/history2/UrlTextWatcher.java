@@ -42,10 +42,10 @@ public final class UrlTextWatcher implements TextWatcher {
         switch (this.mode) {
             case 0:
                 UrlInputFragment2 urlInputFragment2 = (UrlInputFragment2) this.fragment;
-                String obj = editable.toString();
+                String text = editable.toString();
                 // Stored first, since the checks below and the next onTextChanged read the field
                 // rather than the Editable.
-                urlInputFragment2.urlText = obj;
+                urlInputFragment2.urlText = text;
                 // Empty input clears the error look and makes the done button unclickable. The trailing lines
                 // still reset the done button's selection and background.
                 if (urlInputFragment2.urlText.length() == 0) {
@@ -102,10 +102,10 @@ public final class UrlTextWatcher implements TextWatcher {
                 return;
             default:
                 UrlInputFragment urlInputFragment = (UrlInputFragment) this.fragment;
-                String obj2 = editable.toString();
+                String text2 = editable.toString();
                 // Stored first for the same reason as in mode 0; the next onTextChanged reads this
                 // field.
-                urlInputFragment.url = obj2;
+                urlInputFragment.url = text2;
                 if (urlInputFragment.url.length() == 0) {
                     ViewHolderLookup.lookupUrlInput(urlInputFragment.getBinding().errorMessage, "errormessage", 8, urlInputFragment).inputLayout.setSelected(true);
                     urlInputFragment.getBinding().inputLayout.setBackgroundResource(2131230947);
@@ -161,14 +161,14 @@ public final class UrlTextWatcher implements TextWatcher {
                                         } else {
                                             String str6 = urlInputFragment.url;
                                             // http(s) URL on one of a fixed set of top-level domains, with optional port, path, query and fragment
-                                            Pattern compile = Pattern.compile("^(https?://)?([a-zA-Z0-9.-]+)\\.(com|org|co|pk|tr|th|es|pt|de|net|fr|jp|bd|in|ir|persian)(?!\\.\\S)(?:\\:\\d{2,5})?(?:/[-a-zA-Z0-9_\\\\$.+!*'(),;:@&=/]*)?(?:\\?[;&a-zA-Z0-9_\\\\$.+!*'(),:@&=-]*)?(?:#[-a-zA-Z0-9_\\\\$.+!*'(),:@&=]*)?$", Pattern.CASE_INSENSITIVE);
+                                            Pattern pattern = Pattern.compile("^(https?://)?([a-zA-Z0-9.-]+)\\.(com|org|co|pk|tr|th|es|pt|de|net|fr|jp|bd|in|ir|persian)(?!\\.\\S)(?:\\:\\d{2,5})?(?:/[-a-zA-Z0-9_\\\\$.+!*'(),;:@&=/]*)?(?:\\?[;&a-zA-Z0-9_\\\\$.+!*'(),:@&=-]*)?(?:#[-a-zA-Z0-9_\\\\$.+!*'(),:@&=]*)?$", Pattern.CASE_INSENSITIVE);
                                             // Matching ignores case, so "EXAMPLE.COM" passes like
                                             // "example.com", and the path may have several parts,
                                             // as in "example.com/a/b". A port needs 2
                                             // to 5 digits, so "example.org:8080" passes. The
                                             // lookahead rejects a listed domain followed by a dot
                                             // and more, as in "example.com.xy".
-                                            if (compile.matcher(str6).matches()) {
+                                            if (pattern.matcher(str6).matches()) {
                                                 // Accepted: enables the done button and returns
                                                 // before the trailing disable.
                                                 ViewHolderLookup.lookupUrlInput(urlInputFragment.getBinding().errorMessage, "errormessage", 8, urlInputFragment).inputLayout.setSelected(false);
@@ -217,15 +217,15 @@ public final class UrlTextWatcher implements TextWatcher {
             case 0:
                 UrlInputFragment2 urlInputFragment2 = (UrlInputFragment2) this.fragment;
                 if (urlInputFragment2.getBinding().urlEditText.getText().toString().length() == 0) {
-                    String obj = urlInputFragment2.getBinding().urlEditText.getText().toString();
-                    urlInputFragment2.lastQuery = obj;
+                    String text = urlInputFragment2.getBinding().urlEditText.getText().toString();
+                    urlInputFragment2.lastQuery = text;
                 }
                 return;
             default:
                 UrlInputFragment urlInputFragment = (UrlInputFragment) this.fragment;
                 if (((EditText) urlInputFragment.getBinding().urlEditText).getText().toString().length() == 0) {
-                    String obj2 = ((EditText) urlInputFragment.getBinding().urlEditText).getText().toString();
-                    urlInputFragment.lastUrl = obj2;
+                    String text2 = ((EditText) urlInputFragment.getBinding().urlEditText).getText().toString();
+                    urlInputFragment.lastUrl = text2;
                     return;
                 }
                 return;

@@ -16,24 +16,24 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that closes the processing dialog, then opens WebsiteScanActivity with the URL
+ * Coroutine body that closes the processing dialog, then opens WebsiteScanActivity with the text
  * stored in AppState.extractedText.
  */
 public final class WebsiteScanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
-    public final String url;
+    public final String text;
 
-    public WebsiteScanLambda(HomeFragment homeFragment, String str, Continuation continuation) {
+    public WebsiteScanLambda(HomeFragment homeFragment, String text, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
-        this.url = str;
+        this.text = text;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Builds a fresh instance that carries the same fragment and URL and is bound to the given
+        // Builds a fresh instance that carries the same fragment and text and is bound to the given
         // continuation.
-        return new WebsiteScanLambda(this.fragment, this.url, continuation);
+        return new WebsiteScanLambda(this.fragment, this.text, continuation);
     }
 
     @Override
@@ -54,14 +54,14 @@ public final class WebsiteScanLambda extends SuspendLambda implements Function2<
         // The dialog is dismissed before navigating. The check above throws if processingDialog
         // was never initialised.
         dialog.dismiss();
-        String str = this.url;
-        if (StringsKt.isBlank(str)) {
-            str = "";
+        String scanText = this.text;
+        if (StringsKt.isBlank(scanText)) {
+            scanText = "";
         } else {
         }
         // The value is stored in shared state before startActivity. When the check above holds, an
-        // empty string is stored instead of the URL.
-        AppState.extractedText = str;
+        // empty string is stored instead of the text.
+        AppState.extractedText = scanText;
         homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) WebsiteScanActivity.class));
         return Unit.INSTANCE;
     }

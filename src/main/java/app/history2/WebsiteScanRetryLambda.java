@@ -16,24 +16,24 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Dismisses the processing dialog, stores the URL or an empty string in AppState, then opens
+ * Dismisses the processing dialog, stores the text or an empty string in AppState, then opens
  * WebsiteScanActivity.
  */
 public final class WebsiteScanRetryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
-    public final String url;
+    public final String text;
 
-    public WebsiteScanRetryLambda(HomeFragment homeFragment, String str, Continuation continuation) {
+    public WebsiteScanRetryLambda(HomeFragment homeFragment, String text, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
-        this.url = str;
+        this.text = text;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // Builds a fresh instance that keeps the fragment and URL and is bound to the new
+        // Builds a fresh instance that keeps the fragment and text and is bound to the new
         // continuation.
-        return new WebsiteScanRetryLambda(this.fragment, this.url, continuation);
+        return new WebsiteScanRetryLambda(this.fragment, this.text, continuation);
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class WebsiteScanRetryLambda extends SuspendLambda implements Funct
         }
         // This throws before any navigation if processingDialog was never initialised.
         dialog.dismiss();
-        String str = this.url;
-        if (StringsKt.isBlank(str)) {
-            str = "";
+        String scanText = this.text;
+        if (StringsKt.isBlank(scanText)) {
+            scanText = "";
         } else {
         }
         // Must be set before startActivity. When the check above holds, an empty string is stored
-        // in place of the URL.
-        AppState.extractedText = str;
+        // in place of the text.
+        AppState.extractedText = scanText;
         homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) WebsiteScanActivity.class));
         return Unit.INSTANCE;
     }
