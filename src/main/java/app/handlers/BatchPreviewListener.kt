@@ -19,7 +19,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
-import com.google.android.gms.internal.ads.Jt
 import com.google.api.services.vision.v1.Vision
 import com.google.api.services.vision.v1.VisionRequestInitializer
 import kotlin.jvm.internal.Ref
@@ -64,7 +63,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                         L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
                     }
                  else {
-                    val dialog = Jt(activity).m()
+                    val dialog = androidx.appcompat.app.AlertDialog.Builder(activity).create()
                     val dialogBinding = DialogBinding.inflatePremium(activity.layoutInflater)
                     val window = dialog.window
                     window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -10,13 +10,13 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.databinding.DialogBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity
-import com.google.android.gms.internal.ads.Jt
 import java.io.File
 import java.util.Locale
 import java.util.TimeZone
@@ -93,7 +93,7 @@ class FeedBackClickListener(
                     if (activity.permissionDenials >= 2 && !activity.permissionDialogShown
                     ) {
                         val builder: androidx.appcompat.app.AlertDialog =
-                            Jt(activity).m()
+                            AlertDialog.Builder(activity).create()
                         val dialogView: DialogBinding =
                             DialogBinding.inflate(activity.layoutInflater)
                         val window = builder.window

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivi
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.SettingFragment;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
-import com.google.android.gms.internal.ads.Jt;
 
 import java.util.ArrayList;
 
@@ -161,7 +161,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         Intent intent = new Intent(fragment.requireContext(), SubscriptionActivity.class);
                         fragment.startActivity(intent);
                     } else {
-                        androidx.appcompat.app.AlertDialog dialogBuilder = new Jt(fragment.requireContext()).m();
+                        AlertDialog dialogBuilder = new AlertDialog.Builder(fragment.requireContext()).create();
                         DialogBinding dialogBinding = DialogBinding.inflatePremium(fragment.getLayoutInflater());
                         Window dialogWindow = dialogBuilder.getWindow();
 

@@ -11,13 +11,13 @@ import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.databinding.DialogBinding
 import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import com.google.android.gms.internal.ads.Jt
 import internal.coroutines.AnalyticsLogger
 import kotlin.math.min
 
@@ -88,7 +88,7 @@ class ScanResultClickListener(val activity: ScanResultActivity, val kind: Int) :
                     // Without write permission, the permission dialog appears once permissionDenials
                     // reaches 2. The permissionDialogShown flag keeps it from appearing a second time.
                     if (activity.permissionDenials >= 2 && activity.permissionDialogShown == false) {
-                        val dialog = Jt(activity).m()
+                        val dialog = AlertDialog.Builder(activity).create()
                         val dialogBinding = DialogBinding.inflate(activity.layoutInflater)
                         val window = dialog.window
                         window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -18,7 +18,6 @@ import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import com.google.android.gms.internal.ads.Jt
 
 /**
  * One listener instance per button; actionId picks the action: 0 goes back, 1 opens the
@@ -139,7 +138,7 @@ class WebsiteScanClickListener(
                     // permissionDialogShown is false. Setting permissionDialogShown afterwards sends later taps to the
                     // branches below.
                     if (activity.permissionDenials >= 2 && !activity.permissionDialogShown) {
-                        val builder: AlertDialog = Jt(activity).m()
+                        val builder: AlertDialog = AlertDialog.Builder(activity).create()
                         val dialogView: DialogBinding =
                             DialogBinding.inflate(activity.layoutInflater)
                         val window = builder.window

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.DialogViewBinding
@@ -18,7 +19,6 @@ import app.state.DialogStateHolder
 import app.text.TextUtils
 import app.util.EditTextHelper
 import com.cc.ocr.scanner.image.text.scanner.photo.R
-import com.google.android.gms.internal.ads.Jt
 import java.io.File
 
 /**
@@ -61,7 +61,7 @@ class FileMenuClickListener : View.OnClickListener {
                 val callback = RenameCallback(owner, position, 0)
 
                 val context = owner.context
-                val builder = Jt(context).m()
+                val builder = AlertDialog.Builder(context).create()
                 val binding = RenameDialogBinding.inflate(LayoutInflater.from(context))
                 val window = builder.window
 
@@ -132,7 +132,7 @@ class FileMenuClickListener : View.OnClickListener {
                 val states = DialogStateHolder()
 
                 val context = owner.context
-                var builder = Jt(context).m()
+                var builder = AlertDialog.Builder(context).create()
                 // Inflated from the dialog's own inflater, unlike the rename binding, which uses
                 // the context's inflater.
                 val binding = DialogViewBinding.inflate(builder.layoutInflater)

@@ -1,5 +1,6 @@
 package app.history;
 
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -11,7 +12,6 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.gms.internal.ads.Jt;
 
 import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
@@ -84,7 +84,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 // The dialog is built from the adapter's context, not the popup's.
                 Context context = historyAdapter.context;
                 Ref.BooleanRef isDeleting = new Ref.BooleanRef();
-                androidx.appcompat.app.AlertDialog dialog = new Jt(context).m();
+                AlertDialog dialog = new AlertDialog.Builder(context).create();
                 app.databinding.DialogViewBinding binding = app.databinding.DialogViewBinding.inflate(dialog.getLayoutInflater());
                 Window window = dialog.getWindow();
                 // A transparent background lets the custom layout's own shape show. It is skipped

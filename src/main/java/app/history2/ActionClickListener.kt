@@ -6,13 +6,13 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.popup.MessagePopup
 import util.ViewHolderLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import com.google.android.gms.internal.ads.Jt
 import Z2.z_2
 
 /**
@@ -146,10 +146,10 @@ class ActionClickListener(
 
                             // Kept on the fragment so code outside this listener can reach and
                             // dismiss it.
-                            fragment.loadingDialog = Jt(
+                            fragment.loadingDialog = AlertDialog.Builder(
                                 fragment.requireContext(),
                                 R.style.AlertDialogTheme
-                            ).m()
+                            ).create()
 
                             // The loading layout is inflated without a parent. Each lookup below
                             // only checks that a view exists. It throws NullPointerException

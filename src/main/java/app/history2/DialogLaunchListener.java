@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Jt;
 
 import app.handlers.DialogDismissClickListener;
 import app.databinding.DialogViewBinding;
@@ -35,7 +34,7 @@ public final class DialogLaunchListener implements View.OnClickListener {
             case 0:
                 recyclerView3 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AlertDialog dialog = new Jt(this.fragment.requireContext(), 2132082988).m();
+                AlertDialog dialog = new AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
                 DialogViewBinding binding = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
                 dialog.setView(binding.getRoot());
                 // Not cancelable, so back presses and outside taps do not close it; only the
@@ -48,7 +47,7 @@ public final class DialogLaunchListener implements View.OnClickListener {
             default:
                 recyclerView2 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                AlertDialog dialog2 = new Jt(this.fragment.requireContext(), 2132082988).m();
+                AlertDialog dialog2 = new AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
                 DialogViewBinding binding2 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
                 dialog2.setView(binding2.getRoot());
                 dialog2.setCancelable(false);

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
-import com.google.android.gms.internal.ads.Jt;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DialogViewBinding;
 import app.handlers.ClickActionListener;
@@ -41,9 +40,9 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 1:
                 EditText searchEditText2 = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                // Type 1 builds the dialog through Jt. The default case uses AlertDialog.Builder
-                // with the same theme id.
-                androidx.appcompat.app.AlertDialog dialog = new Jt(this.fragment.requireContext(), 2132082988).m();
+                // Type 1 builds AppCompat's AlertDialog. The default case builds the platform's
+                // AlertDialog with the same theme id.
+                androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
                 DialogViewBinding binding = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
                 dialog.setView(binding.getRoot());
                 // Not cancelable, so back presses and outside touches do not close it. Only the

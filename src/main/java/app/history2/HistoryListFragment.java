@@ -23,7 +23,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
-import com.google.android.gms.internal.ads.Jt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,14 +259,14 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         // confirm listener.
         Intrinsics.checkNotNullParameter(fileName, "FileName");
         RenameCallback renameCallback = new RenameCallback(this, id, 2);
-        Jt dialogBuilder = new Jt(requireContext(), 2132082988);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
         android.support.v4.media.b_2 renameBinding = android.support.v4.media.b_2.a(getLayoutInflater());
         dialogBuilder.setView((ConstraintLayout) renameBinding.a);
         ConstraintLayout constraintLayout = (ConstraintLayout) renameBinding.e;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "editfilenamelayout");
         ((EditText) renameBinding.g).setOnFocusChangeListener(new FocusBackgroundListener(constraintLayout, this, 2));
         constraintLayout.requestFocus();
-        AlertDialog renameDialog = dialogBuilder.m();
+        AlertDialog renameDialog = dialogBuilder.create();
         ((EditText) renameBinding.g).setText(fileName);
         EditText editText = (EditText) renameBinding.g;
         Intrinsics.checkNotNullExpressionValue(editText, "renamefileedittext");

@@ -2,10 +2,10 @@ package app.history2
 
 import android.net.Uri
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import app.databinding.ProgressLayoutBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
-import com.google.android.gms.internal.ads.Jt
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class PdfExtractionFlow(
      * thread.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val progressDialog = Jt(fragment.requireContext()).m()
+        val progressDialog = AlertDialog.Builder(fragment.requireContext()).create()
         // Kept on the fragment so the dialog is reachable outside this flow.
         fragment.processingDialog = progressDialog
         val progressBinding = ProgressLayoutBinding.inflate(progressDialog.layoutInflater)

@@ -2,10 +2,10 @@ package app.history2
 
 import android.net.Uri
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import app.databinding.ProgressLayoutBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
-import com.google.android.gms.internal.ads.Jt
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class PdfPasswordFlow(
         // message.
         var dialogShown = Ref.BooleanRef()
         try {
-            val progressDialog = Jt(fragment.requireContext()).m()
+            val progressDialog = AlertDialog.Builder(fragment.requireContext()).create()
             // Kept on the fragment, which shows it below through that reference.
             fragment.processingDialog = progressDialog
             val progressBinding = ProgressLayoutBinding.inflate(progressDialog.layoutInflater)

@@ -23,7 +23,6 @@ import callbacks.AlbumListener
 import callbacks.FolderSelectListener
 import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
-import com.google.android.gms.internal.ads.Jt
 import app.databinding.DialogBinding
 import app.databinding.GalleryPickerBinding as TaskDispatchQueue
 import app.history2.AlbumListAdapter
@@ -122,7 +121,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             } else {
-                val builder: AlertDialog = Jt(this).m()
+                val builder: AlertDialog = AlertDialog.Builder(this).create()
                 val binding: DialogBinding = DialogBinding.inflate(this.layoutInflater)
                 builder.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 builder.setView(binding.root)

@@ -1,5 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
+import androidx.appcompat.app.AlertDialog
 import com.google.android.ump.UserMessagingPlatform
 import androidx.navigation.ui.NavigationUI
 import com.google.android.gms.ads.MobileAds
@@ -34,7 +35,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import com.google.android.gms.internal.ads.Jt
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import consent.ConsentManager
 import databinding.HistoryBinding
@@ -75,7 +75,7 @@ class MainActivity : m_2() {
                 val navHostFragment = supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
                 if (navHostFragment.childFragmentManager.fragments.firstOrNull() is HomeFragment) {
                     // Confirmation dialog shown when leaving from the home screen
-                    val dialogBuilder = Jt(this).m()
+                    val dialogBuilder = AlertDialog.Builder(this).create()
                     val dialogView = layoutInflater.inflate(2131558475, null, false)
                     // Views that are never used later are still checked, so a layout without them
                     // fails here with the missing resource name rather than later.

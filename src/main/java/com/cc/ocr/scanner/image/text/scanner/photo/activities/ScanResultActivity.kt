@@ -1,5 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
+import androidx.appcompat.app.AlertDialog
 import app.history.PagerStateAdapter
 import adloading.AdsPreloader
 import android.os.Bundle
@@ -23,7 +24,6 @@ import app.handlers.StoragePermissionCallback as ScanResultCallback
 import app.handlers.TtsInitListener
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
-import com.google.android.gms.internal.ads.Jt
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ContentBinding
@@ -67,7 +67,7 @@ class ScanResultActivity : AppCompatActivity() {
         // held in a shared reference so the save listener can read and update the name
         val fileName = Ref.ObjectRef<String>()
         fileName.element = "${getString(R.string.default_file_name)} ${System.currentTimeMillis()}"
-        val dialog = Jt(this).m()
+        val dialog = AlertDialog.Builder(this).create()
 
         val dialogBinding = ContentBinding.inflate(layoutInflater)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -8,12 +8,12 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.J_2
 import layouts.IncludedLayout as DialogViewBinding
 import callbacks.AdLoadCallback
-import com.google.android.gms.internal.ads.Jt
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
 import e.a_2
@@ -251,7 +251,7 @@ class WebsiteScanActivity : m_2() {
         val fileName = Ref.ObjectRef<String>()
         fileName.element = defaultFileName
 
-        val dialog = Jt(this).m()
+        val dialog = AlertDialog.Builder(this).create()
 
         val contentBinding = ContentBinding.inflate(layoutInflater)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

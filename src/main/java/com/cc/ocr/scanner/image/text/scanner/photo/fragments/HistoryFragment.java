@@ -77,7 +77,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
-import com.google.android.gms.internal.ads.Jt;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.ae;
@@ -770,11 +769,11 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
     public final void updateFileNameById(int position, String FileName) {
         Intrinsics.checkNotNullParameter(FileName, "FileName");
         RenameCallback callback = new RenameCallback(this, position, 1);
-        Jt alertDialogBuilder = new Jt(requireContext(), 2132082988);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
         android.support.v4.media.b_2 bindingDialog = android.support.v4.media.b_2.a(getLayoutInflater());
         ConstraintLayout dialogRoot = (ConstraintLayout) bindingDialog.a;
         alertDialogBuilder.setView(dialogRoot);
-        AlertDialog dialog = alertDialogBuilder.m();
+        AlertDialog dialog = alertDialogBuilder.create();
         ((EditText) bindingDialog.g).setText(FileName);
         EditText renameEditText = (EditText) bindingDialog.g;
         Intrinsics.checkNotNullExpressionValue(renameEditText, "renamefileedittext");

@@ -27,7 +27,6 @@ import views.ViewFinder;
 import androidx.fragment.app.Fragment;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
-import com.google.android.gms.internal.ads.Jt;
 import com.google.android.gms.internal.ads.ae;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -461,7 +460,7 @@ public final class HomeFragment extends Fragment {
      * same URI for their actions.
      */
     public final void showFileNameDialog(Uri imageUri) {
-        this.passwordDialog = new Jt(requireContext()).m();
+        this.passwordDialog = new AlertDialog.Builder(requireContext()).create();
         View inflate = this.passwordDialog.getLayoutInflater().inflate(2131558594, (ViewGroup) null, false);
         int i = 2131361963;
         AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(2131361963, inflate);
@@ -534,7 +533,7 @@ public final class HomeFragment extends Fragment {
      * buttons.
      */
     public final void showPermissionSettingsDialog() {
-        AlertDialog dialog = new Jt(requireContext()).m();
+        AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
         DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
         Window window = dialog.getWindow();
         if (window != null) {
