@@ -1,5 +1,6 @@
 package app.databinding;
 
+import java.util.Objects;
 import views.ViewFinder;
 
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.Zs;
 
 /**
  * Fields are typed Object so an instance works two ways: inflate fills them with the layout's
@@ -230,7 +230,7 @@ public final class ContentBinding {
 
     /**
      * Stores a copy of data together with its type. The copy is replaced when nothing is stored
-     * yet, when Zs.c holds for the new type against 3, or when it does not hold for the stored
+     * yet, when Objects.equals holds for the new type against 3, or when it does not hold for the stored
      * type against 3; otherwise the call is ignored. This method always writes payload and
      * payloadType together.
      */
@@ -238,7 +238,7 @@ public final class ContentBinding {
         // On an instance filled by inflate, payload holds a view, which counts as nothing stored
         // yet.
         byte[] currentData = this.payload instanceof byte[] ? (byte[]) this.payload : null;
-        if (currentData == null || Zs.c(Integer.valueOf(type), 3) || !Zs.c((Integer) this.payloadType, 3)) {
+        if (currentData == null || Objects.equals(Integer.valueOf(type), 3) || !Objects.equals((Integer) this.payloadType, 3)) {
             // Cloning keeps later changes to the caller's array out of the stored copy. A null
             // data throws NullPointerException, but only on a call that would replace.
             this.payload = (byte[]) data.clone();
