@@ -105,7 +105,7 @@ import androidx.room.RoomDatabase;
 /**
  * Hosts two pager tabs, history and exported files. Toolbar and search views are stored in static
  * fields so other classes can reach them. Those fields hold whichever instance assigned them last,
- * and they stay null until O has run once.
+ * and they stay null until onViewCreated has run once.
  */
 public final class HistoryFragment extends Fragment implements HistoryActions, DeleteCallback {
     public static EditText searchEditText;
@@ -121,7 +121,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
     public static ConstraintLayout searchFilesButton;
     public static ConstraintLayout searchHistoryButton;
     /**
-     * Always holds an ArrayList once E has run. filesLoad clears and refills that same list in
+     * Always holds an ArrayList once onCreateView has run. filesLoad clears and refills that same list in
      * place rather than replacing it.
      */
     public MutableLiveData historyLiveData;
@@ -227,7 +227,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                             recyclerView2.setAdapter(historyAdapter);
                                                                         }
                                                                         // Both observers are registered with the owner
-                                                                        // returned by u(). Each update goes through
+                                                                        // returned by getViewLifecycleOwner(). Each update goes through
                                                                         // HistoryFragmentListUpdater, and the second argument picks
                                                                         // which list it handles.
                                                                         LiveData historyList = AppState.historyList;
@@ -250,7 +250,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                             HistoryFragmentListUpdater filesUpdater = new HistoryFragmentListUpdater(this, 1);
                                                                             files.observe(filesOwner, new ObserverWrapper(2, filesUpdater));
                                                                         }
-                                                                        // On the very first creation, O has not yet assigned
+                                                                        // On the very first creation, onViewCreated has not yet assigned
                                                                         // the static toolbar views. Their null checks in
                                                                         // filesLoad then skip the toolbar changes until a
                                                                         // later call.
@@ -298,7 +298,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
             otherAdapter.notifyDataSetChanged();
         }
         Log.d("HistoryDebug", "onResume: history on resume");
-        // Both search fields are static and stay null until O has run, so each is checked before
+        // Both search fields are static and stay null until onViewCreated has run, so each is checked before
         // use.
         TextView search = searchEditText;
         if (search != null) {
@@ -342,7 +342,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                 }
             }
         } else {
-            // Throws if called before E has created historyLiveData.
+            // Throws if called before onCreateView has created historyLiveData.
             LiveData data = historyLiveData;
             Intrinsics.checkNotNull(data);
             Object value = data.getValue();
@@ -455,7 +455,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
             Intrinsics.checkNotNull(binding2);
             ((TemplateView) binding2.flAdplaceholder).setVisibility(View.GONE);
         }
-        // The title is set both here and in K, so it is correct on first display and after every
+        // The title is set both here and in onResume, so it is correct on first display and after every
         // resume.
         FragmentHistoryBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);

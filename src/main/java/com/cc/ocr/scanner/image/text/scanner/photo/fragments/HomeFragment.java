@@ -93,7 +93,7 @@ public final class HomeFragment extends Fragment {
     public HomeBinding binding;
 
     /**
-     * This handler is bound to the main looper, so anything posted runs on the UI thread. F clears
+     * This handler is bound to the main looper, so anything posted runs on the UI thread. onDestroy clears
      * everything still queued.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -112,7 +112,7 @@ public final class HomeFragment extends Fragment {
     public final ActivityResultLauncher<Intent> cameraLauncher;
 
     /**
-     * The constructor registers seven launchers with R, each carrying a HomeFragmentCallback with
+     * The constructor registers seven launchers with registerForActivityResult, each carrying a HomeFragmentCallback with
      * its own index from 0 to 6. The index decides which result handling applies, so an index must
      * stay paired with its contract and must not be reused.
      */
@@ -259,7 +259,7 @@ public final class HomeFragment extends Fragment {
                                                                                                                     // loadNativeAd reads views through getBinding().
                                                                                                                     loadNativeAd();
                                                                                                                     // The HomeClickListener index picks the action: 1 to
-                                                                                                                    // 6 here, 0 for the toolbar entry in O, and 7 in the
+                                                                                                                    // 6 here, 0 for the toolbar entry in onViewCreated, and 7 in the
                                                                                                                     // file name dialog.
                                                                                                                     getBinding().cameraButton.setOnClickListener(new HomeClickListener(this, 1));
                                                                                                                     getBinding().galleryButton.setOnClickListener(new HomeClickListener(this, 2));
@@ -357,7 +357,7 @@ public final class HomeFragment extends Fragment {
 
     /**
      * Sets up the toolbar: the title, three items hidden, and entry e wired to HomeClickListener
-     * index 0. Entry e is hidden again right away if ads are removed. K repeats that check, so
+     * index 0. Entry e is hidden again right away if ads are removed. onResume repeats that check, so
      * later changes are reflected when it runs.
      */
     @Override

@@ -39,8 +39,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ae;
 
 /**
- * Settings screen fragment. E builds its binding by hand. O wires the option rows and starts the
- * tab slide animation. K re-applies the ad-related visibility and, when ads are disabled,
+ * Settings screen fragment. onCreateView builds its binding by hand. onViewCreated wires the option rows and starts the
+ * tab slide animation. onResume re-applies the ad-related visibility and, when ads are disabled,
  * refreshes the counter.
  */
 public final class SettingFragment  extends Fragment {
@@ -126,7 +126,7 @@ public final class SettingFragment  extends Fragment {
                                                                                             // from i, which stays at R.id.toolOption here.
                                                                                             // Several of these views are only checked for
                                                                                             // presence and not kept, but each must still exist,
-                                                                                            // or E throws.
+                                                                                            // or onCreateView throws.
                                                                                             int tabId = 2131362183;
                                                                                             if (ViewFinder.findView(2131362183, toolOption) != null) {
                                                                                             tabId = 2131362403;
@@ -198,7 +198,7 @@ public final class SettingFragment  extends Fragment {
                                                                                                             // its views.
                                                                                                             ae mainPromoBinding = ae.a(promotionOptionLayout);
                                                                                                             // binding is assigned only after every lookup above
-                                                                                                            // has succeeded. If any view is missing, E throws
+                                                                                                            // has succeeded. If any view is missing, onCreateView throws
                                                                                                             // before this line and binding keeps its previous
                                                                                                             // value.
                                                                                                             binding = new SettingBinding((RelativeLayout) rootView, adFrame, backBtn, btnShare, clTopMainView, counterText, loadingtextsmall, templateView, thereare, tvRmAds, adLayout, iconCanceled, iconEntitle, toChangeOne, toChangeOneText, toChangeThree, toChangeTwo, toChangeTwoText, toChngeThree, toChngeThreeText, toChngeFourText, bindingTab, iconFive, option5Layout, tvFive, mainPromoBinding);
@@ -206,8 +206,8 @@ public final class SettingFragment  extends Fragment {
 
                                                                                                             Context context = getContext();
                                                                                                             // The preferences are also stored in the static
-                                                                                                            // ImagePreviewActivity.preferences. K reads "state"
-                                                                                                            // from there, so K relies on E having run first in
+                                                                                                            // ImagePreviewActivity.prefs. onResume reads "state"
+                                                                                                            // from there, so onResume relies on onCreateView having run first in
                                                                                                             // this process.
                                                                                                             SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("Apathy", Context.MODE_PRIVATE) : null;
                                                                                                             ImagePreviewActivity.prefs = sharedPreferences;
@@ -233,7 +233,7 @@ public final class SettingFragment  extends Fragment {
                                                                                                                     nativeContainer.setVisibility(View.VISIBLE);
                                                                                                                     loadingText.setVisibility(View.VISIBLE);
                                                                                                                     Log.d("SamNativeTest", "showNativeNew: loading native");
-                                                                                                                    // A native ad already held in AppState.nativeAd is
+                                                                                                                    // A native ad already held in AppState.thirdNativeAd is
                                                                                                                     // reused instead of making a new request. In that
                                                                                                                     // case the loading text is hidden at once, because
                                                                                                                     // nothing is pending.
@@ -332,8 +332,8 @@ public final class SettingFragment  extends Fragment {
     }
 
     /**
-     * Assumes E has completed, because every line dereferences binding. The SettingClickListener
-     * codes 0 to 4 set here, plus 5 set in E, tell the rows apart, so each row needs its own code.
+     * Assumes onCreateView has completed, because every line dereferences binding. The SettingClickListener
+     * codes 0 to 4 set here, plus 5 set in onCreateView, tell the rows apart, so each row needs its own code.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -428,7 +428,7 @@ public final class SettingFragment  extends Fragment {
 
 
     /**
-     * K reads "state" through the static preferences set in E, not through its own context.
+     * onResume reads "state" through the static preferences set in onCreateView, not through its own context.
      */
     @Override
     public final void onResume() {
@@ -448,7 +448,7 @@ public final class SettingFragment  extends Fragment {
     }
 
     /**
-     * Returns null until E has run to completion once.
+     * Returns null until onCreateView has run to completion once.
      */
     public final SettingBinding getBinding() {
         return binding;
