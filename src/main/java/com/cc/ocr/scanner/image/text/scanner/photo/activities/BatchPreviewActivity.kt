@@ -28,7 +28,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
 import com.canhub.cropper.CropImageActivity as CropActivity
 import databinding.BatchPreviewScreenBinding
-import layouts.IncludedLayout as DialogViewBinding
+import layouts.IncludedLayout
 import internal.coroutines.AdLoader
 import app.callbacks.ImageSelectCallback as ItemSelectListener
 import subscription.AdState
@@ -153,7 +153,7 @@ class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
                                                                     secondImageView,
                                                                     thirdTextView,
                                                                     fourthTextView,
-                                                                    DialogViewBinding.bind(
+                                                                    IncludedLayout.bind(
                                                                         includedView
                                                                     )
                                                                 )

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import listeners.FeedBackListener as ActivityCallbacks
+import listeners.FeedBackListener
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import app.databinding.ScreenLayoutBinding
 import app.handlers.FeedBackAdapter
@@ -15,7 +15,7 @@ import app.handlers.FeedBackClickListener
 import app.handlers.FeedBackPickerResultHandler
 import model.FeedBackItem
 
-class FeedBackActivity : AppCompatActivity(), ActivityCallbacks  {
+class FeedBackActivity : AppCompatActivity(), FeedBackListener  {
     lateinit var binding: ScreenLayoutBinding
     @JvmField var permissionDialogShown = false
     /**

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
-import databinding.ImagePreviewBinding as Ek
+import databinding.ImagePreviewBinding
 import e.b_2
 import g.j_2
 import g.m_2
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import layouts.IncludedLayout as ToolbarBinding
-import app.handlers.MultiActionClickListener as ActionClickListenerHolder
+import app.handlers.MultiActionClickListener
 import app.handlers.PreviewButtonListener
 import app.handlers.PreviewClickListener
 import subscription.AdState
@@ -42,7 +42,7 @@ import app.state.AppState
  */
 class ImagePreviewActivity : m_2() {
 
-    lateinit var binding: Ek
+    lateinit var binding: ImagePreviewBinding
     @JvmField var imagePath: String? = null
     @JvmField var sourceUri: Uri? = null
     @JvmField var croppedUri: Uri? = null
@@ -92,9 +92,9 @@ class ImagePreviewActivity : m_2() {
         fun findRequiredView(id: Int): View = ViewFinder.findChildViewById(id, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        // The argument order must match Ek's constructor. Any missing view throws while the
+        // The argument order must match ImagePreviewBinding's constructor. Any missing view throws while the
         // activity is being created, not later on first use.
-        binding = Ek(
+        binding = ImagePreviewBinding(
             view as ConstraintLayout,
             findRequiredView(2131361883) as FrameLayout,
             findRequiredView(2131361953) as ConstraintLayout,
@@ -174,7 +174,7 @@ class ImagePreviewActivity : m_2() {
         (binding.n as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 0))
         (binding.d as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 1))
         ((binding.l as ToolbarBinding).titleText as TextView).setText(R.string.generate_text)
-        ((binding.l as ToolbarBinding).backButton as ImageView).setOnClickListener(ActionClickListenerHolder(2, dialogBuilder))
+        ((binding.l as ToolbarBinding).backButton as ImageView).setOnClickListener(MultiActionClickListener(2, dialogBuilder))
         ((binding.l as ToolbarBinding).premiumLayout as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 2))
 
         // onResume repeats this check, so a purchase made on another screen takes effect when the

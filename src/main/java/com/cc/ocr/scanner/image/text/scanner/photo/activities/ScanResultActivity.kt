@@ -16,11 +16,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
 import app.handlers.FocusBackgroundListener
-import app.handlers.ScanResultClickListener as FragmentClickListener
+import app.handlers.ScanResultClickListener
 import app.handlers.HintVisibilityTextWatcher
 import app.handlers.IndexedStrings
 import app.handlers.ResultDialogClickListener
-import app.handlers.StoragePermissionCallback as ScanResultCallback
+import app.handlers.StoragePermissionCallback
 import app.handlers.TtsInitListener
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
@@ -31,15 +31,15 @@ import app.databinding.TabLayoutBinding
 import e.a_2
 import app.pdf.PdfExporter
 import kotlin.jvm.internal.Ref
-import layouts.IncludedLayout as DialogViewBinding
+import layouts.IncludedLayout
 import callbacks.AdLoadCallback as AdsCallback
 import subscription.AdState as AppContextHolder
-import app.state.AppState.batchRecords as linesResult
-import app.state.AppState.scannedText as operations
+import app.state.AppState.batchRecords
+import app.state.AppState.scannedText
 import app.state.AppState.resultScreenFlag
 import app.state.AppState
-import app.state.AppState.ratingCount as showratingint
-import app.state.AppState.ratingPrefs as showratings
+import app.state.AppState.ratingCount
+import app.state.AppState.ratingPrefs
 
 /**
  * Result screen that shows the scan in two tabs, preloads an ad for non-premium users, counts
@@ -113,7 +113,7 @@ class ScanResultActivity : AppCompatActivity() {
     val permissionLauncher =
         registerForActivityResult(
             a_2(),
-            ScanResultCallback(this)
+            StoragePermissionCallback(this)
         )
 
     /**
@@ -162,7 +162,7 @@ class ScanResultActivity : AppCompatActivity() {
         if (view.findViewById<TextView>(2131362563) == null) missingView(2131362563)
         val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout) ?: missingView(R.id.tabLayout)
         val scanToolbar = view.findViewById<View>(R.id.scanToolbar) ?: missingView(R.id.scanToolbar)
-        val toolbarBinding = DialogViewBinding.bind(scanToolbar)
+        val toolbarBinding = IncludedLayout.bind(scanToolbar)
         val viewPager = view.findViewById<ViewPager2>(R.id.viewPager) ?: missingView(R.id.viewPager)
         // Built only after every lookup above has succeeded, so every field is non-null.
         binding = TabLayoutBinding(
@@ -209,14 +209,14 @@ class ScanResultActivity : AppCompatActivity() {
         }
 
         // for in app rating
-        showratings = getSharedPreferences("showratingbar", MODE_PRIVATE)
+        ratingPrefs = getSharedPreferences("showratingbar", MODE_PRIVATE)
         // The visit counter grows by one on each creation. For example, a stored 2 becomes 3;
         // apply() writes it asynchronously.
-        showratingint = showratings.getInt("showratingbar", 0)
-        showratingint++
+        ratingCount = ratingPrefs.getInt("showratingbar", 0)
+        ratingCount++
 
-        val editor = showratings.edit()
-        editor.putInt("showratingbar", showratingint)
+        val editor = ratingPrefs.edit()
+        editor.putInt("showratingbar", ratingCount)
         editor.apply()
         val tabTitles = arrayOf(getString(R.string.btn_text), getString(R.string.file_name))
         tts = TextToSpeech(this, TtsInitListener(this, 0))
@@ -224,20 +224,20 @@ class ScanResultActivity : AppCompatActivity() {
         // Build the text dynamically here
         val sb = StringBuilder()
         // Each entry adds a blank-line separator before its title, so the text starts with "\n\n".
-        // Title "A" with content "x" gives "\n\nA\nx"; an empty linesResult gives "".
-        for (line in linesResult) {
+        // Title "A" with content "x" gives "\n\nA\nx"; an empty batchRecords gives "".
+        for (line in batchRecords) {
             sb.append("\n\n")
             sb.append(line.title)
             sb.append("\n")
             sb.append(line.description)
         }
-        operations = sb.toString()
+        scannedText = sb.toString()
 
 
-        binding.copyButton.setOnClickListener(FragmentClickListener(this, 0))
-        binding.shareButton.setOnClickListener(FragmentClickListener(this, 1))
-        binding.speakButton.setOnClickListener(FragmentClickListener(this, 2))
-        binding.exportButton.setOnClickListener(FragmentClickListener(this, 3))
+        binding.copyButton.setOnClickListener(ScanResultClickListener(this, 0))
+        binding.shareButton.setOnClickListener(ScanResultClickListener(this, 1))
+        binding.speakButton.setOnClickListener(ScanResultClickListener(this, 2))
+        binding.exportButton.setOnClickListener(ScanResultClickListener(this, 3))
 
 
         // for toolbar
@@ -245,8 +245,8 @@ class ScanResultActivity : AppCompatActivity() {
         NameScreen.setText(R.string.tab_saved)
         val img = binding.toolbar.backIcon
 
-        img.setOnClickListener(FragmentClickListener(this, 4))
-        binding.toolbar.premiumLayout.setOnClickListener(FragmentClickListener(this, 5))
+        img.setOnClickListener(ScanResultClickListener(this, 4))
+        binding.toolbar.premiumLayout.setOnClickListener(ScanResultClickListener(this, 5))
 
         // The adapter must be set before attach(), because TabLayoutMediator throws if the
         // ViewPager2 has no adapter.
