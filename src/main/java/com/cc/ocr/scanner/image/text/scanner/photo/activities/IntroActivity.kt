@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
-import app.databinding.ActivityIntroBinding as TaskDispatchQueue
+import app.databinding.ActivityIntroBinding
 import g.m_2
 import app.handlers.ActionClickListener
 import app.handlers.DotSizeListener
@@ -34,7 +34,7 @@ import app.state.AppState
 
 @Suppress("NAME_SHADOWING")
 class IntroActivity : m_2() {
-    lateinit var binding: TaskDispatchQueue
+    lateinit var binding: ActivityIntroBinding
     private lateinit var dotsLayout: LinearLayout
     private lateinit var widthAnimator: ValueAnimator
     private lateinit var heightAnimator: ValueAnimator
@@ -62,12 +62,12 @@ class IntroActivity : m_2() {
      * size leaves all dots inactive. The animator fields keep only the latest pair.
      */
     fun updateDots(page: Int) {
-        val int = pageLayouts.size
-        val dots = arrayOfNulls<ImageView>(int)
+        val pageCount = pageLayouts.size
+        val dots = arrayOfNulls<ImageView>(pageCount)
 
         // Initialize dots
         dotsLayout.removeAllViews()
-        for (i in 0 until int) {
+        for (i in 0 until pageCount) {
             dots[i] = ImageView(this).apply {
                 setImageResource(if (i == page) R.drawable.active_dot else R.drawable.inactive_dot)
             }
@@ -117,7 +117,7 @@ class IntroActivity : m_2() {
         fun findRequiredView(id: Int): View = ViewFinder.findChildViewById(id, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val activityIntroBinding = TaskDispatchQueue(
+        val activityIntroBinding = ActivityIntroBinding(
             view as ConstraintLayout,
             findRequiredView(2131361883) as FrameLayout,
             findRequiredView(2131362003) as ConstraintLayout,
@@ -143,30 +143,29 @@ class IntroActivity : m_2() {
         // Example: 2400 px at density 3.0 gives 800 dp. The value is only logged.
         val screenHeightInDp = displayMetrics.heightPixels / displayMetrics.density
         Log.d("CheckScreenHeight", "getScreenHeight: $screenHeightInDp")
-        val errorStateFrameLayout = binding
-        (errorStateFrameLayout.adLayout as RelativeLayout).visibility = View.VISIBLE
+        (binding.adLayout as RelativeLayout).visibility = View.VISIBLE
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
-        val getNetworkCapabilities = connectivityManager.getNetworkCapabilities(network)
+        val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
         // Same rule as the preview screen: only Wi-Fi or cellular enable the ad, and premium users
         // never get it.
-        if (getNetworkCapabilities == null || !(
-                    getNetworkCapabilities.hasTransport(
+        if (networkCapabilities == null || !(
+                    networkCapabilities.hasTransport(
                         NetworkCapabilities.TRANSPORT_WIFI
-                    ) || getNetworkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    ) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                     )
         ) {
-            (errorStateFrameLayout.nativeAdView as TemplateView).visibility = View.GONE
+            (binding.nativeAdView as TemplateView).visibility = View.GONE
         } else if (!AdState.isPremium()) {
             // Ads Show
             AdLoader.loadNativeAd(
                 this@IntroActivity,
-                errorStateFrameLayout.adLoadingText as TextView,
-                errorStateFrameLayout.nativeAdView as TemplateView,
-                errorStateFrameLayout.nativeAdView as TemplateView
+                binding.adLoadingText as TextView,
+                binding.nativeAdView as TemplateView,
+                binding.nativeAdView as TemplateView
             )
         } else {
-            (errorStateFrameLayout.nativeAdView as TemplateView).visibility = View.GONE
+            (binding.nativeAdView as TemplateView).visibility = View.GONE
         }
         // Both branches return rootLayout, so bindingType does not change which view is shown.
         setContentView(when (binding.bindingType) {

@@ -183,8 +183,8 @@ class MainActivity : m_2() {
 
 
         // Keep the bottom navigation in sync with the navigation controller
-        val navHostFragment3 = supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
-        NavigationUI.setupWithNavController(binding.bottomNav as BottomNavigationView, navHostFragment3.navController)
+        val mainNavHost = supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
+        NavigationUI.setupWithNavController(binding.bottomNav as BottomNavigationView, mainNavHost.navController)
 
         // Initialize the UMP consent management logic
         val consentManager = ConsentManager()
@@ -217,11 +217,11 @@ class MainActivity : m_2() {
         if (!AdState.isPremium()) {
             if (AppState.isFirstLaunch) {
                 val preferences = getSharedPreferences("Apathy", MODE_PRIVATE)
-                val val1 = preferences.getInt("state", DEFAULT_STATE)
+                val savedState = preferences.getInt("state", DEFAULT_STATE)
 
                 // DEFAULT_STATE + 3 is 3, so a stored "state" of 4 or more is reset to 0 and
                 // values 0 to 3 are left as they are.
-                if (val1 > DEFAULT_STATE + 3) {
+                if (savedState > DEFAULT_STATE + 3) {
                     val editor = preferences.edit()
                     editor.putInt("state", 0)
                     editor.apply()
@@ -229,16 +229,16 @@ class MainActivity : m_2() {
                 // Clearing the flag here keeps later onCreate calls from repeating this block
                 // while it stays false.
                 AppState.isFirstLaunch = false
-                val preferences2 = getSharedPreferences("flowofapp", MODE_PRIVATE)
-                val val2 = preferences2.getInt("appflow", 1)
+                val flowPrefs = getSharedPreferences("flowofapp", MODE_PRIVATE)
+                val appFlow = flowPrefs.getInt("appflow", 1)
 
                 // Stored values 1, 3 and 5 move up by one and open the subscription screen; any
                 // other value goes to the interstitial path and is reset to 1. For example, 1
                 // opens the subscription screen and stores 2, and on the next launch 2 stores 1
                 // again.
-                if (val2 == 1 || val2 == 3 || val2 == 5) {
-                    val editor = preferences2.edit()
-                    editor.putInt("appflow", val2 + 1)
+                if (appFlow == 1 || appFlow == 3 || appFlow == 5) {
+                    val editor = flowPrefs.edit()
+                    editor.putInt("appflow", appFlow + 1)
                     editor.apply()
                     startActivity(Intent(this, SubscriptionActivity::class.java))
 
@@ -249,7 +249,7 @@ class MainActivity : m_2() {
                         AppState.interstitialAd?.setFullScreenContentCallback(ResetStateTask(1))
 
                     }
-                    val editor = preferences2.edit()
+                    val editor = flowPrefs.edit()
                     editor.putInt("appflow", 1)
                     editor.apply()
                 }

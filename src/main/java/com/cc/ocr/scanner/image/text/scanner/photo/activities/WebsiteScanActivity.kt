@@ -1,6 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import adloading.AdsPreloader as AdLoader
+import adloading.AdsPreloader
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.J_2
-import layouts.IncludedLayout as DialogViewBinding
+import layouts.IncludedLayout
 import callbacks.AdLoadCallback
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
@@ -98,14 +98,13 @@ class WebsiteScanActivity : m_2() {
         val toolbarView = ViewFinder.findChildViewById(2131362645, view)
             ?: missingView(2131362645)
 
-        val root = NestedLayoutBinding(
+        binding = NestedLayoutBinding(
             rootLayout, actionsLayout, firstActionIcon, firstAction,
             firstActionLabel, secondActionIcon, secondAction, secondActionLabel, textInput,
             rootLayout, scrollView, hintIcon, hintLabel, thirdActionIcon,
             thirdAction, thirdActionLabel, fourthActionIcon, fourthAction, fourthActionLabel,
-            DialogViewBinding.bind(toolbarView)
+            IncludedLayout.bind(toolbarView)
         )
-        binding = root
 
         setContentView(binding.rootLayout)
         val configuration = resources.configuration
@@ -138,7 +137,7 @@ class WebsiteScanActivity : m_2() {
 
         // The ad request is skipped entirely for ad-free users.
         if (!AdState.isAdFree()) {
-            AdLoader(this, adUnitId, AdLoadCallback(17)).load()
+            AdsPreloader(this, adUnitId, AdLoadCallback(17)).load()
         }
         AppState.ratingPrefs = getSharedPreferences("showratingbar", MODE_PRIVATE)
 
@@ -244,8 +243,8 @@ class WebsiteScanActivity : m_2() {
 
         // Current time in milliseconds, so default names differ between dialogs opened in
         // different milliseconds.
-        val randomNumber = System.currentTimeMillis()
-        val defaultFileName = "${resources.getString(2132017294)} $randomNumber"
+        val timestamp = System.currentTimeMillis()
+        val defaultFileName = "${resources.getString(2132017294)} $timestamp"
         // Held in a Ref so the save listener reads the name through the same shared holder after
         // the dialog is built.
         val fileName = Ref.ObjectRef<String>()
