@@ -2,11 +2,6 @@ package app.history2;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 /**
  * Negative-button handler for the dialogs opened by HistoryActionListener. Every type value just
@@ -26,20 +21,15 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecyclerView recyclerView2;
-        RecyclerView recyclerView3;
         AlertDialog alertDialog = this.dialog;
         switch (this.type) {
             case 0:
-                recyclerView3 = ExportedFilesFragment.recyclerView;
                 alertDialog.dismiss();
                 return;
             case 1:
-                recyclerView2 = ExportedFilesFragment.recyclerView;
                 alertDialog.dismiss();
                 return;
             default:
-                EditText editText = HistoryFragment.searchEditText;
                 alertDialog.dismiss();
                 return;
         }

@@ -3,7 +3,6 @@ package app.history2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.handlers.DialogDismissClickListener;
@@ -28,11 +27,8 @@ public final class DialogLaunchListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecyclerView recyclerView2;
-        RecyclerView recyclerView3;
         switch (this.type) {
             case 0:
-                recyclerView3 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AlertDialog dialog = new AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
                 DialogViewBinding binding = DialogViewBinding.inflate(this.fragment.getLayoutInflater());
@@ -45,7 +41,6 @@ public final class DialogLaunchListener implements View.OnClickListener {
                 ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(dialog, 13));
                 return;
             default:
-                recyclerView2 = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AlertDialog dialog2 = new AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
                 DialogViewBinding binding2 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());

@@ -3,9 +3,6 @@ package app.history2;
 import android.support.v4.media.b_2;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,12 +22,10 @@ public final class FocusEditTextRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                EditText searchEditText = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 ((EditText) this.view.g).requestFocus();
                 return;
             default:
-                RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(this.view, "$view");
                 ((EditText) this.view.g).requestFocus();
                 return;

@@ -2,10 +2,7 @@ package app.history2;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
@@ -32,7 +29,6 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.mode) {
             case 0:
-                RecyclerView list = ExportedFilesFragment.recyclerView;
                 // On gain: focused background, show the panel, set the icon. On loss: hide the
                 // panel and restore the unfocused background. The icon is not reset on loss and
                 // keeps the image set on the last gain.
@@ -65,7 +61,6 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 return;
             case 1:
-                RecyclerView list2 = ExportedFilesFragment.recyclerView;
                 if (hasFocus) {
                     View view6 = HistoryFragment.fileSearchEditText;
                     if (view6 != null) {
@@ -93,7 +88,6 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 return;
             case 2:
-                EditText searchText = HistoryFragment.searchEditText;
                 if (hasFocus) {
                     // Debug log only; the steps that follow match mode 4 and the default branch.
                     Log.d("devtag", "recent scan: 4");
@@ -152,7 +146,6 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 return;
             case 4:
-                RecyclerView list4 = HistoryListFragment.historyRecyclerView;
                 if (hasFocus) {
                     View view18 = HistoryFragment.searchEditText;
                     if (view18 != null) {
@@ -180,7 +173,6 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 }
                 return;
             default:
-                RecyclerView list5 = HistoryListFragment.historyRecyclerView;
                 if (hasFocus) {
                     View view22 = HistoryFragment.searchEditText;
                     if (view22 != null) {

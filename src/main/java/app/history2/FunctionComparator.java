@@ -1,11 +1,5 @@
 package app.history2;
 
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
-
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function2;
@@ -27,13 +21,11 @@ public final class FunctionComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (type) {
             case 0:
-                RecyclerView recyclerView = ExportedFilesFragment.recyclerView;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // The result must be a Number. intValue keeps only the low 32 bits of a long, so a
                 // difference of 2^31 comes out as -2147483648 and flips the order.
                 return ((Number) function.invoke(obj, obj2)).intValue();
             default:
-                EditText editText = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Number) function.invoke(obj, obj2)).intValue();
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
@@ -30,14 +29,10 @@ public final class HistoryActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecyclerView recyclerView;
-        RecyclerView recyclerView2;
-        RecyclerView recyclerView3;
         switch (this.type) {
             // The filter is cleared before loadFiles, so the box is already empty when the reload
             // runs.
             case 0:
-                recyclerView3 = ExportedFilesFragment.recyclerView;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 EditText editText = HistoryFragment.fileSearchEditText;
                 Editable text = editText != null ? editText.getText() : null;
@@ -48,7 +43,6 @@ public final class HistoryActionListener implements View.OnClickListener {
                 this.fragment.loadFiles();
                 return;
             case 1:
-                recyclerView2 = ExportedFilesFragment.recyclerView;
                 ExportedFilesFragment exportedFilesFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
                 // The dialog is not cancelable, so only its two buttons close it. Type 1 passes 1
@@ -62,7 +56,6 @@ public final class HistoryActionListener implements View.OnClickListener {
                 ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 1));
                 return;
             default:
-                recyclerView = ExportedFilesFragment.recyclerView;
                 ExportedFilesFragment exportedFilesFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(exportedFilesFragment2, "this$0");
                 // This builds the same dialog as type 1, but both button listeners get type 0.

@@ -3,7 +3,6 @@ package app.history2;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -33,12 +32,10 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                EditText searchEditText = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.startActivity(new Intent(this.fragment.requireContext(), SubscriptionActivity.class));
                 return;
             case 1:
-                EditText searchEditText2 = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Type 1 builds AppCompat's AlertDialog. The default case builds the platform's
                 // AlertDialog with the same theme id.
@@ -53,7 +50,6 @@ public final class HistoryClickListener implements View.OnClickListener {
                 ((AppCompatButton) binding.cancelButton).setOnClickListener(new DialogDismissClickListener(dialog, 11));
                 return;
             default:
-                EditText searchEditText3 = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 AlertDialog dialog2 = new AlertDialog.Builder(this.fragment.requireContext(), 2132082988).create();
                 DialogViewBinding binding2 = DialogViewBinding.inflate(this.fragment.getLayoutInflater());

@@ -2,7 +2,6 @@ package app.history2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,7 +52,6 @@ public final class HistorySearchWatcher implements TextWatcher {
                 // String.valueOf turns a null sequence into the text "null", not into an empty
                 // query.
                 String query = String.valueOf(charSequence);
-                EditText editText = HistoryFragment.searchEditText;
                 historyFragment.getClass();
                 boolean queryEmpty = query.isEmpty();
                 List list = EmptyList.INSTANCE;
@@ -129,7 +127,6 @@ public final class HistorySearchWatcher implements TextWatcher {
                 return;
             default:
                 String query2 = String.valueOf(charSequence);
-                EditText editText2 = HistoryFragment.searchEditText;
                 historyFragment.getClass();
                 ArrayList matches2 = new ArrayList();
                 ArrayList files = null;

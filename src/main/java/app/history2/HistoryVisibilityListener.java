@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import app.state.AppState;
@@ -27,12 +25,8 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecyclerView recyclerView;
-        RecyclerView recyclerView2;
-        RecyclerView recyclerView3;
         switch (this.type) {
             case 0:
-                recyclerView3 = ExportedFilesFragment.recyclerView;
                 EditText editText5 = HistoryFragment.fileSearchEditText;
                 Editable text5 = editText5 != null ? editText5.getText() : null;
                 // The text is asserted non-null, unlike the views below, where a null field is
@@ -41,7 +35,6 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 text5.clear();
                 return;
             case 1:
-                recyclerView2 = ExportedFilesFragment.recyclerView;
                 View view3 = HistoryFragment.fileSearchLayout;
                 if (view3 != null) {
                     // 0 is View.VISIBLE.
@@ -101,7 +94,6 @@ public final class HistoryVisibilityListener implements View.OnClickListener {
                 AppState.emptyStateShown = true;
                 return;
             case 9:
-                recyclerView = HistoryListFragment.historyRecyclerView;
                 EditText editText7 = HistoryFragment.searchEditText;
                 Editable text7 = editText7 != null ? editText7.getText() : null;
                 Intrinsics.checkNotNull(text7);

@@ -41,12 +41,10 @@ public final class HomeClickListener implements View.OnClickListener {
         // dismisses the password dialog.
         switch (this.mode) {
             case 0:
-                int i2 = HomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), (Class<?>) SubscriptionActivity.class));
                 break;
             case 1:
-                int i3 = HomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // This is set before the permission check, so it holds even when the camera only
                 // opens after the permission result arrives.
@@ -83,7 +81,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_camera_btn");
                 break;
             case 2:
-                int i5 = HomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AppState.isLocalSource = true;
                 if (ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
@@ -114,7 +111,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_gallery_btn");
                 break;
             case 3:
-                int i7 = HomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AppState.isLocalSource = false;
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_imgurl0_btn");
@@ -123,14 +119,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 AdManager.getInstance().showInterstitialAd(homeFragment.requireActivity(), new HomeFragmentCallback(homeFragment, 8));
                 break;
             case 4:
-                int i8 = HomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AppState.isLocalSource = false;
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_webscan_btn");
                 AdManager.getInstance().showInterstitialAd(homeFragment.requireActivity(), new HomeFragmentCallback(homeFragment, 10));
                 break;
             case 5:
-                int i9 = HomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Batch scan logs on every click, before the permission check, unlike the gallery
                 // button.
@@ -161,7 +155,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 break;
             case 6:
-                int i11 = HomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 AnalyticsLogger.logEvent(homeFragment.requireActivity(), "h_pdfscan_btn");
                 // The source name is set before the picker opens, so it stays set even if the user
@@ -175,7 +168,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeFragment.pdfPickerLauncher.launch(intent);
                 break;
             default:
-                int i12 = HomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Dialog passwordDialog = homeFragment.passwordDialog;
                 // This is a lateinit check: it throws if the password dialog was never created.

@@ -56,13 +56,11 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
         HomeFragment fragment = this.fragment;
         switch (callbackId) {
             case 7: {
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), MultipleGalleryPickerActivity.class));
                 break;
             }
             case 8: {
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UrlInputFragment2 urlInputFragment = new UrlInputFragment2();
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
@@ -79,13 +77,11 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
                 break;
             }
             case 9: {
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireActivity(), MultipleGalleryPickerActivity.class));
                 break;
             }
             default: {
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UrlInputFragment urlInputFragment = new UrlInputFragment();
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
@@ -112,7 +108,6 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
             case 0: {
 
                 ActivityResult result = (ActivityResult) value;
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "it");
                 // -1 is Activity.RESULT_OK; any other code, such as a cancel, does nothing.
@@ -139,7 +134,6 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
             case 1: {
 
                 Map permissions = (Map) value;
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Either permission is enough: READ_MEDIA_IMAGES applies from Android 13 and
@@ -165,7 +159,6 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
             case 2: {
 
                 Map permissions = (Map) value;
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 if (Intrinsics.areEqual(
@@ -190,7 +183,6 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
             case 3: {
 
                 Map permissions = (Map) value;
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Below API 29, CAMERA and WRITE_EXTERNAL_STORAGE must both be granted; from 29
@@ -221,7 +213,6 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
             case 4: {
 
                 ActivityResult result = (ActivityResult) value;
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
@@ -235,7 +226,6 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
             case 5: {
 
                 ActivityResult result = (ActivityResult) value;
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
@@ -249,7 +239,6 @@ public final class HomeFragmentCallback implements ActivityResultCallback, Inter
             default: {
 
                 ActivityResult result = (ActivityResult) value;
-                int state = HomeFragment.STATE_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {

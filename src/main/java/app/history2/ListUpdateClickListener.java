@@ -3,8 +3,6 @@ package app.history2;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 
 import java.util.ArrayList;
@@ -38,7 +36,6 @@ public final class ListUpdateClickListener implements View.OnClickListener {
         ExportedFilesFragment exportedFilesFragment = this.fragment;
         switch (type) {
             case 0:
-                RecyclerView recyclerView = ExportedFilesFragment.recyclerView;
                 Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
                 if (AppState.currentTab == 1) {
                     // Files are cleared before the list is read below, so the emptiness check sees
@@ -91,7 +88,6 @@ public final class ListUpdateClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                RecyclerView recyclerView2 = ExportedFilesFragment.recyclerView;
                 Intrinsics.checkNotNullParameter(exportedFilesFragment, "this$0");
                 if (AppState.currentTab == 1) {
                     exportedFilesFragment.clearFiles();

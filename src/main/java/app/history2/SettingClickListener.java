@@ -33,14 +33,12 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0: {
 
                 SettingFragment settingFragment = this.fragment;
-                int i = SettingFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 settingFragment.startActivity(new Intent(settingFragment.requireContext(), SubscriptionActivity.class));
                 return;
             }
             case 1: {
                 SettingFragment settingFragment = this.fragment;
-                int i = SettingFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 Context context = settingFragment.getContext();
                 String packageName = context != null ? context.getPackageName() : null;
@@ -57,7 +55,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingFragment settingFragment = this.fragment;
-                int i = SettingFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 Dialog dialog = new RatingDialog(settingFragment.requireActivity());
                 Window window = dialog.getWindow();
@@ -74,7 +71,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingFragment settingFragment = this.fragment;
-                int i = SettingFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 // ACTION_VIEW on a web address hands the privacy policy page to whichever app
                 // handles links.
@@ -84,7 +80,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingFragment settingFragment = this.fragment;
-                int i = SettingFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 settingFragment.startActivity(new Intent(settingFragment.requireContext(), SubscriptionActivity.class));
                 return;
@@ -92,7 +87,6 @@ public final class SettingClickListener implements View.OnClickListener {
             default: {
 
                 SettingFragment settingFragment = this.fragment;
-                int i = SettingFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 settingFragment.startActivity(new Intent(settingFragment.requireContext(), FeedBackActivity.class));
                 return;
