@@ -33,7 +33,7 @@ class ScanResultClickListener(val activity: ScanResultActivity, val kind: Int) :
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text_copied", AppState.scannedText)
                 clipboard.setPrimaryClip(clip)
-                Toast.makeText(activity, activity.resources.getString(R.string.copi), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, activity.resources.getString(R.string.copied), Toast.LENGTH_SHORT).show()
             }
             1 -> {
                 AnalyticsLogger.logEvent(activity, "sr_share_clk")

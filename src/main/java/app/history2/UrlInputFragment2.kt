@@ -164,7 +164,7 @@ class UrlInputFragment2 : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val textView = binding.middleTextView.textViewTitle
-        textView.setText(R.string.it_s_a_nittes_the_link)
+        textView.setText(R.string.image_link)
 
         binding.middleTextView.imageViewBack.setOnClickListener(InputClickListener(this, 2))
 

@@ -82,7 +82,7 @@ class FeedBackActivity : AppCompatActivity(), FeedBackListener  {
         val items = arrayListOf<FeedBackItem>(
             FeedBackItem(resources.getString(R.string.txt_inquiry)),
             FeedBackItem(resources.getString(R.string.featurerequest)),
-            FeedBackItem(resources.getString(R.string.interfaceuem)),
+            FeedBackItem(resources.getString(R.string.interface_topic)),
             FeedBackItem(resources.getString(R.string.consult)),
             FeedBackItem(resources.getString(R.string.suggestionNew)),
             FeedBackItem(resources.getString(R.string.performance))

@@ -83,7 +83,7 @@ class ScanResultTest {
         activity.getBinding().copyButton.performClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals(AppState.scannedText, clip.getItemAt(0).text.toString())
-        assertEquals(app.getString(R.string.copi), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.copied), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
