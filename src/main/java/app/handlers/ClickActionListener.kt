@@ -145,7 +145,7 @@ class ClickActionListener(private val extra: Any, private val actionId: Int, pri
                 val item = extra as HistoryRecord
                 val itemId = item.id
                 Log.d("thenifdann", "onBindViewHolder: $itemId")
-                (adapter.callback as HistoryActions).deleteBatchById(itemId)
+                (adapter.callback as HistoryActions).openBatchById(itemId)
             }
             10 -> {
                 val fragment = extra as HistoryFragment

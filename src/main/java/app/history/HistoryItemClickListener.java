@@ -39,7 +39,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 deletes the batch and 1 writes the record's fileName back by id. Any other value opens
+        // 0 opens the batch and 1 offers the record's fileName for renaming. Any other value opens
         // a dialog.
         switch (this.clickAction) {
             case 0: {
@@ -53,7 +53,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 int id = record.id;
                 // The owner's callback must implement HistoryActions, or this cast throws.
                 HistoryActions historyActions = (HistoryActions) callback;
-                historyActions.deleteBatchById(id);
+                historyActions.openBatchById(id);
                 Log.d("safnnsfsan", "adapter: clicked");
                 popupWindow.dismiss();
                 return;
@@ -70,7 +70,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 // Passes the record's current fileName. Nothing here changes it first.
                 String fileName = record.fileName;
                 HistoryActions historyActions = (HistoryActions) callback;
-                historyActions.updateFileNameById(id, fileName);
+                historyActions.showRenameDialog(id, fileName);
                 popupWindow.dismiss();
                 return;
             }

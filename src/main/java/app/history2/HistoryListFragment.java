@@ -229,7 +229,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
     }
 
     @Override
-    public final void deleteBatchById(int id) {
+    public final void openBatchById(int id) {
         // The job is launched without waiting, so the activity below may start before the job
         // finishes.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryItemsJob(this, id, null));
@@ -254,7 +254,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
     }
 
     @Override
-    public final void updateFileNameById(int id, String fileName) {
+    public final void showRenameDialog(int id, String fileName) {
         // A null name throws before any dialog is built. The original name is also passed to the
         // confirm listener.
         Intrinsics.checkNotNullParameter(fileName, "FileName");

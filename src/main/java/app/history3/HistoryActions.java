@@ -1,12 +1,13 @@
 package app.history3;
 
 /**
- * Actions on single rows, each addressed by its integer id.
+ * Actions on single history rows, each addressed by its integer id: delete it, offer it for
+ * renaming, open its batch in the result screen.
  */
 public interface HistoryActions {
     void deleteHistoryById(int id);
 
-    void updateFileNameById(int id, String fileName);
+    void showRenameDialog(int id, String fileName);
 
-    void deleteBatchById(int id);
+    void openBatchById(int id);
 }

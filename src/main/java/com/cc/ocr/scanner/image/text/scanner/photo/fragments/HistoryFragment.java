@@ -742,7 +742,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
      * activity can open before the batch has loaded.
      */
     @Override
-    public final void deleteBatchById(int batchNo) {
+    public final void openBatchById(int batchNo) {
         Log.d("safnnsfsan", "itemClick: clicked");
         x_2.m(o2_2.a(H_2.b), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
         Intent intent = new Intent(getContext(), ScanResultActivity.class);
@@ -766,7 +766,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
      * name through RenameClickListener together with RenameCallback for this position.
      */
     @Override
-    public final void updateFileNameById(int position, String FileName) {
+    public final void showRenameDialog(int position, String FileName) {
         Intrinsics.checkNotNullParameter(FileName, "FileName");
         RenameCallback callback = new RenameCallback(this, position, 1);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
