@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
-import com.google.android.gms.internal.ads.ae;
+import layouts.NineViewBinding;
 
 /**
  * Binding of the home screen, layout 2131558483, built by HomeFragment.onCreateView. The six entry
@@ -25,10 +25,10 @@ public final class HomeBinding {
     public final RelativeLayout nativeAdContainer;
     public final RelativeLayout nativeAdContainerSmall;
     public final ConstraintLayout pdfButton;
-    public final ae toolbar;
+    public final NineViewBinding toolbar;
     public final ConstraintLayout translateButton;
 
-    public HomeBinding(ConstraintLayout root, ConstraintLayout batchButton, ConstraintLayout cameraButton, TemplateView adPlaceholder, TemplateView adPlaceholderSmall, ConstraintLayout galleryButton, ConstraintLayout historyButton, TextView loadingTextSmall, RelativeLayout nativeAdContainer, RelativeLayout nativeAdContainerSmall, ConstraintLayout pdfButton, ae toolbar, ConstraintLayout translateButton) {
+    public HomeBinding(ConstraintLayout root, ConstraintLayout batchButton, ConstraintLayout cameraButton, TemplateView adPlaceholder, TemplateView adPlaceholderSmall, ConstraintLayout galleryButton, ConstraintLayout historyButton, TextView loadingTextSmall, RelativeLayout nativeAdContainer, RelativeLayout nativeAdContainerSmall, ConstraintLayout pdfButton, NineViewBinding toolbar, ConstraintLayout translateButton) {
         this.root = root;
         this.batchButton = batchButton;
         this.cameraButton = cameraButton;

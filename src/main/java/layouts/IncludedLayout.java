@@ -7,15 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
-import com.google.android.gms.internal.ads.ae;
 
 /**
  * View binding of the toolbar every screen includes (R.layout.toolbar): back icon, title, the
- * premium entry, the divider and the history screen's four actions (R8's ae, whose letter fields
+ * premium entry, the divider and the history screen's four actions (as a NineViewBinding, whose letter fields
  * the fragments read). The screens reach the same views under the names they were written with, so
  * each view is also kept under those names.
  */
-public final class IncludedLayout extends ae {
+public final class IncludedLayout extends NineViewBinding {
     public final ImageView backButton, backIcon, adClose, imageViewBack;
     public final TextView titleText, title, titleView, textViewTitle, adText;
     public final ConstraintLayout premiumLayout, upgradeBanner, adLayout, layoutPremium;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
-import com.google.android.gms.internal.ads.ae;
+import layouts.NineViewBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -33,10 +33,10 @@ public final class FragmentHistoryBinding {
     public final ConstraintLayout fileSearchBarLayout;
     public final EditText fileSearchEditText;
     public final TabLayout tabLayout;
-    public final ae toolbar;
+    public final NineViewBinding toolbar;
     public final ViewPager2 viewPager;
 
-    public FragmentHistoryBinding(ConstraintLayout root, FrameLayout adFrameLayout, ConstraintLayout adPlaceholder, ImageView back, ConstraintLayout clHeader, ConstraintLayout clRoot, ImageView clearTxt, ConstraintLayout constraintBottomView, EditText editText, TemplateView flAdplaceholder, TextView loadingtextsmall, RelativeLayout rlContainer, ConstraintLayout rootLayout, EditText searchByformatEditTxt, TabLayout tabLayout, ae toolbar, ViewPager2 viewPager) {
+    public FragmentHistoryBinding(ConstraintLayout root, FrameLayout adFrameLayout, ConstraintLayout adPlaceholder, ImageView back, ConstraintLayout clHeader, ConstraintLayout clRoot, ImageView clearTxt, ConstraintLayout constraintBottomView, EditText editText, TemplateView flAdplaceholder, TextView loadingtextsmall, RelativeLayout rlContainer, ConstraintLayout rootLayout, EditText searchByformatEditTxt, TabLayout tabLayout, NineViewBinding toolbar, ViewPager2 viewPager) {
         this.root = root;
         this.searchIcon = back;
         this.fileSearchLayout = clHeader;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
-import com.google.android.gms.internal.ads.ae;
+import layouts.NineViewBinding;
 
 /**
  * Binding of the settings screen, layout R.layout.setting, built by SettingFragment.onCreateView.
@@ -27,9 +27,9 @@ public final class SettingBinding {
     public final ConstraintLayout option3Layout;
     public final TabLayoutBinding contentBinding;
     public final ConstraintLayout option5Layout;
-    public final ae promotionOptionLayout;
+    public final NineViewBinding promotionOptionLayout;
 
-    public SettingBinding(RelativeLayout root, FrameLayout adFrame, ImageView backBtn, ImageView btnShare, ConstraintLayout clTopMainView, TextView counterText, TextView loadingtextsmall, TemplateView templateView, TextView thereare, ConstraintLayout tvRmAds, RelativeLayout adLayout, ImageView iconCanceled, ImageView iconEntitle, ConstraintLayout toChangeOne, TextView toChangeOneText, ImageView toChangeThree, ConstraintLayout toChangeTwo, TextView toChangeTwoText, ConstraintLayout toChngeThree, TextView toChngeThreeText, TextView toChngeFourText, TabLayoutBinding toolOption, ImageView iconFive, ConstraintLayout option5Layout, TextView tvFive, ae promotionOptionLayout) {
+    public SettingBinding(RelativeLayout root, FrameLayout adFrame, ImageView backBtn, ImageView btnShare, ConstraintLayout clTopMainView, TextView counterText, TextView loadingtextsmall, TemplateView templateView, TextView thereare, ConstraintLayout tvRmAds, RelativeLayout adLayout, ImageView iconCanceled, ImageView iconEntitle, ConstraintLayout toChangeOne, TextView toChangeOneText, ImageView toChangeThree, ConstraintLayout toChangeTwo, TextView toChangeTwoText, ConstraintLayout toChngeThree, TextView toChngeThreeText, TextView toChngeFourText, TabLayoutBinding toolOption, ImageView iconFive, ConstraintLayout option5Layout, TextView tvFive, NineViewBinding promotionOptionLayout) {
         this.root = root;
         this.counterText = counterText;
         this.loadingtextsmall = loadingtextsmall;

@@ -29,7 +29,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.IntroActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment
-import com.google.android.gms.internal.ads.ae
+import layouts.NineViewBinding
 
 /**
  * One listener class serves several screens. The kind value picks the branch and fixes the types
@@ -104,7 +104,7 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
             }
 
             3 -> {
-                val activity = first as ae
+                val activity = first as NineViewBinding
                 val fragment = second as HomeFragment
                 val uri = third as Uri
                 val password = (activity.e as EditText).text.toString()

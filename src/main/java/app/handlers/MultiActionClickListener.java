@@ -22,7 +22,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivi
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
-import com.google.android.gms.internal.ads.ae;
+import layouts.NineViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 multipleGalleryPickerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
-                ae searchView = (ae) target;
+                NineViewBinding searchView = (NineViewBinding) target;
                 Intrinsics.checkNotNullParameter(searchView, "$view");
                 ((EditText) searchView.e).getText().clear();
                 return;

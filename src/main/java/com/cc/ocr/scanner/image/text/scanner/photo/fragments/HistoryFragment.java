@@ -79,7 +79,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.internal.ads.ae;
+import layouts.NineViewBinding;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 
@@ -186,7 +186,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                 id = R.id.toolbar;
                                                                 View toolbarView = ViewFinder.find(R.id.toolbar, root);
                                                                 if (toolbarView != null) {
-                                                                    ae toolbar = ae.a(toolbarView);
+                                                                    NineViewBinding toolbar = NineViewBinding.a(toolbarView);
                                                                     id = R.id.viewPager;
                                                                     ViewPager2 viewPager = (ViewPager2) ViewFinder.find(R.id.viewPager, root);
                                                                     if (viewPager != null) {
@@ -310,7 +310,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         }
         FragmentHistoryBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
-        ((TextView) ((ae) binding1.toolbar).i).setText(getResources().getString(2132017289));
+        ((TextView) ((NineViewBinding) binding1.toolbar).i).setText(getResources().getString(2132017289));
         FragmentHistoryBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
         ViewPager2 pager = (ViewPager2) binding2.viewPager;
@@ -377,14 +377,14 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         if (PremiumState.isPremium()) {
             FragmentHistoryBinding binding3 = binding;
             Intrinsics.checkNotNull(binding3);
-            ((ConstraintLayout) ((ae) binding3.toolbar).e).setVisibility(View.GONE);
+            ((ConstraintLayout) ((NineViewBinding) binding3.toolbar).e).setVisibility(View.GONE);
             FragmentHistoryBinding binding4 = binding;
             Intrinsics.checkNotNull(binding4);
             ((TemplateView) binding4.flAdplaceholder).setVisibility(View.GONE);
         } else {
             FragmentHistoryBinding binding3 = binding;
             Intrinsics.checkNotNull(binding3);
-            ((ConstraintLayout) ((ae) binding3.toolbar).e).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) ((NineViewBinding) binding3.toolbar).e).setVisibility(View.VISIBLE);
         }
     }
 
@@ -459,19 +459,19 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         // resume.
         FragmentHistoryBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
-        ((TextView) ((ae) binding3.toolbar).i).setText(getResources().getString(2132017289));
+        ((TextView) ((NineViewBinding) binding3.toolbar).i).setText(getResources().getString(2132017289));
         FragmentHistoryBinding binding4 = binding;
         Intrinsics.checkNotNull(binding4);
-        ((ConstraintLayout) ((ae) binding4.toolbar).e).setOnClickListener(new HistoryClickListener(this, 0));
+        ((ConstraintLayout) ((NineViewBinding) binding4.toolbar).e).setOnClickListener(new HistoryClickListener(this, 0));
         Context appContext = PremiumState.context;
         if (PremiumState.isPremium()) {
             FragmentHistoryBinding binding5 = binding;
             Intrinsics.checkNotNull(binding5);
-            ((ConstraintLayout) ((ae) binding5.toolbar).e).setVisibility(View.GONE);
+            ((ConstraintLayout) ((NineViewBinding) binding5.toolbar).e).setVisibility(View.GONE);
         } else {
             FragmentHistoryBinding binding5 = binding;
             Intrinsics.checkNotNull(binding5);
-            ((ConstraintLayout) ((ae) binding5.toolbar).e).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) ((NineViewBinding) binding5.toolbar).e).setVisibility(View.VISIBLE);
         }
         // Assigns the shared static references from this binding. This must come before the
         // listener setup below, which reaches the views through these fields.
@@ -480,10 +480,10 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         searchEditText = (EditText) binding5.searchEditText;
         FragmentHistoryBinding binding6 = binding;
         Intrinsics.checkNotNull(binding6);
-        deleteFilesButton = (ConstraintLayout) ((ae) binding6.toolbar).b;
+        deleteFilesButton = (ConstraintLayout) ((NineViewBinding) binding6.toolbar).b;
         FragmentHistoryBinding binding7 = binding;
         Intrinsics.checkNotNull(binding7);
-        clearHistoryButton = (ConstraintLayout) ((ae) binding7.toolbar).c;
+        clearHistoryButton = (ConstraintLayout) ((NineViewBinding) binding7.toolbar).c;
         FragmentHistoryBinding binding8 = binding;
         Intrinsics.checkNotNull(binding8);
         searchIcon = (ImageView) binding8.searchIcon;
@@ -495,10 +495,10 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         searchLayout = (ConstraintLayout) binding10.fileNoResultLayout;
         FragmentHistoryBinding binding11 = binding;
         Intrinsics.checkNotNull(binding11);
-        searchFilesButton = (ConstraintLayout) ((ae) binding11.toolbar).g;
+        searchFilesButton = (ConstraintLayout) ((NineViewBinding) binding11.toolbar).g;
         FragmentHistoryBinding binding12 = binding;
         Intrinsics.checkNotNull(binding12);
-        searchHistoryButton = (ConstraintLayout) ((ae) binding12.toolbar).h;
+        searchHistoryButton = (ConstraintLayout) ((NineViewBinding) binding12.toolbar).h;
         FragmentHistoryBinding binding13 = binding;
         Intrinsics.checkNotNull(binding13);
         fileSearchBarLayout = (ConstraintLayout) binding13.fileSearchBarLayout;
@@ -513,7 +513,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         fileSearchLayout = (ConstraintLayout) binding16.fileSearchLayout;
         FragmentHistoryBinding binding17 = binding;
         Intrinsics.checkNotNull(binding17);
-        Object toolbarItem = ((ae) binding17.toolbar).d;
+        Object toolbarItem = ((NineViewBinding) binding17.toolbar).d;
         // Each search box gets its own focus, text and click listeners. The second argument (0/1,
         // 2/3, 4/5) tells the listener which box it serves.
         View searchView = searchEditText;
@@ -530,7 +530,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         }
         FragmentHistoryBinding binding18 = binding;
         if (binding18 != null) {
-            ae toolbar = (ae) binding18.toolbar;
+            NineViewBinding toolbar = (NineViewBinding) binding18.toolbar;
             if (toolbar != null) {
                 View menuLayout = (ConstraintLayout) toolbar.c;
                 if (menuLayout != null) {

@@ -27,7 +27,7 @@ import views.ViewFinder;
 import androidx.fragment.app.Fragment;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
-import com.google.android.gms.internal.ads.ae;
+import layouts.NineViewBinding;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -209,7 +209,7 @@ public final class HomeFragment extends Fragment {
                                                                                                 i = 2131362645;
                                                                                                 View nativeDialogAdView = ViewFinder.find(2131362645, inflate);
                                                                                                 if (nativeDialogAdView != null) {
-                                                                                                    ae nativeDialogAdViewBinding = ae.a(nativeDialogAdView);
+                                                                                                    NineViewBinding nativeDialogAdViewBinding = NineViewBinding.a(nativeDialogAdView);
                                                                                                     i = 2131362680;
                                                                                                     if (((ImageView) ViewFinder.find(2131362680, inflate)) != null) {
                                                                                                         i = 2131362699;
@@ -486,7 +486,7 @@ public final class HomeFragment extends Fragment {
                                     i = 2131362676;
                                     AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(2131362676, inflate);
                                     if (appCompatButton2 != null) {
-                                        ae view = new ae((ConstraintLayout) inflate, appCompatButton, constraintLayout, imageView, editText, constraintLayout2, textView, textView2, appCompatButton2);
+                                        NineViewBinding view = new NineViewBinding((ConstraintLayout) inflate, appCompatButton, constraintLayout, imageView, editText, constraintLayout2, textView, textView2, appCompatButton2);
                                         Window window = this.passwordDialog.getWindow();
                                         if (window != null) {
                                             window.setBackgroundDrawableResource(android.R.color.transparent);

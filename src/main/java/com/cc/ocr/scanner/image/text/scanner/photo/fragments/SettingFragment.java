@@ -36,7 +36,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivi
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.ae;
+import layouts.NineViewBinding;
 
 /**
  * Settings screen fragment. onCreateView builds its binding by hand. onViewCreated wires the option rows and starts the
@@ -192,11 +192,11 @@ public final class SettingFragment  extends Fragment {
                                                                                                         i = R.id.promotionOptionLayout;
                                                                                                         View promotionOptionLayout = ViewFinder.findView(R.id.promotionOptionLayout, rootView);
                                                                                                         if (promotionOptionLayout != null) {
-                                                                                                            // The promotion section is wrapped through ae.a
+                                                                                                            // The promotion section is wrapped through NineViewBinding.a
                                                                                                             // before it goes into the binding. Later code casts
-                                                                                                            // binding.promotionOptionLayout back to ae to reach
+                                                                                                            // binding.promotionOptionLayout back to NineViewBinding to reach
                                                                                                             // its views.
-                                                                                                            ae mainPromoBinding = ae.a(promotionOptionLayout);
+                                                                                                            NineViewBinding mainPromoBinding = NineViewBinding.a(promotionOptionLayout);
                                                                                                             // binding is assigned only after every lookup above
                                                                                                             // has succeeded. If any view is missing, onCreateView throws
                                                                                                             // before this line and binding keeps its previous
@@ -339,21 +339,21 @@ public final class SettingFragment  extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
 
-        ((TextView) ((ae) binding.promotionOptionLayout).i).setText(R.string.log_out);
-        ((ConstraintLayout) ((ae) binding.promotionOptionLayout).h).setVisibility(View.GONE);
-        ((ConstraintLayout) ((ae) binding.promotionOptionLayout).g).setVisibility(View.GONE);
-        ((ConstraintLayout) ((ae) binding.promotionOptionLayout).b).setVisibility(View.GONE);
-        ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setVisibility(View.VISIBLE);
+        ((TextView) ((NineViewBinding) binding.promotionOptionLayout).i).setText(R.string.log_out);
+        ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).h).setVisibility(View.GONE);
+        ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).g).setVisibility(View.GONE);
+        ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).b).setVisibility(View.GONE);
+        ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).e).setVisibility(View.VISIBLE);
 
-        ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setOnClickListener(new SettingClickListener(this, 0));
+        ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).e).setOnClickListener(new SettingClickListener(this, 0));
         // The row e is first made visible and given its listener, then hidden again when ads are
         // disabled. adLayout in the tab binding is only ever hidden here, never re-shown.
         if (AdState.isAdDisabled()){
 
-            ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setVisibility(View.GONE);
+            ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).e).setVisibility(View.GONE);
             ((TabLayoutBinding) binding.contentBinding).adLayout.setVisibility(View.GONE);
         }
-        else ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setVisibility( View.VISIBLE);
+        else ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).e).setVisibility( View.VISIBLE);
 
         ((ConstraintLayout) binding.option1Layout).setOnClickListener(new SettingClickListener(this, 1));
         ((ConstraintLayout) binding.option2Layout).setOnClickListener(new SettingClickListener(this, 2));
@@ -438,13 +438,13 @@ public final class SettingFragment  extends Fragment {
         int index = ImagePreviewActivity.prefs.getInt("state", 0);
         if (AdState.isAdDisabled()){
 
-            ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setVisibility(View.GONE);
+            ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).e).setVisibility(View.GONE);
             ((TextView) binding.counterText).setText(index + "/" + AdState.total);
 
             ((TemplateView) binding.flAdplaceholder).setVisibility(View.GONE);
             ((TabLayoutBinding) binding.contentBinding).adLayout.setVisibility(View.GONE);
         }
-        else ((ConstraintLayout) ((ae) binding.promotionOptionLayout).e).setVisibility( View.VISIBLE);
+        else ((ConstraintLayout) ((NineViewBinding) binding.promotionOptionLayout).e).setVisibility( View.VISIBLE);
     }
 
     /**
