@@ -25,9 +25,9 @@ import java.util.Locale
 import settings.AppSettings
 import callbacks.SubscriptionCallback as DialogResultHandler
 import billing.BillingService
-import z2.YearlyClickHandler
-import z2.YearlyObserver
-import z2.YearlyPurchaseCallback
+import subscription.YearlyClickHandler
+import subscription.YearlyObserver
+import subscription.YearlyPurchaseCallback
 
 /**
  * Subscription screen whose layout is picked from AppSettings.remoteConfigValue. It keeps two

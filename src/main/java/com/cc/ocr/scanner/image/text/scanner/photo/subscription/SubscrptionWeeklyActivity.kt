@@ -24,9 +24,9 @@ import java.util.Locale
 import callbacks.SubscriptionCallback as SubscriptionListener
 import settings.AppSettings
 import billing.BillingService
-import z2.WeeklyClickHandler
-import z2.WeeklyObserver
-import z2.WeeklyPurchaseCallback
+import subscription.WeeklyClickHandler
+import subscription.WeeklyObserver
+import subscription.WeeklyPurchaseCallback
 
 /**
  * Weekly variant of the subscription screen. It has a single layout, a different main product

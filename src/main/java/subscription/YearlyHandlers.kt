@@ -1,4 +1,4 @@
-package z2
+package subscription
 
 import android.content.Intent
 import android.net.Uri
@@ -14,9 +14,6 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionYearlyActivity
-import subscription.AdState
-import subscription.PlanType
-import subscription.SubscriptionViewModel
 
 /**
  * Clicks on the yearly paywall: 0 close, 1 details, 2 terms, 3 weekly, 4 monthly, 5 yearly plan,

@@ -1,4 +1,4 @@
-package z2
+package subscription
 
 import android.content.Intent
 import android.net.Uri
@@ -15,10 +15,6 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscrptionWeeklyActivity
-import subscription.AdState
-import subscription.PlanType
-import subscription.SubscriptionViewModel
-import subscription.TrialOffer
 
 /**
  * Clicks on the weekly paywall: 0 close, 1 details, 2 terms, 3 weekly, 4 monthly, 5 yearly plan,
