@@ -130,7 +130,7 @@ class ImagePreviewActivity : m_2() {
         prefs = getSharedPreferences("Apathy", MODE_PRIVATE)
         // Falls back to 0 when "state" has never been written.
         appState = prefs.getInt("state", 0)
-        val dialogBuilder = androidx.fragment.app.J_2(this@ImagePreviewActivity, 3)
+        val backCallback = backpress.BackPressCallback(this@ImagePreviewActivity, 3)
 
         //checking internet connection if connected loading Ads
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -160,7 +160,7 @@ class ImagePreviewActivity : m_2() {
 
 
         AppState.permanentState = false
-        onBackPressedDispatcher.addCallback(this@ImagePreviewActivity, dialogBuilder)
+        onBackPressedDispatcher.addCallback(this@ImagePreviewActivity, backCallback)
 
         // The "picture" extra is required; a null value throws before Glide is called.
         imagePath = intent.getStringExtra("picture")!!
@@ -174,7 +174,7 @@ class ImagePreviewActivity : m_2() {
         (binding.n as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 0))
         (binding.d as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 1))
         ((binding.l as ToolbarBinding).titleText as TextView).setText(R.string.generate_text)
-        ((binding.l as ToolbarBinding).backButton as ImageView).setOnClickListener(MultiActionClickListener(2, dialogBuilder))
+        ((binding.l as ToolbarBinding).backButton as ImageView).setOnClickListener(MultiActionClickListener(2, backCallback))
         ((binding.l as ToolbarBinding).premiumLayout as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 2))
 
         // onResume repeats this check, so a purchase made on another screen takes effect when the

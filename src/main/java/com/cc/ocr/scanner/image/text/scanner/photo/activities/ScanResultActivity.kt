@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.J_2
+import backpress.BackPressCallback
 import androidx.viewpager2.widget.ViewPager2
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
@@ -196,7 +196,7 @@ class ScanResultActivity : AppCompatActivity() {
         pdfGenerator = PdfExporter(this)
         resultScreenFlag = false
 
-        this.onBackPressedDispatcher.addCallback(this, J_2(this, 4))
+        this.onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
 
         val unitId = listOf("YOUR_SCAN_RESULT_AD_UNIT_ID")
         // Premium users never trigger an ad preload.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.J_2
+import backpress.BackPressCallback
 import layouts.IncludedLayout
 import callbacks.AdLoadCallback
 import app.databinding.ContentBinding
@@ -126,7 +126,7 @@ class WebsiteScanActivity : m_2() {
 
         pdfGenerator = PdfExporter(this)
 
-        val backCallback = J_2(this, 5)
+        val backCallback = BackPressCallback(this, 5)
         // Cleared before the back callback is registered, so a flag left from an earlier screen
         // does not carry over.
         AppState.backPressed = false
