@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import databinding.ThumbnailItemBinding;
 
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(this.context);
-                b2_2 binding = b2_2.k(from, parent);
+                ThumbnailItemBinding binding = ThumbnailItemBinding.inflate(from, parent);
                 return new TextViewHolder(binding);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
@@ -82,7 +82,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
                 TextViewHolder textHolder = (TextViewHolder) holder;
                 // Position i must lie within items. Each entry is cast to String, so non-string
                 // entries fail here.
-                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(i)).into((ImageView) textHolder.binding.c);
+                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(i)).into((ImageView) textHolder.binding.thumbnail);
                 return;
             default:
                 PreviewViewHolder previewHolder = (PreviewViewHolder) holder;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ImageSelectCallback;
 import app.handlers.MultiClickListener;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import databinding.ThumbnailItemBinding;
 
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
-        // Each item is an image path string, loaded into the binding's c ImageView.
-        com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(position)).into((ImageView) holder.binding.c);
+        // Each item is an image path string, loaded into the binding's thumbnail ImageView.
+        com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(position)).into((ImageView) holder.binding.thumbnail);
         // Non-selected rows are set to 0, which clears a highlight left over from a recycled row.
         holder.itemView.setBackgroundResource(this.selectedPosition == position ? 2131230985 : 0);
         // The position is fixed when the row is bound and passed to the listener.
@@ -53,6 +53,6 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        return new ThumbnailViewHolder(b2_2.k(LayoutInflater.from(this.context), recyclerView));
+        return new ThumbnailViewHolder(ThumbnailItemBinding.inflate(LayoutInflater.from(this.context), recyclerView));
     }
 }
