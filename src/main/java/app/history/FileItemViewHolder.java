@@ -1,15 +1,15 @@
 package app.history;
 
-import c1.a_2;
+import databinding.HistoryItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class FileItemViewHolder extends RecyclerView.ViewHolder {
-    public final a_2 binding;
+    public final HistoryItemBinding binding;
 
-    public FileItemViewHolder(a_2 binding) {
-        // Passes binding.f() to the base constructor and keeps the binding for later binds.
-        super(binding.f());
+    public FileItemViewHolder(HistoryItemBinding binding) {
+        // Passes binding.getRoot() to the base constructor and keeps the binding for later binds.
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -24,6 +24,7 @@ import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
 import app.history3.HistoryItemListener;
 
+import databinding.HistoryItemBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import Z2.z_2;
@@ -141,16 +142,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Object fileItem = ((ArrayList) this.items).get(position);
                 Intrinsics.checkNotNullExpressionValue(fileItem, "get(...)");
                 File file = (File) fileItem;
-                c1.a_2 binding = holder.binding;
-                ((TextView) binding.e).setText(file.getName());
-                TextView textView = (TextView) binding.d;
+                HistoryItemBinding binding = holder.binding;
+                ((TextView) binding.name).setText(file.getName());
+                TextView textView = (TextView) binding.date;
                 long lastModified = file.lastModified();
                 // Last-modified milliseconds are formatted day/month/year in the device's default
                 // locale. A file that does not exist reports 0.
                 String formattedDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(new Date(lastModified));
                 Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                 textView.setText(formattedDate);
-                AppCompatImageView icon = (ShapeableImageView) binding.g;
+                AppCompatImageView icon = (ShapeableImageView) binding.icon;
                 String extension = FilesKt.getExtension(file);
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
@@ -160,7 +161,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(lowerExtension, "this as java.lang.String).toLowerCase(locale)");
                 // pdf and txt each get their own icon; every other extension shares a third.
                 icon.setImageResource(Intrinsics.areEqual(lowerExtension, "pdf") ? 2131231096 : (Intrinsics.areEqual(lowerExtension, "txt") ? 2131231150 : 2131230973));
-                ((ConstraintLayout) binding.b).setOnClickListener(new FileMenuClickListener(this, holder, file, position, 2));
+                ((ConstraintLayout) binding.menuButton).setOnClickListener(new FileMenuClickListener(this, holder, file, position, 2));
                 holder.itemView.setOnClickListener(new ClickActionListener(file, 7, this));
                 break;
             case 1:
@@ -179,12 +180,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
                 HistoryRecord historyRecord = (HistoryRecord) this.items.get(position);
-                c1.a_2 itemBinding = itemViewHolder.binding;
-                ((TextView) itemBinding.e).setText(historyRecord.fileName);
-                ((TextView) itemBinding.d).setText(historyRecord.date);
-                com.bumptech.glide.Glide.with(this.context).load(historyRecord.image).into((ShapeableImageView) itemBinding.g);
+                HistoryItemBinding itemBinding = itemViewHolder.binding;
+                ((TextView) itemBinding.name).setText(historyRecord.fileName);
+                ((TextView) itemBinding.date).setText(historyRecord.date);
+                com.bumptech.glide.Glide.with(this.context).load(historyRecord.image).into((ShapeableImageView) itemBinding.icon);
                 itemViewHolder.itemView.setOnClickListener(new ClickActionListener(historyRecord, 9, this));
-                ((ConstraintLayout) itemBinding.b).setOnClickListener(new ActionClickListener(this, itemViewHolder, historyRecord, 2));
+                ((ConstraintLayout) itemBinding.menuButton).setOnClickListener(new ActionClickListener(this, itemViewHolder, historyRecord, 2));
                 break;
         }
     }
@@ -194,7 +195,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                c1.a_2 binding = c1.a_2.i(LayoutInflater.from(this.context), parent);
+                HistoryItemBinding binding = HistoryItemBinding.inflate(LayoutInflater.from(this.context), parent);
                 return new FileItemViewHolder(binding);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
@@ -216,7 +217,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // Mode 2 uses the same binding type as mode 0 but wraps it in ItemViewHolder.
-                c1.a_2 itemBinding = c1.a_2.i(LayoutInflater.from(this.context), parent);
+                HistoryItemBinding itemBinding = HistoryItemBinding.inflate(LayoutInflater.from(this.context), parent);
                 return new ItemViewHolder(itemBinding);
         }
     }
