@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import databinding.TwoViewRowBinding;
 import listeners.FeedBackListener;
 import model.FeedBackItem;
 
@@ -83,19 +84,19 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
                 // or the casts fail.
                 boolean isSelected = ((FeedBackItem) list.get(position)).selected;
 
-                g.d_2 binding = itemHolder.binding;
+                TwoViewRowBinding binding = itemHolder.binding;
 
                 // Background and text colour both follow the selected flag, so a toggle needs a
                 // rebind to show.
                 if (isSelected) {
-                    ((ConstraintLayout) binding.c).setBackgroundResource(2131230890);
-                    ((TextView) binding.d).setTextColor(ctx.getColor(2131100504));
+                    ((ConstraintLayout) binding.first).setBackgroundResource(2131230890);
+                    ((TextView) binding.second).setTextColor(ctx.getColor(2131100504));
                 } else {
-                    ((ConstraintLayout) binding.c).setBackgroundResource(2131231154);
-                    ((TextView) binding.d).setTextColor(ctx.getColor(2131099683));
+                    ((ConstraintLayout) binding.first).setBackgroundResource(2131231154);
+                    ((TextView) binding.second).setTextColor(ctx.getColor(2131099683));
                 }
 
-                TextView textView = (TextView) binding.d;
+                TextView textView = (TextView) binding.second;
                 FeedBackItem item = (FeedBackItem) list.get(position);
 
                 textView.setText(item.name);
@@ -116,10 +117,10 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
                 glideRequest.getClass();
                 com.bumptech.glide.RequestBuilder builder = glideRequest.load(imgFile);
 
-                g.d_2 imgBinding = imageHolder.binding;
-                builder.into((ShapeableImageView) imgBinding.c);
+                TwoViewRowBinding imgBinding = imageHolder.binding;
+                builder.into((ShapeableImageView) imgBinding.first);
 
-                ImageView closeBtn = (ImageView) imgBinding.d;
+                ImageView closeBtn = (ImageView) imgBinding.second;
                 // Action 1 removes the entry at this position from the activity's attachment list.
                 MultiClickListener imageClickListener = new MultiClickListener(this, position, 1);
 
@@ -151,7 +152,7 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
 
-                g.d_2 binding = new g.d_2(rootLayout, rootLayout, txtView, 23);
+                TwoViewRowBinding binding = new TwoViewRowBinding(rootLayout, rootLayout, txtView, 23);
                 return new FeedBackItemHolder(binding);
 
             default:
@@ -169,7 +170,7 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
 
                     if (deleteIcon != null) {
                         ConstraintLayout containerLayout = (ConstraintLayout) imgRootView;
-                        g.d_2 imgBinding = new g.d_2(containerLayout, imageView, deleteIcon, 22);
+                        TwoViewRowBinding imgBinding = new TwoViewRowBinding(containerLayout, imageView, deleteIcon, 22);
 
                         return new FeedBackImageHolder(imgBinding);
                     }

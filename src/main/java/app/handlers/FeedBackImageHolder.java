@@ -4,10 +4,10 @@ package app.handlers;
  * Keeps the image row binding FeedBackAdapter uses for non-zero view types.
  */
 public final class FeedBackImageHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final g.d_2 binding;
+    public final databinding.TwoViewRowBinding binding;
 
-    public FeedBackImageHolder(g.d_2 binding) {
-        super(binding.q());
+    public FeedBackImageHolder(databinding.TwoViewRowBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

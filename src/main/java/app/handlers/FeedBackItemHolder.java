@@ -1,13 +1,13 @@
 package app.handlers;
 
 /**
- * Keeps the g.d_2 binding so bind code reaches the text row's views directly.
+ * Keeps the TwoViewRowBinding so bind code reaches the text row's views directly.
  */
 public final class FeedBackItemHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final g.d_2 binding;
+    public final databinding.TwoViewRowBinding binding;
 
-    public FeedBackItemHolder(g.d_2 binding) {
-        super(binding.q());
+    public FeedBackItemHolder(databinding.TwoViewRowBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

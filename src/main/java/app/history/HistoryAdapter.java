@@ -30,7 +30,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import Z2.z_2;
 
 
-import g.d_2;
+import databinding.TwoViewRowBinding;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -169,13 +169,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 Object batchItem = ((ArrayList) this.items).get(position);
                 Intrinsics.checkNotNullExpressionValue(batchItem, "get(...)");
                 BatchRecord batchRecord = (BatchRecord) batchItem;
-                d_2 textBinding = bindingViewHolder.binding;
-                ((TextView) textBinding.d).setText(batchRecord.title);
+                TwoViewRowBinding textBinding = bindingViewHolder.binding;
+                ((TextView) textBinding.second).setText(batchRecord.title);
                 // A recycled row drops the watcher of its former record before showing this one.
-                ((EditText) textBinding.c).removeTextChangedListener(bindingViewHolder.watcher);
-                ((EditText) textBinding.c).setText(batchRecord.description);
+                ((EditText) textBinding.first).removeTextChangedListener(bindingViewHolder.watcher);
+                ((EditText) textBinding.first).setText(batchRecord.description);
                 bindingViewHolder.watcher = new BatchDescriptionWatcher(this, batchRecord);
-                ((EditText) textBinding.c).addTextChangedListener(bindingViewHolder.watcher);
+                ((EditText) textBinding.first).addTextChangedListener(bindingViewHolder.watcher);
                 break;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
@@ -209,7 +209,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     missingId = 2131362641;
                     TextView textView = (TextView) z_2.f(2131362641, itemView);
                     if (textView != null) {
-                        return new BindingViewHolder(new d_2((ConstraintLayout) itemView, editText, textView, 24));
+                        return new BindingViewHolder(new TwoViewRowBinding((ConstraintLayout) itemView, editText, textView, 24));
                     }
                 }
                 String resourceName = itemView.getResources().getResourceName(missingId);

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ThumbnailItemBinding;
+import databinding.TwoViewRowBinding;
 
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
                     int i2 = 2131362213;
                     ConstraintLayout constraintLayout = (ConstraintLayout) z_2.f(2131362213, inflate);
                     if (constraintLayout != null) {
-                        g.d_2 previewBinding = new g.d_2((ConstraintLayout) inflate, imageView, constraintLayout, 21);
+                        TwoViewRowBinding previewBinding = new TwoViewRowBinding((ConstraintLayout) inflate, imageView, constraintLayout, 21);
                         return new PreviewViewHolder(previewBinding);
                     }
                     i = i2;
@@ -86,7 +87,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 PreviewViewHolder previewHolder = (PreviewViewHolder) holder;
-                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(i)).into((ImageView) previewHolder.binding.c);
+                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(i)).into((ImageView) previewHolder.binding.first);
                 return;
         }
     }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holder for the preview layout. PreviewAdapter creates these for every non-zero view type.
  */
 public final class PreviewViewHolder extends RecyclerView.ViewHolder {
-    public final g.d_2 binding;
+    public final databinding.TwoViewRowBinding binding;
 
-    public PreviewViewHolder(g.d_2 binding) {
-        super(binding.q());
+    public PreviewViewHolder(databinding.TwoViewRowBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
