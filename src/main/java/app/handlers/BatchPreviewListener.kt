@@ -11,6 +11,7 @@ import android.widget.TextView
 import ads.InterstitialCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import kotlinx.coroutines.CoroutineScope
 import subscription.AdState
 import app.databinding.DialogBinding
 import app.dialogs.ResultAdapter
@@ -60,7 +61,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                                 VisionRequestInitializer("YOUR_API_KEY")
                             )
                         val vision = builder.build()
-                        L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
+                        L5.x_2.m(CoroutineScope(K6.H_2.b), null, BatchScanTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
                     }
                  else {
                     val dialog = androidx.appcompat.app.AlertDialog.Builder(activity).create()
@@ -117,7 +118,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
             val vision = builder.build()
             // This path runs BatchScanResultTask, while the ad path runs BatchScanTask, even
             // though the arguments are the same.
-            L5.x_2.m(c3.o2_2.a(K6.H_2.b), null, BatchScanResultTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
+            L5.x_2.m(CoroutineScope(K6.H_2.b), null, BatchScanResultTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
         }
     }
 }

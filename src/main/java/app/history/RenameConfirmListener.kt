@@ -7,7 +7,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import internal.coroutines.CoroutineHelper
 import app.coroutine.CoroutineUtils
 import app.dialog.AlertDialogBuilder
 import app.dispatch.DispatcherHolder
@@ -18,6 +17,7 @@ import app.history2.ListNameCheckJob
 import app.text.TextUtils
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The mode fixes the argument types: 0 takes a File target and a HistoryAdapter; 1 takes a
@@ -85,7 +85,7 @@ class RenameConfirmListener : View.OnClickListener {
                     // and dialog to finish the rename. An unchanged name gets the same message
                     // that mode 0 shows for an existing file.
                     if (newName != currentName) {
-                        CoroutineUtils.launch(CoroutineHelper.createScope(
+                        CoroutineUtils.launch(CoroutineScope(
                             DispatcherHolder.dispatcher), null, NameCheckTask(fragment, newName, callback, dialog, null), 3)
                         // Returns without a toast; the launched task handles the result.
                         return
@@ -107,7 +107,7 @@ class RenameConfirmListener : View.OnClickListener {
                     message = fragment.resources.getString(2132017249)
                 } else {
                     if (newFileName != currentName) {
-                        CoroutineUtils.launch(CoroutineHelper.createScope(
+                        CoroutineUtils.launch(CoroutineScope(
                             DispatcherHolder.dispatcher), null, ListNameCheckJob(fragment, newFileName, callback, dialog, null), 3)
                         return
                     }

@@ -41,6 +41,7 @@ import app.history3.HistoryActions;
 import W1.PremiumState;
 
 import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import views.ViewFinder;
 
 import android.content.Context;
@@ -71,7 +72,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import internal.coroutines.NetworkChecker;
-import internal.coroutines.o2_2;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
@@ -242,7 +242,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         databaseBuilder.fallbackToDestructiveMigration();
                                                                         databaseBuilder.allowMainThreadQueries();
                                                                         database = (HistoryDatabase) databaseBuilder.build();
-                                                                        x_2.m(o2_2.a(H_2.b), null, new ReloadHistoryListJob(this, null),
+                                                                        x_2.m(CoroutineScopeKt.CoroutineScope(H_2.b), null, new ReloadHistoryListJob(this, null),
                                                                                 3);
                                                                         LiveData files = historyLiveData;
                                                                         if (files != null) {
@@ -744,7 +744,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
     @Override
     public final void openBatchById(int batchNo) {
         Log.d("safnnsfsan", "itemClick: clicked");
-        x_2.m(o2_2.a(H_2.b), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
+        x_2.m(CoroutineScopeKt.CoroutineScope(H_2.b), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
         Intent intent = new Intent(getContext(), ScanResultActivity.class);
         Context context = getContext();
         if (context != null) {
@@ -799,6 +799,6 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
      */
     @Override
     public final void deleteHistoryById(int batchNo) {
-        x_2.m(o2_2.a(H_2.b), null, new DeleteHistoryFragmentCoroutine(this, batchNo, null), 3);
+        x_2.m(CoroutineScopeKt.CoroutineScope(H_2.b), null, new DeleteHistoryFragmentCoroutine(this, batchNo, null), 3);
     }
 }
