@@ -11,9 +11,7 @@ class DeleteHistoryFragmentCoroutine(private val owner: HistoryFragment, private
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        // The value is handed to deleteHistoryById as an id.
-        val param: Int = id
-        owner.database?.getHistoryDao()?.deleteHistoryById(param)
+        owner.database?.getHistoryDao()?.deleteHistoryById(id)
 
         // The list is read again after the delete, on the caller's dispatcher. With no database,
         // null is passed on.

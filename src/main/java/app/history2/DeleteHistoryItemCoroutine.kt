@@ -10,9 +10,7 @@ class DeleteHistoryItemCoroutine(private val owner: HistoryListFragment, private
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        // The value is handed to deleteHistoryById as an id.
-        val param: Int = id
-        owner.database?.getHistoryDao()?.deleteHistoryById(param)
+        owner.database?.getHistoryDao()?.deleteHistoryById(id)
 
         // The list is read again after the delete. With no database, both calls are skipped and
         // null is passed on.

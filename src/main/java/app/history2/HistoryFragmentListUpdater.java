@@ -42,8 +42,8 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                 List list = (List) value;
                 // A null list fails here, before any adapter or view changes.
                 Intrinsics.checkNotNull(list);
-                Context requireContext = this.fragment.requireContext();
-                HistoryAdapter historyAdapter = new HistoryAdapter(list, requireContext, this.fragment);
+                Context context = this.fragment.requireContext();
+                HistoryAdapter historyAdapter = new HistoryAdapter(list, context, this.fragment);
                 this.fragment.adapter = historyAdapter;
                 // The RecyclerView is static and may be null when its view does not exist. The
                 // adapter is still stored on the fragment so later calls can reach it.
@@ -124,10 +124,10 @@ public final class HistoryFragmentListUpdater extends Lambda implements Function
                 // Any kind other than 0 lands here, and the value must be an ArrayList.
                 ArrayList arrayList = (ArrayList) value;
                 Intrinsics.checkNotNull(arrayList);
-                Context requireContext2 = this.fragment.requireContext();
-                // The fragment is cast to HistoryItemCallback, so it must implement that interface
+                Context context2 = this.fragment.requireContext();
+                // The fragment is cast to DeleteCallback, so it must implement that interface
                 // or the cast throws.
-                HistoryAdapter historyAdapter2 = new HistoryAdapter(arrayList, requireContext2, (DeleteCallback) this.fragment);
+                HistoryAdapter historyAdapter2 = new HistoryAdapter(arrayList, context2, (DeleteCallback) this.fragment);
 
                 // Stored separately from the history adapter, so the two lists keep their own
                 // adapters.

@@ -3,6 +3,7 @@ package app.history2;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,9 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
  * starts, and the outgoing one is removed only when it ends.
  */
 public final class LayoutSwapListener extends AnimatorListenerAdapter {
-
-    public static final int VISIBLE_STATE = 0;
-
 
     public final ConstraintLayout showLayout;
     public final ConstraintLayout hideLayout;
@@ -38,8 +36,8 @@ public final class LayoutSwapListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
-        // 8 is View.GONE, so the outgoing layout also gives up its space.
-        hideLayout.setVisibility(8);
+        // GONE rather than INVISIBLE, so the outgoing layout also gives up its space.
+        hideLayout.setVisibility(View.GONE);
         // The next step runs 200 ms after the animation ends, not at once.
         new Handler().postDelayed(
                 () -> fragment.animateLayouts(layouts, index + 1), 200L
@@ -52,6 +50,6 @@ public final class LayoutSwapListener extends AnimatorListenerAdapter {
         super.onAnimationStart(animation);
 
         // Made visible at the start so it is seen for the whole animation.
-        showLayout.setVisibility(VISIBLE_STATE);
+        showLayout.setVisibility(View.VISIBLE);
     }
 }
