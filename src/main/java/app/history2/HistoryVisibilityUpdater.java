@@ -149,7 +149,8 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
 
     /**
      * Unlike the exported handler, this one leaves searchFilesButton GONE in both branches. An empty
-     * list also hides A, C and D; a non-empty list shows C and D.
+     * list also hides the three buttons; a non-empty list shows clearHistoryButton and
+     * searchHistoryButton and hides deleteFilesButton.
      */
     public final void onHistoryListChanged(List list) {
         switch (this.variant) {
@@ -194,7 +195,7 @@ public final class HistoryVisibilityUpdater extends Lambda implements Function1 
                         text = null;
                     }
                     // Same failure rule as the exported handler: a null searchEditText throws
-                    // here, after A, C and D are set and before searchFilesButton is hidden.
+                    // here, after the three buttons are set and before searchFilesButton is hidden.
                     Intrinsics.checkNotNull(text);
                     text.clear();
                     view = HistoryFragment.searchFilesButton;

@@ -53,8 +53,8 @@ public final class ListUpdateClickListener implements View.OnClickListener {
                     // The value is asserted non-null, so files and its current value must exist at
                     // this point.
                     Intrinsics.checkNotNull(fileList);
-                    // 8 is View.GONE. An empty list hides layouts A, C and D, while a non-empty
-                    // list shows A and hides C and D.
+                    // 8 is View.GONE. An empty list hides deleteFilesButton, clearHistoryButton and
+                    // searchHistoryButton, while a non-empty list shows only deleteFilesButton.
                     if (fileList.isEmpty()) {
                         View view3 = HistoryFragment.deleteFilesButton;
                         if (view3 != null) {

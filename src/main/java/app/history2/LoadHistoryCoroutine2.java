@@ -59,7 +59,7 @@ public final class LoadHistoryCoroutine2 extends SuspendLambda implements Functi
         AppState.imagePaths.clear();
         AppState.batchRecords.clear();
         if (records != null) {
-            // Records and images are appended in step, so index i of batchImages always belongs to
+            // Records and images are appended in step, so index i of imagePaths always belongs to
             // index i of batchRecords.
             for (BatchRecord record : (List<BatchRecord>) records) {
                 AppState.batchRecords.add(record);
