@@ -77,21 +77,21 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                 val adapter = first as HistoryAdapter
                 val holder = second as ItemViewHolder
                 val itemHistory = third as HistoryRecord
-                val popBG: ConstraintLayout = holder.binding.menus
-                val dialogView: View = (popBG.context.getSystemService(
+                val anchor: ConstraintLayout = holder.binding.menus
+                val dialogView: View = (anchor.context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE
                 ) as LayoutInflater).inflate(R.layout.popup_history_menu, null)
                 val openOption: ConstraintLayout = dialogView.findViewById(R.id.open_option)
                 val renameOption: ConstraintLayout = dialogView.findViewById(R.id.rename_option)
                 val deleteOption: ConstraintLayout = dialogView.findViewById(R.id.delete_option)
                 val popupWindow = PopupWindow(dialogView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-                val icon = ContextCompat.getDrawable(adapter.context, R.drawable.popback2)
-                popupWindow.setBackgroundDrawable(icon)
+                val background = ContextCompat.getDrawable(adapter.context, R.drawable.popback2)
+                popupWindow.setBackgroundDrawable(background)
                 // The offsets are dp values scaled by density. On a 2.0-density screen the popup
                 // sits 160 px left of and 50 px above the normal drop-down position under the
                 // anchor.
                 popupWindow.showAsDropDown(
-                    popBG,
+                    anchor,
                     (-80 * adapter.context.resources.displayMetrics.density).toInt(),
                     (-25 * adapter.context.resources.displayMetrics.density).toInt(),
                     Gravity.START

@@ -130,7 +130,7 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
         int type = this.viewType;
         Context ctx = this.context;
 

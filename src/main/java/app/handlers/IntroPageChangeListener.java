@@ -20,7 +20,7 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
         Log.d("TAG", "onPageScrollStateChanged: Page scrolled");
     }
 
@@ -29,13 +29,13 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
      * bar for the last page or any other page.
      */
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         IntroActivity introActivity = this.activity;
-        introActivity.currentPage = i;
-        introActivity.updateDots(i);
+        introActivity.currentPage = position;
+        introActivity.updateDots(position);
         // On the last page the button shows next_stop and the bottom layout goes INVISIBLE (4),
         // which hides it but keeps its space.
-        if (i == introActivity.pageLayouts.length - 1) {
+        if (position == introActivity.pageLayouts.length - 1) {
             ActivityIntroBinding currentBinding = introActivity.binding;
             if (currentBinding != null) {
 
@@ -75,6 +75,6 @@ public final class IntroPageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int pixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Ref;
 public final class ProgressTextUpdater implements Runnable {
     // Selects which of the merged runnables runs
     public final int kind;
-    public final ResultAdapter view;
+    public final ResultAdapter progressBinding;
     public final Ref.IntRef scannedImages;
     public final int total;
 
-    public ProgressTextUpdater(ResultAdapter resultAdapter, Ref.IntRef scannedImages, int total, int kind) {
+    public ProgressTextUpdater(ResultAdapter progressBinding, Ref.IntRef scannedImages, int total, int kind) {
         this.kind = kind;
-        this.view = resultAdapter;
+        this.progressBinding = progressBinding;
         this.scannedImages = scannedImages;
         this.total = total;
     }
@@ -30,9 +30,9 @@ public final class ProgressTextUpdater implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.view, "$view");
+                Intrinsics.checkNotNullParameter(this.progressBinding, "$view");
                 Intrinsics.checkNotNullParameter(this.scannedImages, "$scannedImages");
-                TextView textView = (TextView) this.view.progressText;
+                TextView textView = (TextView) this.progressBinding.progressText;
                 StringBuilder sb = new StringBuilder("(");
                 // The counter is read when the runnable runs, not when it is built, while total
                 // stays fixed from construction.
@@ -44,9 +44,9 @@ public final class ProgressTextUpdater implements Runnable {
                 textView.setText(sb.toString());
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this.view, "$view");
+                Intrinsics.checkNotNullParameter(this.progressBinding, "$view");
                 Intrinsics.checkNotNullParameter(this.scannedImages, "$scannedImages");
-                TextView textView2 = (TextView) this.view.progressText;
+                TextView textView2 = (TextView) this.progressBinding.progressText;
                 StringBuilder sb2 = new StringBuilder("(");
                 Ref.IntRef counter2 = this.scannedImages;
                 sb2.append(counter2.element);
