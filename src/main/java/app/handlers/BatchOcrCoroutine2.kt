@@ -55,18 +55,18 @@ suspend fun batchOcrCoroutine2(
             val imageInByte = byteArrayOutputStream.toByteArray()
 
             // Prepare the image for OCR processing
-            val img = Image()
-            img.encodeContent(imageInByte)
-            val type = Feature()
-            type.type = "TEXT_DETECTION"
-            val text = AnnotateImageRequest()
-            text.image = img
-            text.features = listOf(type)
-            val requestText = BatchAnnotateImagesRequest()
-            requestText.requests = listOf(text)
+            val image = Image()
+            image.encodeContent(imageInByte)
+            val feature = Feature()
+            feature.type = "TEXT_DETECTION"
+            val annotateRequest = AnnotateImageRequest()
+            annotateRequest.image = image
+            annotateRequest.features = listOf(feature)
+            val batchRequest = BatchAnnotateImagesRequest()
+            batchRequest.requests = listOf(annotateRequest)
 
             // Send OCR request to the Google Vision API
-            val batchResponse = vision.images().annotate(requestText).execute()
+            val batchResponse = vision.images().annotate(batchRequest).execute()
             val response = batchResponse.responses[0]
             // A response with no annotations serializes to "{}", and the no-data string is used in
             // its place.

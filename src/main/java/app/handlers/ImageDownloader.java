@@ -54,7 +54,7 @@ public final class ImageDownloader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        File file2 = null;
+        File savedFile = null;
         InputStream inputStream;
         File file;
         FileOutputStream fileOutputStream;
@@ -70,8 +70,8 @@ public final class ImageDownloader extends SuspendLambda implements Function2<Ob
             }
             file = new File(dir, this.fileName);
             fileOutputStream = new FileOutputStream(file);
-        } catch (Exception unused) {
-            return file2;
+        } catch (Exception e) {
+            return savedFile;
         }
         try {
             ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
@@ -81,19 +81,19 @@ public final class ImageDownloader extends SuspendLambda implements Function2<Ob
             try {
                 CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
-            } catch (Exception unused2) {
-                return file2;
+            } catch (Exception e) {
+                return savedFile;
             }
         }
         try {
             CloseableKt.closeFinally(fileOutputStream, null);
-            // The decoded bitmap is not kept; file2 is set only once the output has closed.
+            // The decoded bitmap is not kept; savedFile is set only once the output has closed.
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 3;
             BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-            file2 = file;
-        } catch (Exception unused3) {
+            savedFile = file;
+        } catch (Exception e) {
         }
-        return file2;
+        return savedFile;
     }
 }
