@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearTextClickListener implements View.OnClickListener {
     public final int mode;
-    public final android.support.v4.media.b_2 binding;
+    public final databinding.RenameDialogBinding binding;
 
-    public ClearTextClickListener(android.support.v4.media.b_2 binding, int mode) {
+    public ClearTextClickListener(databinding.RenameDialogBinding binding, int mode) {
         this.mode = mode;
         this.binding = binding;
     }
@@ -23,7 +23,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        android.support.v4.media.b_2 binding = this.binding;
+        databinding.RenameDialogBinding binding = this.binding;
         // Every mode ends the same way: the text of the EditText in the binding's g field is
         // emptied.
         switch (mode) {

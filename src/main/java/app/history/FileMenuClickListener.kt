@@ -2,7 +2,7 @@ package app.history
 
 import android.content.Context
 import android.os.Handler
-import android.support.v4.media.b_2 as RenameDialogBinding
+import databinding.RenameDialogBinding
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package app.history
 
 import android.content.Context
 import android.os.Environment
-import android.support.v4.media.b_2 as RenameDialogBinding
+import databinding.RenameDialogBinding
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText

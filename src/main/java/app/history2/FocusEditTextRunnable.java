@@ -1,6 +1,6 @@
 package app.history2;
 
-import android.support.v4.media.b_2;
+import databinding.RenameDialogBinding;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * must be an EditText, or the cast throws ClassCastException.
  */
 public final class FocusEditTextRunnable implements Runnable {
-    public final b_2 view;
+    public final RenameDialogBinding view;
     public final int type;
 
-    public FocusEditTextRunnable(b_2 view, int type) {
+    public FocusEditTextRunnable(RenameDialogBinding view, int type) {
         this.type = type;
         this.view = view;
     }

@@ -260,7 +260,7 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         Intrinsics.checkNotNullParameter(fileName, "FileName");
         RenameCallback renameCallback = new RenameCallback(this, id, 2);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
-        android.support.v4.media.b_2 renameBinding = android.support.v4.media.b_2.a(getLayoutInflater());
+        databinding.RenameDialogBinding renameBinding = databinding.RenameDialogBinding.a(getLayoutInflater());
         dialogBuilder.setView((ConstraintLayout) renameBinding.a);
         ConstraintLayout constraintLayout = (ConstraintLayout) renameBinding.e;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "editfilenamelayout");

@@ -770,7 +770,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         Intrinsics.checkNotNullParameter(FileName, "FileName");
         RenameCallback callback = new RenameCallback(this, position, 1);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
-        android.support.v4.media.b_2 bindingDialog = android.support.v4.media.b_2.a(getLayoutInflater());
+        databinding.RenameDialogBinding bindingDialog = databinding.RenameDialogBinding.a(getLayoutInflater());
         ConstraintLayout dialogRoot = (ConstraintLayout) bindingDialog.a;
         alertDialogBuilder.setView(dialogRoot);
         AlertDialog dialog = alertDialogBuilder.create();

@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 
 /**
- * View binding of the rename dialog (R.layout.dialog_rename) under R8's names: a(inflater)
- * inflates it; a root, b cancel button, d clear-text button, e field frame, f rename button, g file
- * name field. RenameDialogBinding is this class; its callers' names (inflate, root, cancelButton,
- * clearButton, editfilenamelayout, renameButton, renamefileedittext) hold the same views.
+ * View binding of the rename dialog (R.layout.dialog_rename): a(inflater) inflates it; a root,
+ * b cancel button, d clear-text button, e field frame, f rename button, g file name field. Its
+ * callers' names (inflate, root, cancelButton, clearButton, editfilenamelayout, renameButton,
+ * renamefileedittext) hold the same views.
  */
-public final class b_2 {
+public final class RenameDialogBinding {
     public final ConstraintLayout a, root;
     public final AppCompatButton b, cancelButton;
     public final ConstraintLayout d, clearButton;
@@ -23,7 +23,7 @@ public final class b_2 {
     public final AppCompatButton f, renameButton;
     public final EditText g, renamefileedittext;
 
-    public b_2(ConstraintLayout root, AppCompatButton cancelButton, ConstraintLayout clearButton, ConstraintLayout editfilenamelayout, AppCompatButton renameButton, EditText renamefileedittext) {
+    public RenameDialogBinding(ConstraintLayout root, AppCompatButton cancelButton, ConstraintLayout clearButton, ConstraintLayout editfilenamelayout, AppCompatButton renameButton, EditText renamefileedittext) {
         this.a = this.root = root;
         this.b = this.cancelButton = cancelButton;
         this.d = this.clearButton = clearButton;
@@ -32,13 +32,13 @@ public final class b_2 {
         this.g = this.renamefileedittext = renamefileedittext;
     }
 
-    public static b_2 a(LayoutInflater inflater) {
+    public static RenameDialogBinding a(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_rename, null, false);
-        return new b_2((ConstraintLayout) view, view.findViewById(R.id.cancel_button), view.findViewById(R.id.rename_clear_button),
+        return new RenameDialogBinding((ConstraintLayout) view, view.findViewById(R.id.cancel_button), view.findViewById(R.id.rename_clear_button),
                 view.findViewById(R.id.editfilenamelayout), view.findViewById(R.id.rename_button), view.findViewById(R.id.renamefileedittext));
     }
 
-    public static b_2 inflate(LayoutInflater inflater) {
+    public static RenameDialogBinding inflate(LayoutInflater inflater) {
         return a(inflater);
     }
 }
