@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.p_2;
+import app.util.PostedTask;
 import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.Purchase;
@@ -94,7 +94,7 @@ public final class SubscriptionObserver implements Observer {
                                     View layout = hostActivity.subscriptionLayout;
                                     if (layout != null) {
                                         // View.post runs the refresh on the UI thread.
-                                        layout.post(new p_2(built, 9, hostActivity));
+                                        layout.post(new PostedTask(built, 9, hostActivity));
                                     } else {
                                         Z_2.n("subscriptionMainLayout");
                                         throw null;

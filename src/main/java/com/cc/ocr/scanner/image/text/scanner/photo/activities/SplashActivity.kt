@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p_2
+import app.util.PostedTask
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -121,7 +121,7 @@ class SplashActivity : AppCompatActivity() {
         // looper with a 300 ms delay. The network check and ad loading are skipped on that path.
         val savedState = showIntro.getBoolean("showintro", false)
         if (!savedState) {
-            Handler(Looper.getMainLooper()).postDelayed(p_2(this, 8, showIntro), 300L)
+            Handler(Looper.getMainLooper()).postDelayed(PostedTask(this, 8, showIntro), 300L)
         } else {
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager

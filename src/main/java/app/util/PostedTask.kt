@@ -1,4 +1,4 @@
-package androidx.activity
+package app.util
 
 import app.handlers.IndexHolder
 import app.handlers.SplashLoadCallback
@@ -33,7 +33,7 @@ import java.util.concurrent.CountDownLatch
 /**
  * Runnable that runs one of several small tasks, selected by [type], on [first] and [second].
  */
-class p_2(val first: Any?, val type: Int, val second: Any?) : Runnable {
+class PostedTask(val first: Any?, val type: Int, val second: Any?) : Runnable {
     /**
      * Each type expects fixed runtime types in first and second; a mismatch throws
      * ClassCastException. Types with no branch, such as 4, 13 and 18, take the last branch.
