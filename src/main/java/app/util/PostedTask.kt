@@ -3,32 +3,20 @@ package app.util
 import app.handlers.IndexHolder
 import app.handlers.SplashLoadCallback
 import app.handlers.SplashTimerTask
-import android.app.job.JobParameters
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Build
-import android.os.Handler
-import android.os.Looper
-import android.os.StrictMode
 import android.util.Log
 import com.google.android.gms.ads.AdRequest
-import androidx.profileinstaller.ProfileInstallerInitializer
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.SplashActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.MobileAds
 import subscription.AdState
 import subscription.TrialOffer
-import java.util.Date
-import java.util.Random
 import java.util.Timer
-import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
 
 /**
  * Runnable that runs one of several small tasks, selected by [type], on [first] and [second].
