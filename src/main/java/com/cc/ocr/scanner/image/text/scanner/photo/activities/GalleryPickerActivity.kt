@@ -24,7 +24,7 @@ import callbacks.FolderSelectListener
 import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import app.databinding.DialogBinding
-import app.databinding.GalleryPickerBinding as TaskDispatchQueue
+import app.databinding.GalleryPickerBinding
 import app.history2.AlbumListAdapter
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
@@ -42,7 +42,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
     var minImageCount = 2
     var permissionDialogShown = false
     var permissionRequestCount = 0
-    lateinit var binding: TaskDispatchQueue
+    lateinit var binding: GalleryPickerBinding
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
@@ -56,7 +56,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TaskDispatchQueue.inflate(layoutInflater)
+        binding = GalleryPickerBinding.inflate(layoutInflater)
 
         setContentView (
             when (binding.priority) {
@@ -109,28 +109,28 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                     // From API 33, image reads are governed by READ_MEDIA_IMAGES instead of
                     // READ_EXTERNAL_STORAGE, so the requested name follows the SDK level.
                     Build.VERSION.SDK_INT < 33 -> {
-                        val strArr =
+                        val permissions =
                             arrayOf("android.permission.READ_EXTERNAL_STORAGE")
-                        this.permissionLauncher.launch(strArr)
+                        this.permissionLauncher.launch(permissions)
                     }
 
                     else -> {
-                        val strArr =
+                        val permissions =
                             arrayOf("android.permission.READ_MEDIA_IMAGES")
-                        this.permissionLauncher.launch(strArr)
+                        this.permissionLauncher.launch(permissions)
                     }
                 }
             } else {
-                val builder: AlertDialog = AlertDialog.Builder(this).create()
-                val binding: DialogBinding = DialogBinding.inflate(this.layoutInflater)
-                builder.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                builder.setView(binding.root)
-                builder.setCancelable(false)
-                builder.show()
-                binding.cancelButton.setOnClickListener(DialogDismissClickListener(builder, 2))
-                binding.confirmButton.setOnClickListener(
+                val dialog: AlertDialog = AlertDialog.Builder(this).create()
+                val dialogBinding: DialogBinding = DialogBinding.inflate(this.layoutInflater)
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialog.setView(dialogBinding.root)
+                dialog.setCancelable(false)
+                dialog.show()
+                dialogBinding.cancelButton.setOnClickListener(DialogDismissClickListener(dialog, 2))
+                dialogBinding.confirmButton.setOnClickListener(
                     ClickActionListener(
-                        this, 2, builder
+                        this, 2, dialog
                     )
                 )
                 // Set after showing, so the next pass through this check goes to the system
@@ -184,49 +184,48 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                 val columnIndexData: Int = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 val columnIndexBucketName: Int =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-                val folders2: ArrayList<AlbumFolder> = folders
                 // folders is a shared companion list, so it is emptied before regrouping to avoid
                 // duplicates on a reload.
-                folders2.clear()
+                folders.clear()
                 // Group the image paths by their bucket (folder) name
                 while (cursor.moveToNext()) {
                     val path: String = cursor.getString(columnIndexData)
-                    var z: Boolean
+                    var found: Boolean
                     var i = 0
-                    val size = folders2.size
-                    // This is a linear search for a folder with the same bucket name; z stays
+                    val size = folders.size
+                    // This is a linear search for a folder with the same bucket name; found stays
                     // false when none matches. A folder with a null name never matches, so every
                     // image with a null bucket name gets its own folder.
                     while (true) {
-                        z = false
+                        found = false
                         if (i >= size) {
                             break
                         }
-                        if (folders2[i].name != null && folders2[i].name.equals(
+                        if (folders[i].name != null && folders[i].name.equals(
                                 cursor.getString(columnIndexBucketName)
                             )
                         ) {
-                            z = true
+                            found = true
                             break
                         }
                         i++
                     }
-                    if (z) {
+                    if (found) {
                         // The folder's path list is replaced by an extended copy rather than
                         // appended in place, which copies the list once per image.
-                        val paths = ArrayList(folders2[i].paths!!)
+                        val paths = ArrayList(folders[i].paths!!)
                         paths.add(path)
-                        folders2[i].paths = paths
+                        folders[i].paths = paths
                     } else {
-                        val paths2 = ArrayList<String>()
-                        paths2.add(path)
+                        val paths = ArrayList<String>()
+                        paths.add(path)
                         val folder = AlbumFolder()
                         folder.name = cursor.getString(columnIndexBucketName)
-                        folder.paths = paths2
-                        folders2.add(folder)
+                        folder.paths = paths
+                        folders.add(folder)
                     }
                 }
-                folderAdapter = FolderAdapter(this, folders2, this)
+                folderAdapter = FolderAdapter(this, folders, this)
                 binding.folderGrid.adapter = folderAdapter
                 // With no images, folders is empty, and showFolder(0) only hides the progress bar.
                 showFolder(0)
@@ -255,7 +254,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
         if (this.folderAdapter != null) {
             this.folderAdapter!!.notifyDataSetChanged()
         }
-        val str: String
+        val message: String
         if (selectedItems.size < maxImageCount) {
             if (selectedItems.size >= 1) {
                 var i = 0
@@ -267,7 +266,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                 }
                 if (selectedPaths.contains(picture.path)) {
                     selectedPaths.clear()
-                    str = this.getString(R.string.text_picture_exist)
+                    message = this.getString(R.string.text_picture_exist)
                 } else {
                     picture.position = selectedItems.size
                     selectedItems.add(picture)
@@ -288,10 +287,10 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                 return
             }
         } else {
-            str = this.getString(R.string.picture_max_num) + " " + maxImageCount + " " +
+            message = this.getString(R.string.picture_max_num) + " " + maxImageCount + " " +
                     this.getString(R.string.picture_max_num)
         }
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
     fun showFolder(position: Int) {
         binding.imageGrid.visibility = View.VISIBLE
@@ -299,15 +298,15 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
         // A position outside 0 until folders.size matches nothing and leaves the grid as it was.
         for (i in 0 until size) {
             if (position == i) {
-                var i2 = 0
-                val size2 = folders[position].paths!!.size
-                while (i2 < size2) {
+                var imageIndex = 0
+                val imageCount = folders[position].paths!!.size
+                while (imageIndex < imageCount) {
                     currentImages.add(
                         AlbumItem(
-                            folders[position].paths!![i2], folders[position].paths!![i2]
+                            folders[position].paths!![imageIndex], folders[position].paths!![imageIndex]
                         )
                     )
-                  i2++
+                  imageIndex++
 
                 }
                 imageAdapter = AlbumListAdapter(this, currentImages, this)
