@@ -46,12 +46,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -144,85 +146,85 @@ public final class HomeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated view is returned unattached and the caller
         // attaches it.
-        View inflate = inflater.inflate(2131558483, viewGroup, false);
+        View rootView = inflater.inflate(2131558483, viewGroup, false);
         // i always holds the ID of the view being looked up. When any lookup returns null, the
         // chain falls through to the throw at the end with i still naming that view, so the error
         // message reports exactly which view is missing.
         int i = 2131361922;
-        if (((ImageView) ViewFinder.find(2131361922, inflate)) != null) {
+        if (((ImageView) ViewFinder.find(2131361922, rootView)) != null) {
             i = 2131361923;
-            if (((ConstraintLayout) ViewFinder.find(2131361923, inflate)) != null) {
+            if (((ConstraintLayout) ViewFinder.find(2131361923, rootView)) != null) {
                 i = 2131361925;
-                if (((ConstraintLayout) ViewFinder.find(2131361925, inflate)) != null) {
+                if (((ConstraintLayout) ViewFinder.find(2131361925, rootView)) != null) {
                     i = 2131361927;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(2131361927, inflate);
-                    if (constraintLayout != null) {
+                    ConstraintLayout batchButton = (ConstraintLayout) ViewFinder.find(2131361927, rootView);
+                    if (batchButton != null) {
                         i = 2131361956;
-                        if (((TextView) ViewFinder.find(2131361956, inflate)) != null) {
+                        if (((TextView) ViewFinder.find(2131361956, rootView)) != null) {
                             i = 2131361957;
-                            if (((ImageView) ViewFinder.find(2131361957, inflate)) != null) {
+                            if (((ImageView) ViewFinder.find(2131361957, rootView)) != null) {
                                 i = 2131361958;
-                                if (((ConstraintLayout) ViewFinder.find(2131361958, inflate)) != null) {
+                                if (((ConstraintLayout) ViewFinder.find(2131361958, rootView)) != null) {
                                     i = 2131361959;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(2131361959, inflate);
-                                    if (constraintLayout2 != null) {
+                                    ConstraintLayout cameraButton = (ConstraintLayout) ViewFinder.find(2131361959, rootView);
+                                    if (cameraButton != null) {
                                         i = 2131362151;
-                                        TemplateView templateView = (TemplateView) ViewFinder.find(2131362151, inflate);
-                                        if (templateView != null) {
+                                        TemplateView adPlaceholder = (TemplateView) ViewFinder.find(2131362151, rootView);
+                                        if (adPlaceholder != null) {
                                             i = 2131362152;
-                                            TemplateView templateView2 = (TemplateView) ViewFinder.find(2131362152, inflate);
-                                            if (templateView2 != null) {
+                                            TemplateView adPlaceholderSmall = (TemplateView) ViewFinder.find(2131362152, rootView);
+                                            if (adPlaceholderSmall != null) {
                                                 i = 2131362161;
-                                                if (((ImageView) ViewFinder.find(2131362161, inflate)) != null) {
+                                                if (((ImageView) ViewFinder.find(2131362161, rootView)) != null) {
                                                     i = 2131362162;
-                                                    if (((ConstraintLayout) ViewFinder.find(2131362162, inflate)) != null) {
+                                                    if (((ConstraintLayout) ViewFinder.find(2131362162, rootView)) != null) {
                                                         i = 2131362163;
-                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.find(2131362163, inflate);
-                                                        if (constraintLayout3 != null) {
+                                                        ConstraintLayout galleryButton = (ConstraintLayout) ViewFinder.find(2131362163, rootView);
+                                                        if (galleryButton != null) {
                                                             // The inflated root itself becomes the binding root.
                                                             // The cast requires the layout's top element to be a
                                                             // ConstraintLayout.
-                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                                            ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                             i = 2131362217;
-                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.find(2131362217, inflate);
-                                                            if (constraintLayout5 != null) {
+                                                            ConstraintLayout historyButton = (ConstraintLayout) ViewFinder.find(2131362217, rootView);
+                                                            if (historyButton != null) {
                                                                 i = 2131362248;
-                                                                if (((ConstraintLayout) ViewFinder.find(2131362248, inflate)) != null) {
+                                                                if (((ConstraintLayout) ViewFinder.find(2131362248, rootView)) != null) {
                                                                     i = 2131362251;
-                                                                    if (((TextView) ViewFinder.find(2131362251, inflate)) != null) {
+                                                                    if (((TextView) ViewFinder.find(2131362251, rootView)) != null) {
                                                                         i = 2131362252;
-                                                                        TextView textView = (TextView) ViewFinder.find(2131362252, inflate);
-                                                                        if (textView != null) {
+                                                                        TextView loadingTextSmall = (TextView) ViewFinder.find(2131362252, rootView);
+                                                                        if (loadingTextSmall != null) {
                                                                             i = 2131362339;
-                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(2131362339, inflate);
-                                                                            if (relativeLayout != null) {
+                                                                            RelativeLayout nativeAdContainer = (RelativeLayout) ViewFinder.find(2131362339, rootView);
+                                                                            if (nativeAdContainer != null) {
                                                                                 i = 2131362340;
-                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(2131362340, inflate);
-                                                                                if (relativeLayout2 != null) {
+                                                                                RelativeLayout nativeAdContainerSmall = (RelativeLayout) ViewFinder.find(2131362340, rootView);
+                                                                                if (nativeAdContainerSmall != null) {
                                                                                     i = 2131362408;
-                                                                                    if (((ImageView) ViewFinder.find(2131362408, inflate)) != null) {
+                                                                                    if (((ImageView) ViewFinder.find(2131362408, rootView)) != null) {
                                                                                         i = 2131362411;
-                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.find(2131362411, inflate);
-                                                                                        if (constraintLayout6 != null) {
+                                                                                        ConstraintLayout pdfButton = (ConstraintLayout) ViewFinder.find(2131362411, rootView);
+                                                                                        if (pdfButton != null) {
                                                                                             i = 2131362412;
-                                                                                            if (((TextView) ViewFinder.find(2131362412, inflate)) != null) {
+                                                                                            if (((TextView) ViewFinder.find(2131362412, rootView)) != null) {
                                                                                                 i = 2131362645;
-                                                                                                View nativeDialogAdView = ViewFinder.find(2131362645, inflate);
-                                                                                                if (nativeDialogAdView != null) {
-                                                                                                    NineViewBinding nativeDialogAdViewBinding = NineViewBinding.a(nativeDialogAdView);
+                                                                                                View toolbarView = ViewFinder.find(2131362645, rootView);
+                                                                                                if (toolbarView != null) {
+                                                                                                    NineViewBinding toolbar = NineViewBinding.a(toolbarView);
                                                                                                     i = 2131362680;
-                                                                                                    if (((ImageView) ViewFinder.find(2131362680, inflate)) != null) {
+                                                                                                    if (((ImageView) ViewFinder.find(2131362680, rootView)) != null) {
                                                                                                         i = 2131362699;
-                                                                                                        if (((ImageView) ViewFinder.find(2131362699, inflate)) != null) {
+                                                                                                        if (((ImageView) ViewFinder.find(2131362699, rootView)) != null) {
                                                                                                             i = 2131362700;
-                                                                                                            if (((ConstraintLayout) ViewFinder.find(2131362700, inflate)) != null) {
+                                                                                                            if (((ConstraintLayout) ViewFinder.find(2131362700, rootView)) != null) {
                                                                                                                 i = 2131362702;
-                                                                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.find(2131362702, inflate);
-                                                                                                                if (constraintLayout7 != null) {
+                                                                                                                ConstraintLayout translateButton = (ConstraintLayout) ViewFinder.find(2131362702, rootView);
+                                                                                                                if (translateButton != null) {
                                                                                                                     // The binding is built only after every lookup
                                                                                                                     // succeeded. Views that are checked but not passed
                                                                                                                     // in are only required to exist.
-                                                                                                                    this.binding = new HomeBinding(constraintLayout4, constraintLayout, constraintLayout2, templateView, templateView2, constraintLayout3, constraintLayout5, textView, relativeLayout, relativeLayout2, constraintLayout6, nativeDialogAdViewBinding, constraintLayout7);
+                                                                                                                    this.binding = new HomeBinding(rootLayout, batchButton, cameraButton, adPlaceholder, adPlaceholderSmall, galleryButton, historyButton, loadingTextSmall, nativeAdContainer, nativeAdContainerSmall, pdfButton, toolbar, translateButton);
                                                                                                                     String[] adUnitId = {"YOUR_AD_UNIT_ID"};
                                                                                                                     Context context = AdState.context;
                                                                                                                     // The native ad loader starts only when ads are not
@@ -239,11 +241,11 @@ public final class HomeFragment extends Fragment {
                                                                                                                     if (window != null) {
                                                                                                                         // Colour 0 is fully transparent, so only the dialog
                                                                                                                         // layout's own background is drawn.
-                                                                                                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                                                                                                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                                                                     }
                                                                                                                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be
                                                                                                                     // requested before setContentView.
-                                                                                                                    this.addDialog.requestWindowFeature(1);
+                                                                                                                    this.addDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                                                                                     this.addDialog.setContentView(2131558504);
                                                                                                                     // Back presses and outside taps do not close this
                                                                                                                     // dialog. It can only be dismissed from code.
@@ -252,9 +254,9 @@ public final class HomeFragment extends Fragment {
                                                                                                                     requireActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                                                                                                                     // Height in dp equals pixels divided by density. For
                                                                                                                     // example, 2400 px at density 3.0 gives 800 dp.
-                                                                                                                    float f = displayMetrics.heightPixels / displayMetrics.density;
+                                                                                                                    float screenHeightDp = displayMetrics.heightPixels / displayMetrics.density;
                                                                                                                     // Screen height in dp compared with 770; the result is not used
-                                                                                                                    int heightComparison = f < 770.0f ? -1 : f == 770.0f ? 0 : 1;
+                                                                                                                    int heightComparison = screenHeightDp < 770.0f ? -1 : screenHeightDp == 770.0f ? 0 : 1;
                                                                                                                     // Called only after binding is assigned, because
                                                                                                                     // loadNativeAd reads views through getBinding().
                                                                                                                     loadNativeAd();
@@ -299,7 +301,7 @@ public final class HomeFragment extends Fragment {
         // This is reached only when a required view was not found. getResourceName turns the
         // numeric ID left in i into its resource name for the message, so a broken layout fails at
         // inflation instead of later with a bare null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override
@@ -312,16 +314,16 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("showratingbar", 0);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("showratingbar", Context.MODE_PRIVATE);
         AppState.ratingPrefs = sharedPreferences;
         // A missing key reads as 0, so a fresh install never shows the rating dialog here until
         // something else stores 1.
-        int i = AppState.ratingPrefs.getInt("showratingbar", 0);
-        AppState.ratingCount = i;
+        int storedCount = AppState.ratingPrefs.getInt("showratingbar", 0);
+        AppState.ratingCount = storedCount;
         // The rating dialog is shown only while the counter is at 1
-        if (i == 1) {
-            SharedPreferences sharedPreferences2 = requireActivity().getSharedPreferences("showratingbar", 0);
-            AppState.ratingPrefs = sharedPreferences2;
+        if (storedCount == 1) {
+            SharedPreferences ratingPrefs = requireActivity().getSharedPreferences("showratingbar", Context.MODE_PRIVATE);
+            AppState.ratingPrefs = ratingPrefs;
             AppState.ratingCount = AppState.ratingPrefs.getInt("showratingbar", 0);
             // The counter is moved from 1 to 2 and written before the dialog is shown. Later calls
             // to this method then read 2 and skip the dialog, even if the user leaves before
@@ -336,7 +338,7 @@ public final class HomeFragment extends Fragment {
             Dialog dialog = new RatingDialog(requireActivity());
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             // The user has to close the rating dialog through its own controls.
             dialog.setCancelable(false);
@@ -386,8 +388,8 @@ public final class HomeFragment extends Fragment {
     public final void launchCamera() {
         ContentValues values = new ContentValues();
         this.imageUri = requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        intent.putExtra("output", this.imageUri);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, this.imageUri);
         this.cameraLauncher.launch(intent);
         // Set only after the launch request has been handed to the launcher.
         AppState.cameraOpened = true;
@@ -411,14 +413,14 @@ public final class HomeFragment extends Fragment {
         if (NetworkChecker.isNetworkAvailable(requireContext())) {
             Context context = AdState.context;
             if (!AdState.isAdsRemoved()) {
-                Context context1 = requireContext();
-                TextView textView = getBinding().loadingTextSmall;
-                TemplateView templateView4 = getBinding().adPlaceholderSmall;
-                TemplateView templateView5 = getBinding().adPlaceholderSmall;
+                Context adContext = requireContext();
+                TextView loadingText = getBinding().loadingTextSmall;
+                TemplateView adPlaceholder = getBinding().adPlaceholderSmall;
+                TemplateView nativeAdView = getBinding().adPlaceholderSmall;
 
-                if (NetworkChecker.isNetworkAvailable(context1) && !AdState.isAdsRemoved()) {
-                    templateView4.setVisibility(0);
-                    textView.setVisibility(0);
+                if (NetworkChecker.isNetworkAvailable(adContext) && !AdState.isAdsRemoved()) {
+                    adPlaceholder.setVisibility(View.VISIBLE);
+                    loadingText.setVisibility(View.VISIBLE);
                     Log.d("DevNativeTest", "showNativeNew: loading native");
                     // A native ad already held in AppState is reused without a new request. Only
                     // when none is held is a request built.
@@ -426,13 +428,13 @@ public final class HomeFragment extends Fragment {
                         Log.d("DevNativeTest", "showNativeNew: native is requested");
 
                         // Builds a native ad loader and requests an ad
-                        AdLoader.Builder adHandle = new AdLoader.Builder(context1, "YOUR_NATIVE_AD_UNIT_ID");
+                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adContext, "YOUR_NATIVE_AD_UNIT_ID");
 
-                        NativeAdBinder binder = new NativeAdBinder(templateView4, textView, templateView5, 2);
+                        NativeAdBinder binder = new NativeAdBinder(adPlaceholder, loadingText, nativeAdView, 2);
 
-                        adHandle.forNativeAd(binder);
+                        adLoaderBuilder.forNativeAd(binder);
 
-                        AdLoader adLoader = adHandle.build();
+                        AdLoader adLoader = adLoaderBuilder.build();
 
                         AdRequest request = new AdRequest.Builder().build();
                         adLoader.loadAd(request);
@@ -443,12 +445,12 @@ public final class HomeFragment extends Fragment {
                     Log.d("DevNativeTest", "showNativeNew: native is not null");
                     // A cached ad is bound straight away, so the loading text is hidden just
                     // below.
-                    templateView5.setNativeAd(AppState.secondNativeAd);
+                    nativeAdView.setNativeAd(AppState.secondNativeAd);
                 } else {
                     // Hidden here because of the repeated network and ad-state check above.
-                    templateView4.setVisibility(8);
+                    adPlaceholder.setVisibility(View.GONE);
                 }
-                textView.setVisibility(8);
+                loadingText.setVisibility(View.GONE);
                 return;
             }
         }
@@ -461,60 +463,60 @@ public final class HomeFragment extends Fragment {
      */
     public final void showFileNameDialog(Uri imageUri) {
         this.passwordDialog = new AlertDialog.Builder(requireContext()).create();
-        View inflate = this.passwordDialog.getLayoutInflater().inflate(2131558594, (ViewGroup) null, false);
+        View dialogView = this.passwordDialog.getLayoutInflater().inflate(2131558594, (ViewGroup) null, false);
         int i = 2131361963;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(2131361963, inflate);
-        if (appCompatButton != null) {
+        AppCompatButton cancelButton = (AppCompatButton) ViewFinder.find(2131361963, dialogView);
+        if (cancelButton != null) {
             i = 2131361984;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(2131361984, inflate);
-            if (constraintLayout != null) {
+            ConstraintLayout clearButton = (ConstraintLayout) ViewFinder.find(2131361984, dialogView);
+            if (clearButton != null) {
                 i = 2131361989;
-                ImageView imageView = (ImageView) ViewFinder.find(2131361989, inflate);
-                if (imageView != null) {
+                ImageView clearIcon = (ImageView) ViewFinder.find(2131361989, dialogView);
+                if (clearIcon != null) {
                     i = 2131362103;
-                    EditText editText = (EditText) ViewFinder.find(2131362103, inflate);
-                    if (editText != null) {
+                    EditText passwordField = (EditText) ViewFinder.find(2131362103, dialogView);
+                    if (passwordField != null) {
                         i = 2131362104;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(2131362104, inflate);
-                        if (constraintLayout2 != null) {
+                        ConstraintLayout passwordFrame = (ConstraintLayout) ViewFinder.find(2131362104, dialogView);
+                        if (passwordFrame != null) {
                             i = 2131362137;
-                            TextView textView = (TextView) ViewFinder.find(2131362137, inflate);
-                            if (textView != null) {
+                            TextView titleText = (TextView) ViewFinder.find(2131362137, dialogView);
+                            if (titleText != null) {
                                 i = 2131362139;
-                                TextView textView2 = (TextView) ViewFinder.find(2131362139, inflate);
-                                if (textView2 != null) {
+                                TextView fileNameText = (TextView) ViewFinder.find(2131362139, dialogView);
+                                if (fileNameText != null) {
                                     i = 2131362676;
-                                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(2131362676, inflate);
-                                    if (appCompatButton2 != null) {
-                                        NineViewBinding view = new NineViewBinding((ConstraintLayout) inflate, appCompatButton, constraintLayout, imageView, editText, constraintLayout2, textView, textView2, appCompatButton2);
+                                    AppCompatButton openButton = (AppCompatButton) ViewFinder.find(2131362676, dialogView);
+                                    if (openButton != null) {
+                                        NineViewBinding dialogBinding = new NineViewBinding((ConstraintLayout) dialogView, cancelButton, clearButton, clearIcon, passwordField, passwordFrame, titleText, fileNameText, openButton);
                                         Window window = this.passwordDialog.getWindow();
                                         if (window != null) {
                                             window.setBackgroundDrawableResource(android.R.color.transparent);
                                         }
                                         // The content view is set before show() so the dialog
                                         // opens with its layout in place.
-                                        this.passwordDialog.setView((ConstraintLayout) view.a);
+                                        this.passwordDialog.setView((ConstraintLayout) dialogBinding.a);
                                         this.passwordDialog.setCancelable(false);
                                         this.passwordDialog.show();
-                                        TextView textView3 = (TextView) view.h;
-                                        String str = "Unknown";
+                                        TextView fileNameView = (TextView) dialogBinding.h;
+                                        String displayName = "Unknown";
                                         // try-with-resources closes the cursor even if reading
                                         // fails. A null projection returns all columns.
                                         try (Cursor cursor = requireContext().getContentResolver().query(imageUri, (String[]) null, (String) null, (String[]) null, (String) null)) {
                                             if (cursor != null) {
-                                                int columnIndex = cursor.getColumnIndex("_display_name");
+                                                int columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                                                 // "Unknown" stays when there is no cursor, no
                                                 // _display_name column (index -1), or no rows
                                                 // (moveToFirst returns false).
                                                 if (columnIndex != -1 && cursor.moveToFirst()) {
-                                                    str = cursor.getString(columnIndex);
+                                                    displayName = cursor.getString(columnIndex);
                                                 }
                                             }
                                         }
-                                        textView3.setText(str);
-                                        ((AppCompatButton) view.i).setOnClickListener(new ActionClickListener(view, this, imageUri, 3));
-                                        ((AppCompatButton) view.b).setOnClickListener(new HomeClickListener(this, 7));
-                                        ((ConstraintLayout) view.c).setOnClickListener(new MultiActionClickListener(5, view));
+                                        fileNameView.setText(displayName);
+                                        ((AppCompatButton) dialogBinding.i).setOnClickListener(new ActionClickListener(dialogBinding, this, imageUri, 3));
+                                        ((AppCompatButton) dialogBinding.b).setOnClickListener(new HomeClickListener(this, 7));
+                                        ((ConstraintLayout) dialogBinding.c).setOnClickListener(new MultiActionClickListener(5, dialogBinding));
                                         return;
                                     }
                                 }
@@ -525,7 +527,7 @@ public final class HomeFragment extends Fragment {
             }
         }
         // This is reached only when a lookup failed. i names the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
     }
 
     /**
