@@ -766,15 +766,15 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
      * name through RenameClickListener together with RenameCallback for this position.
      */
     @Override
-    public final void showRenameDialog(int position, String FileName) {
-        Intrinsics.checkNotNullParameter(FileName, "FileName");
+    public final void showRenameDialog(int position, String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "FileName");
         RenameCallback callback = new RenameCallback(this, position, 1);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
         databinding.RenameDialogBinding bindingDialog = databinding.RenameDialogBinding.a(getLayoutInflater());
         ConstraintLayout dialogRoot = (ConstraintLayout) bindingDialog.a;
         alertDialogBuilder.setView(dialogRoot);
         AlertDialog dialog = alertDialogBuilder.create();
-        ((EditText) bindingDialog.g).setText(FileName);
+        ((EditText) bindingDialog.g).setText(fileName);
         EditText renameEditText = (EditText) bindingDialog.g;
         Intrinsics.checkNotNullExpressionValue(renameEditText, "renamefileedittext");
         AppState.showKeyboard(renameEditText);
@@ -784,7 +784,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         // Focus first goes to the surrounding layout. The edit text itself is focused by the
         // delayed runnable below.
         editLayout.requestFocus();
-        ((AppCompatButton) bindingDialog.f).setOnClickListener(new RenameConfirmListener(bindingDialog, this, FileName, callback, dialog, 1));
+        ((AppCompatButton) bindingDialog.f).setOnClickListener(new RenameConfirmListener(bindingDialog, this, fileName, callback, dialog, 1));
         ((ConstraintLayout) bindingDialog.d).setOnClickListener(new ClearTextClickListener(bindingDialog, 1));
         ((AppCompatButton) bindingDialog.b).setOnClickListener(new HistoryDialogClickListener(this, dialog, 1));
         // Posted 200 ms ahead, before show() is called. The runnable therefore runs after show()
