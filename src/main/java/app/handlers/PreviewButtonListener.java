@@ -16,12 +16,12 @@ import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 
-import app.dispatch.DispatcherHolder;
 
 import internal.coroutines.AnalyticsLogger;
 
 import app.state.AppState;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the preview screen; action 0 starts a new scan, 1 starts a crop, and any other
@@ -64,7 +64,7 @@ public final class PreviewButtonListener implements View.OnClickListener {
                     String uri = activity.imagePath;
                     activity.startActivityForResult(new CropImageContract().createIntent(activity, new CropImageContractOptions(uri != null ? Uri.parse(uri) : null, new CropImageOptions())), 203);
                 }
-                CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), null, new PreviewCropTask(activity, null), 3);
+                CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PreviewCropTask(activity, null), 3);
                 break;
             }
             default:

@@ -1,6 +1,5 @@
 package app.history;
 
-import K6.H_2;
 
 import L5.x_2;
 
@@ -22,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RenameCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     // 0: replace an adapter item, 1: rename in HistoryFragment, otherwise rename in HistoryListFragment
@@ -48,7 +48,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
                 if (str.length() > 0) {
                     // The job gets the fragment, the new name and the position of the entry being
                     // renamed.
-                    x_2.m(CoroutineScopeKt.CoroutineScope(H_2.b), null, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null), 3);
+                    x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null), 3);
                     break;
                 } else {
                     HistoryFragment historyFragment = (HistoryFragment) this.target;
@@ -58,7 +58,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
             default:
                 Intrinsics.checkNotNullParameter(str, "newName");
                 if (str.length() > 0) {
-                    x_2.m(CoroutineScopeKt.CoroutineScope(H_2.b), null, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null), 3);
+                    x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null), 3);
                     break;
                 } else {
                     HistoryListFragment listFragment = (HistoryListFragment) this.target;

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.Toast
 import app.coroutine.CoroutineUtils
 import app.dialog.AlertDialogBuilder
-import app.dispatch.DispatcherHolder
 import app.functions.FileRenamedCallback
 import app.history2.HistoryListFragment
 import app.history2.NameCheckTask
@@ -18,6 +17,7 @@ import app.text.TextUtils
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The mode fixes the argument types: 0 takes a File target and a HistoryAdapter; 1 takes a
@@ -86,7 +86,7 @@ class RenameConfirmListener : View.OnClickListener {
                     // that mode 0 shows for an existing file.
                     if (newName != currentName) {
                         CoroutineUtils.launch(CoroutineScope(
-                            DispatcherHolder.dispatcher), null, NameCheckTask(fragment, newName, callback, dialog, null), 3)
+                            Dispatchers.IO), null, NameCheckTask(fragment, newName, callback, dialog, null), 3)
                         // Returns without a toast; the launched task handles the result.
                         return
                     }
@@ -108,7 +108,7 @@ class RenameConfirmListener : View.OnClickListener {
                 } else {
                     if (newFileName != currentName) {
                         CoroutineUtils.launch(CoroutineScope(
-                            DispatcherHolder.dispatcher), null, ListNameCheckJob(fragment, newFileName, callback, dialog, null), 3)
+                            Dispatchers.IO), null, ListNameCheckJob(fragment, newFileName, callback, dialog, null), 3)
                         return
                     }
                     context = fragment.context

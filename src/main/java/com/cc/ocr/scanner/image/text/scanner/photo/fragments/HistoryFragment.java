@@ -2,7 +2,6 @@ package com.cc.ocr.scanner.image.text.scanner.photo.fragments;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import K6.H_2;
 
 import app.handlers.IndexedStrings;
 
@@ -42,6 +41,7 @@ import W1.PremiumState;
 
 import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import views.ViewFinder;
 
 import android.content.Context;
@@ -242,7 +242,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         databaseBuilder.fallbackToDestructiveMigration();
                                                                         databaseBuilder.allowMainThreadQueries();
                                                                         database = (HistoryDatabase) databaseBuilder.build();
-                                                                        x_2.m(CoroutineScopeKt.CoroutineScope(H_2.b), null, new ReloadHistoryListJob(this, null),
+                                                                        x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ReloadHistoryListJob(this, null),
                                                                                 3);
                                                                         LiveData files = historyLiveData;
                                                                         if (files != null) {
@@ -744,7 +744,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
     @Override
     public final void openBatchById(int batchNo) {
         Log.d("safnnsfsan", "itemClick: clicked");
-        x_2.m(CoroutineScopeKt.CoroutineScope(H_2.b), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
+        x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
         Intent intent = new Intent(getContext(), ScanResultActivity.class);
         Context context = getContext();
         if (context != null) {
@@ -799,6 +799,6 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
      */
     @Override
     public final void deleteHistoryById(int batchNo) {
-        x_2.m(CoroutineScopeKt.CoroutineScope(H_2.b), null, new DeleteHistoryFragmentCoroutine(this, batchNo, null), 3);
+        x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteHistoryFragmentCoroutine(this, batchNo, null), 3);
     }
 }
