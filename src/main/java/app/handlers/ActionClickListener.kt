@@ -14,6 +14,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import model.AlbumItem
 import app.history.HistoryAdapter
@@ -111,7 +112,7 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                 // An empty password only shows a toast and starts nothing. The field is cleared
                 // only after a non-empty password has been handed to PdfPasswordFlow.
                 if (password.isNotEmpty()) {
-                    L5.x_2.m(a3.u_2.f(fragment), null, PdfPasswordFlow(fragment, uri, password, null), 3)
+                    L5.x_2.m(fragment.lifecycleScope, null, PdfPasswordFlow(fragment, uri, password, null), 3)
                     (activity.e as EditText).text.clear()
                 } else {
                     Toast.makeText(

@@ -10,13 +10,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.coroutine.CoroutineUtils;
 import app.databinding.ContentBinding;
 import app.files.TextFileSaver;
 import app.history.HistoryAdapter;
 import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
-import app.lifecycle.ActivityScopes;
 import app.state.AppState;
 import app.util.ViewHolderLookup;
 
@@ -137,7 +137,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             // above looks in. Both paths must change together, or duplicates stop
                             // being caught.
                             String absolutePath = new File(file, fileName).getAbsolutePath();
-                            CoroutineUtils.launch(ActivityScopes.scopeOf(scanResultActivity), null, new PdfGenerationTask(scanResultActivity, absolutePath, text, null), 3);
+                            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(scanResultActivity), null, new PdfGenerationTask(scanResultActivity, absolutePath, text, null), 3);
                         }
                         dialog.dismiss();
                         resources = scanResultActivity.getResources();
@@ -205,7 +205,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                                 file2.mkdirs();
                             }
                             String absolutePath2 = new File(file2, fileName2).getAbsolutePath();
-                            CoroutineUtils.launch(ActivityScopes.scopeOf(websiteScanActivity), null, new PdfGenerationTask2(websiteScanActivity, absolutePath2, text2, null), 3);
+                            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(websiteScanActivity), null, new PdfGenerationTask2(websiteScanActivity, absolutePath2, text2, null), 3);
                         }
                         dialog.dismiss();
                         resources2 = websiteScanActivity.getResources();
