@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import kotlinx.coroutines.launch
 import model.AlbumItem
 import app.history.HistoryAdapter
 import app.history.HistoryItemClickListener
@@ -112,7 +113,7 @@ class ActionClickListener(val first: Any, val second: Any, val third: Any, val k
                 // An empty password only shows a toast and starts nothing. The field is cleared
                 // only after a non-empty password has been handed to PdfPasswordFlow.
                 if (password.isNotEmpty()) {
-                    L5.x_2.m(fragment.lifecycleScope, null, PdfPasswordFlow(fragment, uri, password, null), 3)
+                    fragment.lifecycleScope.launch(block = PdfPasswordFlow(fragment, uri, password, null))
                     (activity.e as EditText).text.clear()
                 } else {
                     Toast.makeText(

@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import subscription.AdState
 import app.databinding.DialogBinding
 import app.dialogs.ResultAdapter
@@ -62,7 +63,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                                 VisionRequestInitializer("YOUR_API_KEY")
                             )
                         val vision = builder.build()
-                        L5.x_2.m(CoroutineScope(Dispatchers.IO), null, BatchScanTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
+                        CoroutineScope(Dispatchers.IO).launch(block = BatchScanTask(activity, vision, counter, progressBinding, totalImages, dialog, null))
                     }
                  else {
                     val dialog = androidx.appcompat.app.AlertDialog.Builder(activity).create()
@@ -119,7 +120,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
             val vision = builder.build()
             // This path runs BatchScanResultTask, while the ad path runs BatchScanTask, even
             // though the arguments are the same.
-            L5.x_2.m(CoroutineScope(Dispatchers.IO), null, BatchScanResultTask(activity, vision, counter, progressBinding, totalImages, dialog, null), 3)
+            CoroutineScope(Dispatchers.IO).launch(block = BatchScanResultTask(activity, vision, counter, progressBinding, totalImages, dialog, null))
         }
     }
 }

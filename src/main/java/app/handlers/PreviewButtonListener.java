@@ -7,7 +7,6 @@ import android.view.View;
 
 import ads.AdManager;
 
-import app.coroutine.CoroutineUtils;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
@@ -20,7 +19,10 @@ import com.canhub.cropper.CropImageOptions;
 import internal.coroutines.AnalyticsLogger;
 
 import app.state.AppState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -64,7 +66,7 @@ public final class PreviewButtonListener implements View.OnClickListener {
                     String uri = activity.imagePath;
                     activity.startActivityForResult(new CropImageContract().createIntent(activity, new CropImageContractOptions(uri != null ? Uri.parse(uri) : null, new CropImageOptions())), 203);
                 }
-                CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PreviewCropTask(activity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewCropTask(activity, null));
                 break;
             }
             default:

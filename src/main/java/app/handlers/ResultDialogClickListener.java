@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.coroutine.CoroutineUtils;
 import app.databinding.ContentBinding;
 import app.files.TextFileSaver;
 import app.history.HistoryAdapter;
@@ -29,9 +28,13 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler shared by the two save-as dialogs and the delete-confirm dialog. The kind value
@@ -87,7 +90,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     String baseName = (String) fileNameRef.element;
                     // Drop a known extension the user already typed
-                    for (String suffix : (List<String>) CoroutineUtils.listOf(new String[]{".txt", ".pdf"})) {
+                    for (String suffix : (List<String>) CollectionsKt.listOf(new String[]{".txt", ".pdf"})) {
                         Locale locale = Locale.ROOT;
                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                         String lowerCase = baseName.toLowerCase(locale);
@@ -137,7 +140,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             // above looks in. Both paths must change together, or duplicates stop
                             // being caught.
                             String absolutePath = new File(file, fileName).getAbsolutePath();
-                            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(scanResultActivity), null, new PdfGenerationTask(scanResultActivity, absolutePath, text, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scanResultActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfGenerationTask(scanResultActivity, absolutePath, text, null));
                         }
                         dialog.dismiss();
                         resources = scanResultActivity.getResources();
@@ -167,7 +170,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                     StringBuilder sb2 = new StringBuilder();
                     String baseName2 = (String) fileNameRef2.element;
                     // Drop a known extension the user already typed
-                    for (String suffix2 : (List<String>) CoroutineUtils.listOf(new String[]{".txt", ".pdf"})) {
+                    for (String suffix2 : (List<String>) CollectionsKt.listOf(new String[]{".txt", ".pdf"})) {
                         Locale locale2 = Locale.ROOT;
                         Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                         String lowerCase2 = baseName2.toLowerCase(locale2);
@@ -205,7 +208,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                                 file2.mkdirs();
                             }
                             String absolutePath2 = new File(file2, fileName2).getAbsolutePath();
-                            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(websiteScanActivity), null, new PdfGenerationTask2(websiteScanActivity, absolutePath2, text2, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(websiteScanActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfGenerationTask2(websiteScanActivity, absolutePath2, text2, null));
                         }
                         dialog.dismiss();
                         resources2 = websiteScanActivity.getResources();

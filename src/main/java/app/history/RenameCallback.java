@@ -1,7 +1,6 @@
 package app.history;
 
 
-import L5.x_2;
 
 import app.history2.HistoryListFragment;
 import app.history2.RenameHistoryFileJob;
@@ -17,10 +16,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class RenameCallback extends Lambda<Unit> implements Function1<Object, Unit> {
@@ -48,7 +50,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
                 if (str.length() > 0) {
                     // The job gets the fragment, the new name and the position of the entry being
                     // renamed.
-                    x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null));
                     break;
                 } else {
                     HistoryFragment historyFragment = (HistoryFragment) this.target;
@@ -58,7 +60,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
             default:
                 Intrinsics.checkNotNullParameter(str, "newName");
                 if (str.length() > 0) {
-                    x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null));
                     break;
                 } else {
                     HistoryListFragment listFragment = (HistoryListFragment) this.target;

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import app.coroutine.CoroutineUtils
 import app.dialog.AlertDialogBuilder
 import app.functions.FileRenamedCallback
 import app.history2.HistoryListFragment
@@ -18,6 +17,7 @@ import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The mode fixes the argument types: 0 takes a File target and a HistoryAdapter; 1 takes a
@@ -85,8 +85,7 @@ class RenameConfirmListener : View.OnClickListener {
                     // and dialog to finish the rename. An unchanged name gets the same message
                     // that mode 0 shows for an existing file.
                     if (newName != currentName) {
-                        CoroutineUtils.launch(CoroutineScope(
-                            Dispatchers.IO), null, NameCheckTask(fragment, newName, callback, dialog, null), 3)
+                        CoroutineScope(Dispatchers.IO).launch(block = NameCheckTask(fragment, newName, callback, dialog, null))
                         // Returns without a toast; the launched task handles the result.
                         return
                     }
@@ -107,8 +106,7 @@ class RenameConfirmListener : View.OnClickListener {
                     message = fragment.resources.getString(2132017249)
                 } else {
                     if (newFileName != currentName) {
-                        CoroutineUtils.launch(CoroutineScope(
-                            Dispatchers.IO), null, ListNameCheckJob(fragment, newFileName, callback, dialog, null), 3)
+                        CoroutineScope(Dispatchers.IO).launch(block = ListNameCheckJob(fragment, newFileName, callback, dialog, null))
                         return
                     }
                     context = fragment.context

@@ -5,7 +5,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.handlers.IndexedStrings;
 
-import L5.x_2;
 
 import app.history.ClearTextClickListener;
 import app.history.FocusBackgroundListener;
@@ -40,7 +39,10 @@ import app.history3.HistoryActions;
 import W1.PremiumState;
 
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import views.ViewFinder;
 
@@ -242,8 +244,8 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
                                                                         databaseBuilder.fallbackToDestructiveMigration();
                                                                         databaseBuilder.allowMainThreadQueries();
                                                                         database = (HistoryDatabase) databaseBuilder.build();
-                                                                        x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ReloadHistoryListJob(this, null),
-                                                                                3);
+                                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                                                                                CoroutineStart.DEFAULT, new ReloadHistoryListJob(this, null));
                                                                         LiveData files = historyLiveData;
                                                                         if (files != null) {
                                                                             LifecycleOwner filesOwner = getViewLifecycleOwner();
@@ -744,7 +746,7 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
     @Override
     public final void openBatchById(int batchNo) {
         Log.d("safnnsfsan", "itemClick: clicked");
-        x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new LoadHistoryCoroutine2(this, batchNo, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryCoroutine2(this, batchNo, null));
         Intent intent = new Intent(getContext(), ScanResultActivity.class);
         Context context = getContext();
         if (context != null) {
@@ -799,6 +801,6 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
      */
     @Override
     public final void deleteHistoryById(int batchNo) {
-        x_2.m(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteHistoryFragmentCoroutine(this, batchNo, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryFragmentCoroutine(this, batchNo, null));
     }
 }
