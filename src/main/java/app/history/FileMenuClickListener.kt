@@ -11,8 +11,8 @@ import android.widget.PopupWindow
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.databinding.DialogViewBinding
-import app.drawables.DrawableLoader
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
 import app.state.DialogStateHolder
@@ -165,7 +165,7 @@ class FileMenuClickListener : View.OnClickListener {
                 val popUp = PopupWindow(styleView, -2, -2, true)
                 popUp.run {
                     val context = owner.context
-                    setBackgroundDrawable(DrawableLoader.getDrawable(context, 2131230926))
+                    setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230926))
                     // Offsets are in dp scaled by density: at density 2.0 this is (-160, -50) px,
                     // which places the popup left of and above the menu view.
                     showAsDropDown(v, (context.resources.displayMetrics.density * (-80)).toInt(), (context.resources.displayMetrics.density * (-25)).toInt(), Gravity.START)
