@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -62,10 +63,10 @@ public final class HistoryBatchDao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
-            int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
-            int fileNameIndex = com.bumptech.glide.c_2.q(cursor, "FileName");
-            int dateIndex = com.bumptech.glide.c_2.q(cursor, "Date");
-            int imageIndex = com.bumptech.glide.c_2.q(cursor, "Image");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FileName");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Image");
             // The list is sized to the row count. It is empty, never null, when the table has no
             // rows.
             list = new ArrayList<>(cursor.getCount());
@@ -97,10 +98,10 @@ public final class HistoryBatchDao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         HistoryRecord record;
         try {
-            int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
-            int fileNameIndex = com.bumptech.glide.c_2.q(cursor, "FileName");
-            int dateIndex = com.bumptech.glide.c_2.q(cursor, "Date");
-            int imageIndex = com.bumptech.glide.c_2.q(cursor, "Image");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "FileName");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Date");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Image");
             record = null;
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
@@ -124,11 +125,11 @@ public final class HistoryBatchDao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
         try {
-            int idIndex = com.bumptech.glide.c_2.q(cursor, "id");
-            int batchIdIndex = com.bumptech.glide.c_2.q(cursor, "batchId");
-            int titleIndex = com.bumptech.glide.c_2.q(cursor, "title");
-            int descriptionIndex = com.bumptech.glide.c_2.q(cursor, "description");
-            int batchImageIndex = com.bumptech.glide.c_2.q(cursor, "batchImage");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int batchImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchImage");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
