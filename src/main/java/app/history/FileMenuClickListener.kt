@@ -16,7 +16,6 @@ import app.databinding.DialogViewBinding
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
 import app.state.DialogStateHolder
-import app.text.TextUtils
 import app.util.EditTextHelper
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import java.io.File
@@ -74,9 +73,9 @@ class FileMenuClickListener : View.OnClickListener {
 
                 (binding.renamefileedittext as EditText).setText({
                     val name = input.name
-                    // Drops the name from the dot the helper finds, keeping the extension out of
-                    // the edit box; if it returns -1, the whole name is shown.
-                    val index = TextUtils.indexOf(name, ".", 6)
+                    // Drops the name from its first dot, keeping the extension out of the edit
+                    // box; with no dot, the whole name is shown.
+                    val index = name.indexOf(".")
                     if (index != -1) {
                         name.substring(0, index)
                     } else {

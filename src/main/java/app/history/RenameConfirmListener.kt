@@ -12,7 +12,6 @@ import app.functions.FileRenamedCallback
 import app.history2.HistoryListFragment
 import app.history2.NameCheckTask
 import app.history2.ListNameCheckJob
-import app.text.TextUtils
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +46,7 @@ class RenameConfirmListener : View.OnClickListener {
             0 -> {
                 val file = this.target as File
                 val owner = this.extra as HistoryAdapter
-                val newFileName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                val newFileName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
                 // Both paths are built in this fixed folder from the file name alone, so a file
                 // stored anywhere else is not found and renameTo returns false.
                 val parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/")
@@ -74,7 +73,7 @@ class RenameConfirmListener : View.OnClickListener {
             1 -> {
                 val fragment = this.target as HistoryFragment
                 val currentName = this.extra as String
-                val newName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                val newName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
                 val context: Context?
                 val message: String
                 if (newName.length == 0) {
@@ -98,7 +97,7 @@ class RenameConfirmListener : View.OnClickListener {
             else -> {
                 val fragment = this.target as HistoryListFragment
                 val currentName = this.extra as String
-                val newFileName = TextUtils.trim((viewBinding.renamefileedittext as EditText).text.toString()).toString()
+                val newFileName = (viewBinding.renamefileedittext as EditText).text.toString().trim()
                 val context: Context?
                 val message: String
                 if (newFileName.length == 0) {
