@@ -17,7 +17,6 @@ import app.history.HistoryAdapter;
 import app.history3.HistoryActions;
 import app.history3.HistoryRecord;
 import app.state.AppState;
-import app.util.ViewHolderLookup;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
@@ -104,7 +103,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    String fileName = ViewHolderLookup.buildFileName(sb, baseName, extension);
+                    String fileName = sb.append(baseName).append(extension).toString();
                     File outputDir = Environment.getExternalStoragePublicDirectory("Documents/Image to Text/");
                     Resources resources;
                     int messageId;
@@ -181,7 +180,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    String fileName2 = ViewHolderLookup.buildFileName(sb2, baseName2, extension2);
+                    String fileName2 = sb2.append(baseName2).append(extension2).toString();
                     File outputDir2 = Environment.getExternalStoragePublicDirectory("Documents/Image to Text/");
                     Resources resources2;
                     int messageId2;
