@@ -92,23 +92,23 @@ class FeedBackClickListener(
                     // request the permission directly.
                     if (activity.permissionDenials >= 2 && !activity.permissionDialogShown
                     ) {
-                        val builder: androidx.appcompat.app.AlertDialog =
+                        val dialog: androidx.appcompat.app.AlertDialog =
                             AlertDialog.Builder(activity).create()
-                        val dialogView: DialogBinding =
+                        val dialogBinding: DialogBinding =
                             DialogBinding.inflate(activity.layoutInflater)
-                        val window = builder.window
+                        val window = dialog.window
                         window?.setBackgroundDrawableResource(android.R.color.transparent)
-                        builder.setView(dialogView.root)
-                        builder.setCancelable(false)
-                        builder.show()
-                        dialogView.cancelButton.setOnClickListener(
+                        dialog.setView(dialogBinding.root)
+                        dialog.setCancelable(false)
+                        dialog.show()
+                        dialogBinding.cancelButton.setOnClickListener(
                             DialogDismissClickListener(
-                                builder,
+                                dialog,
                                 1
                             )
                         )
-                        dialogView.confirmButton.setOnClickListener(
-                            ClickActionListener(activity, 1, builder)
+                        dialogBinding.confirmButton.setOnClickListener(
+                            ClickActionListener(activity, 1, dialog)
                         )
                         activity.permissionDialogShown = true
                     } else {

@@ -138,25 +138,25 @@ class WebsiteScanClickListener(
                     // permissionDialogShown is false. Setting permissionDialogShown afterwards sends later taps to the
                     // branches below.
                     if (activity.permissionDenials >= 2 && !activity.permissionDialogShown) {
-                        val builder: AlertDialog = AlertDialog.Builder(activity).create()
-                        val dialogView: DialogBinding =
+                        val dialog: AlertDialog = AlertDialog.Builder(activity).create()
+                        val dialogBinding: DialogBinding =
                             DialogBinding.inflate(activity.layoutInflater)
-                        val window = builder.window
+                        val window = dialog.window
                         window?.setBackgroundDrawableResource(android.R.color.transparent)
-                        builder.setView(dialogView.root)
-                        builder.setCancelable(false)
-                        builder.show()
-                        dialogView.cancelButton.setOnClickListener(
+                        dialog.setView(dialogBinding.root)
+                        dialog.setCancelable(false)
+                        dialog.show()
+                        dialogBinding.cancelButton.setOnClickListener(
                             DialogDismissClickListener(
-                                builder,
+                                dialog,
                                 7
                             )
                         )
-                        dialogView.confirmButton.setOnClickListener(
+                        dialogBinding.confirmButton.setOnClickListener(
                             ClickActionListener(
                                 activity,
                                 6,
-                                builder
+                                dialog
                             )
                         )
                         activity.permissionDialogShown = true
