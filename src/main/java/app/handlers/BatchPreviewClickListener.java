@@ -66,11 +66,11 @@ public final class BatchPreviewClickListener implements View.OnClickListener {
                         batchPreviewActivity3.startActivityForResult(new CropImageContract().createIntent(batchPreviewActivity3, new CropImageContractOptions(Uri.parse(String.valueOf(batchPreviewActivity3.imageUri)), new CropImageOptions())), 203);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(batchPreviewActivity3, "Error processing image: " + e.getMessage(), 0).show();
+                        Toast.makeText(batchPreviewActivity3, "Error processing image: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(batchPreviewActivity3, batchPreviewActivity3.getResources().getString(2132017416), 0).show();
+                    Toast.makeText(batchPreviewActivity3, batchPreviewActivity3.getResources().getString(2132017416), Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

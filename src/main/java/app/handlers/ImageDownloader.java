@@ -64,7 +64,7 @@ public final class ImageDownloader extends SuspendLambda implements Function2<Ob
             URLConnection openConnection = new URL(this.url).openConnection();
             openConnection.connect();
             inputStream = openConnection.getInputStream();
-            File dir = this.context.getDir("Image to Text", 0);
+            File dir = this.context.getDir("Image to Text", Context.MODE_PRIVATE);
             if (!dir.exists()) {
                 dir.mkdir();
             }

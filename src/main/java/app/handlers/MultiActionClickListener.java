@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 .getContext()
                                 .startActivity(
                                         new Intent(
-                                                "android.intent.action.VIEW",
+                                                Intent.ACTION_VIEW,
                                                 Uri.parse(
                                                         "market://details?id="
                                                                 + packageName)));
@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 .getContext()
                                 .startActivity(
                                         new Intent(
-                                                "android.intent.action.VIEW",
+                                                Intent.ACTION_VIEW,
                                                 Uri.parse(
                                                         "https://play.google.com/store/apps/details?id="
                                                                 + packageName)));
@@ -127,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             .getResources()
                                             .getString(
                                                     R.string.thanks_for_enjoying_the_app),
-                                    0)
+                                    Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
