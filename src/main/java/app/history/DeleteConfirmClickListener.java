@@ -21,15 +21,15 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final File file;
     public final HistoryAdapter adapter;
     public final int position;
-    public final AlertDialog builder;
+    public final AlertDialog dialog;
     public final PopupWindow popupWindow;
 
-    public DeleteConfirmClickListener(Ref.BooleanRef isDeleting, File file, HistoryAdapter historyAdapter, int itemPosition, AlertDialog alertDialogBuilder, PopupWindow popupWindow) {
+    public DeleteConfirmClickListener(Ref.BooleanRef isDeleting, File file, HistoryAdapter adapter, int position, AlertDialog dialog, PopupWindow popupWindow) {
         this.isDeleting = isDeleting;
         this.file = file;
-        this.adapter = historyAdapter;
-        this.position = itemPosition;
-        this.builder = alertDialogBuilder;
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
         this.popupWindow = popupWindow;
     }
 
@@ -41,8 +41,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(file, "$file");
         HistoryAdapter historyAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
-        AlertDialog passwordDialog = this.builder;
-        Intrinsics.checkNotNullParameter(passwordDialog, "$builder");
+        AlertDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$builder");
         PopupWindow popupWindow = this.popupWindow;
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // The flag makes a repeated tap do nothing while a delete is in progress; it is cleared at
@@ -50,16 +50,16 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         if (!isDeleting.element) {
             isDeleting.element = true;
             file.delete();
-            ArrayList arrayList = (ArrayList) historyAdapter.items;
-            int i = this.position;
+            ArrayList items = (ArrayList) historyAdapter.items;
+            int position = this.position;
             // Removes by the index captured when the listener was created, not by matching the
             // file.
-            arrayList.remove(i);
-            historyAdapter.notifyItemRemoved(i);
-            historyAdapter.notifyItemRangeChanged(i, ((ArrayList) historyAdapter.items).size());
-            passwordDialog.dismiss();
+            items.remove(position);
+            historyAdapter.notifyItemRemoved(position);
+            historyAdapter.notifyItemRangeChanged(position, ((ArrayList) historyAdapter.items).size());
+            dialog.dismiss();
             popupWindow.dismiss();
-            passwordDialog.dismiss();
+            dialog.dismiss();
             ((DeleteCallback) historyAdapter.callback).onFilesChanged();
             // Once the last item is removed, these three views are hidden (8 is View.GONE). Each
             // is null-checked because the static fields may be unset.

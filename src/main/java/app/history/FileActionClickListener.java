@@ -24,10 +24,10 @@ public final class FileActionClickListener implements View.OnClickListener {
     public final HistoryAdapter adapter;
     public final PopupWindow popupWindow;
 
-    public FileActionClickListener(int action, PopupWindow popupWindow, HistoryAdapter historyAdapter, File file) {
+    public FileActionClickListener(int action, PopupWindow popupWindow, HistoryAdapter adapter, File file) {
         this.action = action;
         this.file = file;
-        this.adapter = historyAdapter;
+        this.adapter = adapter;
         this.popupWindow = popupWindow;
     }
 
@@ -59,8 +59,8 @@ public final class FileActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Sharing needs both the public Documents/Image to Text/ folder and the file to
                 // exist; otherwise only the popup closes.
-                File file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/");
-                if (file2.exists() && file2.isDirectory() && file.exists()) {
+                File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/");
+                if (folder.exists() && folder.isDirectory() && file.exists()) {
                     Context context = historyAdapter.context;
                     // The authority must match a FileProvider declared as <package>.provider;
                     // getUriForFile throws IllegalArgumentException otherwise.

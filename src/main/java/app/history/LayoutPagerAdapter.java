@@ -16,11 +16,11 @@ public final class LayoutPagerAdapter extends PagerAdapter {
     public final int[] layouts;
     public final Context context;
 
-    public LayoutPagerAdapter(Context context2, int[] iArr) {
-        Intrinsics.checkNotNullParameter(iArr, "layouts");
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.layouts = iArr;
-        this.context = context2;
+    public LayoutPagerAdapter(Context context, int[] layouts) {
+        Intrinsics.checkNotNullParameter(layouts, "layouts");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.layouts = layouts;
+        this.context = context;
     }
 
     @Override

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PagerStateAdapter extends FragmentStateAdapter {
     public final int pageType;
 
-    public PagerStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int pageType2) {
+    public PagerStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int pageType) {
         super(fragmentManager, lifecycle);
-        this.pageType = pageType2;
+        this.pageType = pageType;
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 

@@ -28,11 +28,11 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final int viewType;
 
-    public PreviewAdapter(Context context2, ArrayList arrayList, int viewType2) {
-        this.viewType = viewType2;
-        Intrinsics.checkNotNullParameter(arrayList, "items");
-        this.context = context2;
-        this.items = arrayList;
+    public PreviewAdapter(Context context, ArrayList items, int viewType) {
+        this.viewType = viewType;
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.context = context;
+        this.items = items;
     }
 
     @Override
@@ -51,43 +51,43 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                LayoutInflater from = LayoutInflater.from(this.context);
-                ThumbnailItemBinding binding = ThumbnailItemBinding.inflate(from, parent);
+                LayoutInflater inflater = LayoutInflater.from(this.context);
+                ThumbnailItemBinding binding = ThumbnailItemBinding.inflate(inflater, parent);
                 return new TextViewHolder(binding);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because the RecyclerView attaches the row itself.
-                View inflate = LayoutInflater.from(this.context).inflate(2131558477, parent, false);
-                int i = 2131361926;
-                ImageView imageView = (ImageView) z_2.f(2131361926, inflate);
-                // Required child views are checked in turn. i holds the ID of the first missing
+                View itemView = LayoutInflater.from(this.context).inflate(2131558477, parent, false);
+                int missingId = 2131361926;
+                ImageView imageView = (ImageView) z_2.f(2131361926, itemView);
+                // Required child views are checked in turn. missingId holds the ID of the first missing
                 // one, so the exception names it.
                 if (imageView != null) {
-                    int i2 = 2131362213;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) z_2.f(2131362213, inflate);
+                    int layoutId = 2131362213;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) z_2.f(2131362213, itemView);
                     if (constraintLayout != null) {
-                        TwoViewRowBinding previewBinding = new TwoViewRowBinding((ConstraintLayout) inflate, imageView, constraintLayout, 21);
+                        TwoViewRowBinding previewBinding = new TwoViewRowBinding((ConstraintLayout) itemView, imageView, constraintLayout, 21);
                         return new PreviewViewHolder(previewBinding);
                     }
-                    i = i2;
+                    missingId = layoutId;
                 }
                 // Reached only when a required child view is absent from the inflated layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 TextViewHolder textHolder = (TextViewHolder) holder;
-                // Position i must lie within items. Each entry is cast to String, so non-string
+                // The position must lie within items. Each entry is cast to String, so non-string
                 // entries fail here.
-                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(i)).into((ImageView) textHolder.binding.thumbnail);
+                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(position)).into((ImageView) textHolder.binding.thumbnail);
                 return;
             default:
                 PreviewViewHolder previewHolder = (PreviewViewHolder) holder;
-                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(i)).into((ImageView) previewHolder.binding.first);
+                com.bumptech.glide.Glide.with(this.context).load((String) this.items.get(position)).into((ImageView) previewHolder.binding.first);
                 return;
         }
     }

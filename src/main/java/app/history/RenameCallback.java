@@ -41,16 +41,16 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
     /**
      * Modes 1 and other differ only in which fragment and job type they use.
      */
-    public final void rename(String str) {
+    public final void rename(String newName) {
         switch (this.mode) {
             case 1:
-                Intrinsics.checkNotNullParameter(str, "newName");
+                Intrinsics.checkNotNullParameter(newName, "newName");
                 // An empty name starts no job; the user sees a toast with a string resource
                 // instead.
-                if (str.length() > 0) {
+                if (newName.length() > 0) {
                     // The job gets the fragment, the new name and the position of the entry being
                     // renamed.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameHistoryFileJob((HistoryFragment) this.target, str, this.position, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameHistoryFileJob((HistoryFragment) this.target, newName, this.position, null));
                     break;
                 } else {
                     HistoryFragment historyFragment = (HistoryFragment) this.target;
@@ -58,9 +58,9 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
                     break;
                 }
             default:
-                Intrinsics.checkNotNullParameter(str, "newName");
-                if (str.length() > 0) {
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameListFileJob((HistoryListFragment) this.target, str, this.position, null));
+                Intrinsics.checkNotNullParameter(newName, "newName");
+                if (newName.length() > 0) {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameListFileJob((HistoryListFragment) this.target, newName, this.position, null));
                     break;
                 } else {
                     HistoryListFragment listFragment = (HistoryListFragment) this.target;
@@ -79,12 +79,12 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
                 Intrinsics.checkNotNullParameter(file, "it");
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                 historyAdapter.notifyDataSetChanged();
-                ArrayList arrayList = (ArrayList) historyAdapter.items;
-                int i = this.position;
+                ArrayList items = (ArrayList) historyAdapter.items;
+                int position = this.position;
                 // The entry at position is replaced in place, so list order stays the same. A
                 // position outside the list throws IndexOutOfBoundsException.
-                arrayList.remove(i);
-                ((ArrayList) historyAdapter.items).add(i, file);
+                items.remove(position);
+                ((ArrayList) historyAdapter.items).add(position, file);
                 break;
             case 1:
                 rename((String) obj);

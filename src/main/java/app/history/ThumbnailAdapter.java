@@ -51,8 +51,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        return new ThumbnailViewHolder(ThumbnailItemBinding.inflate(LayoutInflater.from(this.context), recyclerView));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new ThumbnailViewHolder(ThumbnailItemBinding.inflate(LayoutInflater.from(this.context), parent));
     }
 }
