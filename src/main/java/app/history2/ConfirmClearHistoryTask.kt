@@ -1,8 +1,8 @@
 package app.history2
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
-import g.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class ConfirmClearHistoryTask(
     private val fragment: HistoryFragment,
 
     /** Alert dialog dismissed once the refresh has started. */
-    private val dialog: j_2
+    private val dialog: AlertDialog
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 

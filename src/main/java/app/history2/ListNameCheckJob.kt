@@ -2,7 +2,7 @@ package app.history2
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import g.j_2
+import androidx.appcompat.app.AlertDialog
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class ListNameCheckJob(private val fragment: HistoryListFragment,
     private val fileName: String,
     private val onNameFree: (String) -> Unit,
-    private val dialog: j_2, continuation: Continuation<*>?
+    private val dialog: AlertDialog, continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     // A match shows a toast on Main. No match, or no database, reports fileName, dismisses the
     // dialog and toggles the keyboard.

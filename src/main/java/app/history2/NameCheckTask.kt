@@ -2,9 +2,9 @@ package app.history2
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
 import app.history3.HistoryRecord
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
-import g.j_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,7 @@ class NameCheckTask(
     private val callback: (String) -> Unit,
 
     /** Alert dialog used for "Rename" UI. Dismissed after the check completes. */
-    private val dialog: j_2
+    private val dialog: AlertDialog
     , continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(scope: CoroutineScope) = run()

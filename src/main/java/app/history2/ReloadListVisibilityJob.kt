@@ -1,8 +1,8 @@
 package app.history2
 
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment
-import g.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * must be a non-null collection.
  */
 suspend fun HistoryListFragment.ReloadListVisibilityJob(
-    dialog: j_2
+    dialog: AlertDialog
 ) {
     CoroutineScope(Dispatchers.IO).launch {
         ClearHistoryCoroutine()

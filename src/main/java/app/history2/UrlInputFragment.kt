@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import internal.coroutines.AdLoader
@@ -24,7 +25,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g.j_2
 import Z2.z_2
 
 /**
@@ -36,7 +36,7 @@ class UrlInputFragment : Fragment() {
     lateinit var binding: ScreenLayoutBinding
     @JvmField var url: String = ""
     @JvmField var lastUrl: String = ""
-    @JvmField var loadingDialog: j_2? = null
+    @JvmField var loadingDialog: AlertDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,6 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import E5.g_2
+import androidx.appcompat.app.AlertDialog
 import internal.coroutines.AdLoader
 import adloading.AdsPreloader as AdUnitLoader
 import android.content.Intent
@@ -23,7 +24,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
 import databinding.ImagePreviewBinding
 import e.b_2
-import g.j_2
 import g.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ class ImagePreviewActivity : m_2() {
     @JvmField var imagePath: String? = null
     @JvmField var sourceUri: Uri? = null
     @JvmField var croppedUri: Uri? = null
-    private var loadingDialog: j_2? = null
+    private var loadingDialog: AlertDialog? = null
 
     val activityLauncher = registerForActivityResult(b_2(), PreviewClickListener(this, 0))
 
