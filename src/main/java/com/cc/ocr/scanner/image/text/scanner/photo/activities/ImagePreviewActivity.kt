@@ -2,6 +2,7 @@ package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import E5.g_2
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import internal.coroutines.AdLoader
 import adloading.AdsPreloader as AdUnitLoader
 import android.content.Intent
@@ -24,7 +25,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
 import databinding.ImagePreviewBinding
 import e.b_2
-import g.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -40,7 +40,7 @@ import app.state.AppState
  * Shows the image path passed as the "picture" extra and returns crop results into the same view.
  * It also shows a native ad only when online and not premium.
  */
-class ImagePreviewActivity : m_2() {
+class ImagePreviewActivity : AppCompatActivity() {
 
     lateinit var binding: ImagePreviewBinding
     @JvmField var imagePath: String? = null

@@ -1,5 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import app.history.LayoutPagerAdapter
 import internal.coroutines.AdLoader
 import android.animation.AnimatorSet
@@ -23,7 +24,6 @@ import androidx.viewpager.widget.ViewPager
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import app.databinding.ActivityIntroBinding
-import g.m_2
 import app.handlers.ActionClickListener
 import app.handlers.DotSizeListener
 import app.handlers.ClickActionListener
@@ -33,7 +33,7 @@ import views.ViewFinder
 import app.state.AppState
 
 @Suppress("NAME_SHADOWING")
-class IntroActivity : m_2() {
+class IntroActivity : AppCompatActivity() {
     lateinit var binding: ActivityIntroBinding
     private lateinit var dotsLayout: LinearLayout
     private lateinit var widthAnimator: ValueAnimator

@@ -1,6 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.ump.UserMessagingPlatform
 import androidx.navigation.ui.NavigationUI
 import com.google.android.gms.ads.MobileAds
@@ -38,7 +39,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import consent.ConsentManager
 import databinding.HistoryBinding
-import g.m_2
 import app.handlers.DialogDismissClickListener
 import app.handlers.ListResultCallback
 import app.handlers.MultiActionClickListener
@@ -46,7 +46,7 @@ import app.handlers.ResetStateTask
 import app.state.AppState
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MainActivity : m_2() {
+class MainActivity : AppCompatActivity() {
 
     companion object {
 

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import backpress.BackPressCallback
@@ -17,7 +18,6 @@ import callbacks.AdLoadCallback
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
 import e.a_2
-import g.m_2
 import kotlin.jvm.internal.Ref
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
@@ -33,7 +33,7 @@ import subscription.AdState
 import app.state.AppState
 import views.ViewFinder
 
-class WebsiteScanActivity : m_2() {
+class WebsiteScanActivity : AppCompatActivity() {
     val launcher =
         registerForActivityResult(a_2(), WebsiteScanResultHandler(this))
     lateinit var binding: NestedLayoutBinding
