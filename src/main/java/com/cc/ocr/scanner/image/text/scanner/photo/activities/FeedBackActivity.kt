@@ -23,7 +23,7 @@ class FeedBackActivity : AppCompatActivity(), FeedBackListener  {
      * called before the activity reaches STARTED. Registering later throws.
      */
     val pickImageLauncher = registerForActivityResult(
-        e.b_2(),
+        ActivityResultContracts.StartActivityForResult(),
         FeedBackPickerResultHandler(this, 0)::onActivityResult
     )
     @JvmField var attachments = ArrayList<String>()

@@ -1,6 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import E5.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import internal.coroutines.AdLoader
@@ -24,7 +25,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
 import databinding.ImagePreviewBinding
-import e.b_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -48,7 +48,7 @@ class ImagePreviewActivity : AppCompatActivity() {
     @JvmField var croppedUri: Uri? = null
     private var loadingDialog: AlertDialog? = null
 
-    val activityLauncher = registerForActivityResult(b_2(), PreviewClickListener(this, 0))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreviewClickListener(this, 0))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -1,5 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import app.history.PagerStateAdapter
 import adloading.AdsPreloader
@@ -28,7 +29,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ContentBinding
 import app.databinding.TabLayoutBinding
-import e.a_2
 import app.pdf.PdfExporter
 import kotlin.jvm.internal.Ref
 import layouts.IncludedLayout
@@ -112,7 +112,7 @@ class ScanResultActivity : AppCompatActivity() {
 
     val permissionLauncher =
         registerForActivityResult(
-            a_2(),
+            ActivityResultContracts.RequestMultiplePermissions(),
             StoragePermissionCallback(this)
         )
 

@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,7 +18,6 @@ import layouts.IncludedLayout
 import callbacks.AdLoadCallback
 import app.databinding.ContentBinding
 import app.databinding.NestedLayoutBinding
-import e.a_2
 import kotlin.jvm.internal.Ref
 import app.handlers.BindingClickListener
 import app.handlers.DialogDismissClickListener
@@ -35,7 +35,7 @@ import views.ViewFinder
 
 class WebsiteScanActivity : AppCompatActivity() {
     val launcher =
-        registerForActivityResult(a_2(), WebsiteScanResultHandler(this))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), WebsiteScanResultHandler(this))
     lateinit var binding: NestedLayoutBinding
     lateinit var tts: TextToSpeech
 
