@@ -1,7 +1,5 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import E5.g_2
-import E5.j_2
 import Z2.z_2
 import app.history.ThumbnailAdapter
 import android.content.Intent
@@ -22,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.handlers.BatchPreviewClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.cc.ocr.scanner.image.text.scanner.photo.roomdatabase.HistoryDatabase
@@ -52,7 +52,7 @@ class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
     val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The cropper hands back the new page; it is added to the list the thumbnails show.
-            val page = it.data?.getParcelableExtra<g_2>("CROP_IMAGE_EXTRA_RESULT")?.uriContent
+            val page = it.data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")?.uriContent
             if (page != null) { AppState.imagePaths.add(page.toString()); adapter?.notifyDataSetChanged() }
         }
 
@@ -60,7 +60,7 @@ class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 203 carries the crop result under "CROP_IMAGE_EXTRA_RESULT".
         if (requestCode == 203){
-            val result: j_2? = data?.getParcelableExtra<g_2>("CROP_IMAGE_EXTRA_RESULT")
+            val result: CropImageView.CropResult? = data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
             when (resultCode){
                 RESULT_OK ->{
                     // The cropped page replaces the entry at cropPosition, so list order and size

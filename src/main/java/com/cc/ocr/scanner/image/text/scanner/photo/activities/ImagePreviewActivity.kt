@@ -1,9 +1,9 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import E5.g_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.canhub.cropper.CropImage
 import internal.coroutines.AdLoader
 import adloading.AdsPreloader as AdUnitLoader
 import android.content.Intent
@@ -56,7 +56,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         if (requestCode == 203) {
 
             // handle result of CropImageActivity
-            val result: g_2? = data?.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
+            val result: CropImage.ActivityResult? = data?.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
             if (resultCode == RESULT_OK) {
 
                 // On RESULT_OK the crop result extra must be present. A missing extra throws a
