@@ -11,6 +11,8 @@ import android.widget.TextView
 import ads.InterstitialCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,7 +59,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                         val totalImages = AppState.imagePaths.size
                         val counter = Ref.IntRef()
                         (progressBinding.progressText as TextView).setText("(${counter.element}" + "/" + "${totalImages})...")
-                        val builder = Vision.Builder(Y3.c_2(), S3.a_2(), null)
+                        val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null)
                             .setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
                             .setVisionRequestInitializer(
                                 VisionRequestInitializer("YOUR_API_KEY")
@@ -112,7 +114,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
             val totalImages = AppState.imagePaths.size
             val counter = Ref.IntRef()
             (progressBinding.progressText as TextView).setText("(${counter.element}" + "/" + "${totalImages})...")
-            val builder = Vision.Builder(Y3.c_2(), S3.a_2(), null)
+            val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null)
                 .setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
                 .setVisionRequestInitializer(
                     VisionRequestInitializer("YOUR_API_KEY")

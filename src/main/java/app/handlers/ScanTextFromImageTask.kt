@@ -5,6 +5,8 @@ import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.vision.v1.Vision
 import com.google.api.services.vision.v1.VisionRequestInitializer
 import com.google.api.services.vision.v1.model.AnnotateImageRequest
@@ -14,9 +16,7 @@ import com.google.api.services.vision.v1.model.Image
 import app.history3.BatchRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import S3.a_2
 import app.state.AppState
-import Y3.c_2
 import java.io.ByteArrayOutputStream
 
 /**
@@ -35,7 +35,7 @@ internal suspend fun scanTextFromImageTask(activity: ImagePreviewActivity): Bool
         val byteArrayOutputStream = ByteArrayOutputStream()
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()
-        val builder = Vision.Builder(c_2(), a_2(), null)
+        val builder = Vision.Builder(NetHttpTransport(), GsonFactory(), null)
         builder.setRootUrl(System.getProperty("vision.root.url", Vision.DEFAULT_ROOT_URL))
         builder.setVisionRequestInitializer(VisionRequestInitializer("YOUR_VISION_API_KEY"))
         val vision = builder.build()
