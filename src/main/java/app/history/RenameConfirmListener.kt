@@ -2,12 +2,12 @@ package app.history
 
 import android.content.Context
 import android.os.Environment
+import androidx.appcompat.app.AlertDialog
 import databinding.RenameDialogBinding
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import app.dialog.AlertDialogBuilder
 import app.functions.FileRenamedCallback
 import app.history2.HistoryListFragment
 import app.history2.NameCheckTask
@@ -30,9 +30,9 @@ class RenameConfirmListener : View.OnClickListener {
     @JvmField val target: Any
     @JvmField val extra: Any
     @JvmField val callback: FileRenamedCallback
-    @JvmField val dialog: AlertDialogBuilder
+    @JvmField val dialog: AlertDialog
 
-    constructor(viewBinding: RenameDialogBinding, target: Any, extra: Any, callback: RenameCallback, dialog: AlertDialogBuilder, mode: Int): super() {
+    constructor(viewBinding: RenameDialogBinding, target: Any, extra: Any, callback: RenameCallback, dialog: AlertDialog, mode: Int): super() {
         this.mode = mode
         this.viewBinding = viewBinding
         this.target = target
