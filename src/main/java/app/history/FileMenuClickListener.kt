@@ -15,10 +15,10 @@ import androidx.core.content.ContextCompat
 import app.databinding.DialogViewBinding
 import app.handlers.ClickActionListener
 import app.handlers.DialogDismissClickListener
-import app.state.DialogStateHolder
 import app.util.EditTextHelper
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * One listener for three actions chosen by mode: 0 opens the rename dialog, 1 the delete
@@ -128,7 +128,7 @@ class FileMenuClickListener : View.OnClickListener {
 
             1 -> {
                 val popupWindow = this.anchor as PopupWindow
-                val states = DialogStateHolder()
+                val states = Ref.BooleanRef()
 
                 val context = owner.context
                 var builder = AlertDialog.Builder(context).create()
