@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import app.functions.FileRenamedCallback
 import app.history2.HistoryListFragment
 import app.history2.NameCheckTask
 import app.history2.ListNameCheckJob
@@ -29,7 +28,7 @@ class RenameConfirmListener : View.OnClickListener {
     @JvmField val viewBinding: RenameDialogBinding
     @JvmField val target: Any
     @JvmField val extra: Any
-    @JvmField val callback: FileRenamedCallback
+    @JvmField val callback: (Any?) -> Unit
     @JvmField val dialog: AlertDialog
 
     constructor(viewBinding: RenameDialogBinding, target: Any, extra: Any, callback: RenameCallback, dialog: AlertDialog, mode: Int): super() {
