@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity() {
                 val navHostFragment = supportFragmentManager.findFragmentById(R.id.mainHostFragment) as NavHostFragment
                 if (navHostFragment.childFragmentManager.fragments.firstOrNull() is HomeFragment) {
                     // Confirmation dialog shown when leaving from the home screen
-                    val dialogBuilder = AlertDialog.Builder(this).create()
+                    val exitDialog = AlertDialog.Builder(this).create()
                     val dialogView = layoutInflater.inflate(2131558475, null, false)
                     // Views that are never used later are still checked, so a layout without them
                     // fails here with the missing resource name rather than later.
@@ -103,15 +103,15 @@ class MainActivity : AppCompatActivity() {
                         ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362339))
 
                     // The content view is set before show() so the dialog opens with this layout.
-                    dialogBuilder.setView(dialogView as ConstraintLayout)
+                    exitDialog.setView(dialogView as ConstraintLayout)
 
-                    dialogBuilder.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    exitDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     // Back presses and outside taps don't close the dialog; only the two buttons
                     // wired below handle it.
-                    dialogBuilder.setCancelable(false)
+                    exitDialog.setCancelable(false)
 
 
-                    dialogBuilder.show()
+                    exitDialog.show()
                     bannerfrm.visibility = View.VISIBLE
 
 
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity() {
                     exitApp.setOnClickListener(MultiActionClickListener(3, this))
 
                     back.setOnClickListener(
-                        DialogDismissClickListener(dialogBuilder, 4)
+                        DialogDismissClickListener(exitDialog, 4)
                     )
                     // Returning here skips super.onBackPressed(), so the dialog replaces the
                     // default back action.

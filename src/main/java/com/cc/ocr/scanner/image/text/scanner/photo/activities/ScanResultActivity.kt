@@ -241,11 +241,11 @@ class ScanResultActivity : AppCompatActivity() {
 
 
         // for toolbar
-        val NameScreen = binding.toolbar.titleText
-        NameScreen.setText(R.string.tab_saved)
-        val img = binding.toolbar.backIcon
+        val titleView = binding.toolbar.titleText
+        titleView.setText(R.string.tab_saved)
+        val backIcon = binding.toolbar.backIcon
 
-        img.setOnClickListener(ScanResultClickListener(this, 4))
+        backIcon.setOnClickListener(ScanResultClickListener(this, 4))
         binding.toolbar.premiumLayout.setOnClickListener(ScanResultClickListener(this, 5))
 
         // The adapter must be set before attach(), because TabLayoutMediator throws if the
