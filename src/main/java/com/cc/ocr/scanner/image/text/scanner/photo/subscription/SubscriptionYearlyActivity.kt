@@ -88,8 +88,8 @@ class SubscriptionYearlyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppSettings.isSubscriptionScreenVisible = true
-        val view = DisplayMetrics()
-        this.getWindowManager().defaultDisplay.getMetrics(view)
+        val displayMetrics = DisplayMetrics()
+        this.getWindowManager().defaultDisplay.getMetrics(displayMetrics)
         Log.d("DevFireBaseInstallations", "setView: running remoteconfig" + AppSettings.remoteConfigValue)
         // Only the exact string "yearly plan with straight card" selects the second layout. Any
         // other value, including an empty one, gets the first.

@@ -81,8 +81,8 @@ class SubscrptionWeeklyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppSettings.isSubscriptionScreenVisible = true
-        val view = DisplayMetrics()
-        this.getWindowManager().defaultDisplay.getMetrics(view)
+        val displayMetrics = DisplayMetrics()
+        this.getWindowManager().defaultDisplay.getMetrics(displayMetrics)
         Log.d("DevFireBaseInstallations", "setView: running remoteconfig" + AppSettings.remoteConfigValue)
         // Unlike the yearly screen, the layout is fixed; remoteConfigValue is only logged.
         setContentView(R.layout.activity_subscription_weekly)
