@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A LiveData observer that hands each value to a Kotlin function. kind is R8's id for the merged
- * adapters; every kind does the same.
+ * A LiveData observer that hands each value to a Kotlin function. kind tells its users apart;
+ * every kind does the same.
  */
 public final class ObserverWrapper implements Observer {
     public final int kind;
