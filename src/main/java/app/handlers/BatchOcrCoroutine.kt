@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import android.util.Log
 import app.history3.BatchRecord
 import app.state.AppState
-import app.dialogs.ResultAdapter
+import app.dialogs.ProgressDialogBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity
 import com.google.api.services.vision.v1.Vision
@@ -29,7 +29,7 @@ class BatchOcrCoroutine(
     private val activity: BatchPreviewActivity,
     private val vision: Vision,
     private val counter: Ref.IntRef,
-    private val adapter: ResultAdapter,
+    private val adapter: ProgressDialogBinding,
     private val total: Int,
     private val dialog: AlertDialog
 ) {

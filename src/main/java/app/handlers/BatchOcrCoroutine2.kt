@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
-import app.dialogs.ResultAdapter
+import app.dialogs.ProgressDialogBinding
 import kotlin.jvm.internal.Ref
 import app.history3.BatchRecord
 import app.state.AppState
@@ -28,7 +28,7 @@ suspend fun batchOcrCoroutine2(
     batchPreviewActivity: BatchPreviewActivity,
     vision: Vision,
     completedCount: Ref.IntRef, // Used to track the number of completed OCR tasks
-    groupAdapter: ResultAdapter,
+    groupAdapter: ProgressDialogBinding,
     total: Int,
     progressDialog: AlertDialog
 ) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import subscription.AdState
 import app.databinding.DialogBinding
-import app.dialogs.ResultAdapter
+import app.dialogs.ProgressDialogBinding
 import app.state.AppState
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity
@@ -44,7 +44,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
                     // Still under the free limit: run the batch scan
                     if (ImagePreviewActivity.appState < AdState.freeScanLimit) {
                         val dialog = AlertDialog.Builder(activity, R.style.Dialog).create()
-                        val progressBinding = ResultAdapter.inflate(activity.layoutInflater)
+                        val progressBinding = ProgressDialogBinding.inflate(activity.layoutInflater)
                         dialog.setView(progressBinding.root)
                         // The progress dialog is not cancelable, so Back cannot close it while the
                         // task runs.
@@ -103,7 +103,7 @@ class BatchPreviewListener(val activity: BatchPreviewActivity, val kind: Int) : 
         // still raises and saves appState.
         if (result.resultCode == Activity.RESULT_OK) {
             val dialog = AlertDialog.Builder(activity, R.style.Dialog).create()
-            val progressBinding = ResultAdapter.inflate(activity.layoutInflater)
+            val progressBinding = ProgressDialogBinding.inflate(activity.layoutInflater)
             dialog.setView(progressBinding.root)
             dialog.setCancelable(false)
             dialog.show()

@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.app.AlertDialog
-import app.dialogs.ResultAdapter
+import app.dialogs.ProgressDialogBinding
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity
 import com.google.api.services.vision.v1.Vision
 import kotlin.coroutines.Continuation
@@ -15,7 +15,7 @@ class BatchScanTask(
     private val activity: BatchPreviewActivity,
     private val vision: Vision,
     private val counter: Ref.IntRef,
-    private val adapter: ResultAdapter,
+    private val adapter: ProgressDialogBinding,
     private val total: Int,
     private val dialog: AlertDialog,
     completion: Continuation<Unit>?

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 
-import app.dialogs.ResultAdapter;
+import app.dialogs.ProgressDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Ref;
 public final class ProgressTextUpdater implements Runnable {
     // Selects which of the merged runnables runs
     public final int kind;
-    public final ResultAdapter progressBinding;
+    public final ProgressDialogBinding progressBinding;
     public final Ref.IntRef scannedImages;
     public final int total;
 
-    public ProgressTextUpdater(ResultAdapter progressBinding, Ref.IntRef scannedImages, int total, int kind) {
+    public ProgressTextUpdater(ProgressDialogBinding progressBinding, Ref.IntRef scannedImages, int total, int kind) {
         this.kind = kind;
         this.progressBinding = progressBinding;
         this.scannedImages = scannedImages;
