@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.File;
@@ -144,7 +145,7 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
                 View rootView = inflater.inflate(2131558479, parent, false);
 
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                TextView txtView = (TextView) Z2.z_2.f(2131362430, rootView);
+                TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, 2131362430);
 
                 if (txtView == null) {
                     String resName = rootView.getResources().getResourceName(2131362430);
@@ -161,12 +162,12 @@ public final class FeedBackAdapter extends RecyclerView.Adapter {
                 LayoutInflater imgInflater = LayoutInflater.from(ctx);
                 View imgRootView = imgInflater.inflate(2131558478, parent, false);
 
-                ShapeableImageView imageView = (ShapeableImageView) Z2.z_2.f(2131362128, imgRootView);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(imgRootView, 2131362128);
 
                 // Both the image and the delete icon are required; whichever is missing is named
                 // in the thrown exception.
                 if (imageView != null) {
-                    ImageView deleteIcon = (ImageView) Z2.z_2.f(2131362129, imgRootView);
+                    ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(imgRootView, 2131362129);
 
                     if (deleteIcon != null) {
                         ConstraintLayout containerLayout = (ConstraintLayout) imgRootView;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.callbacks.DeleteCallback;
 import app.handlers.ActionClickListener;
 import app.handlers.ClickActionListener;
@@ -27,7 +28,6 @@ import app.history3.HistoryItemListener;
 import databinding.HistoryItemBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import Z2.z_2;
 
 
 import databinding.TwoViewRowBinding;
@@ -204,10 +204,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // so a failure names the absent view's resource in the exception.
                 View itemView = inflater.inflate(2131558592, parent, false);
                 int missingId = 2131362125;
-                EditText editText = (EditText) z_2.f(2131362125, itemView);
+                EditText editText = (EditText) ViewBindings.findChildViewById(itemView, 2131362125);
                 if (editText != null) {
                     missingId = 2131362641;
-                    TextView textView = (TextView) z_2.f(2131362641, itemView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131362641);
                     if (textView != null) {
                         return new BindingViewHolder(new TwoViewRowBinding((ConstraintLayout) itemView, editText, textView, 24));
                     }

@@ -1,6 +1,5 @@
 package app.history;
 
-import Z2.z_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import databinding.ThumbnailItemBinding;
 import databinding.TwoViewRowBinding;
 
@@ -59,12 +59,12 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
                 // attachToRoot is false because the RecyclerView attaches the row itself.
                 View itemView = LayoutInflater.from(this.context).inflate(2131558477, parent, false);
                 int missingId = 2131361926;
-                ImageView imageView = (ImageView) z_2.f(2131361926, itemView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, 2131361926);
                 // Required child views are checked in turn. missingId holds the ID of the first missing
                 // one, so the exception names it.
                 if (imageView != null) {
                     int layoutId = 2131362213;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) z_2.f(2131362213, itemView);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131362213);
                     if (constraintLayout != null) {
                         TwoViewRowBinding previewBinding = new TwoViewRowBinding((ConstraintLayout) itemView, imageView, constraintLayout, 21);
                         return new PreviewViewHolder(previewBinding);

@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.popup.MessagePopup
 import util.ViewHolderLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import Z2.z_2
 
 /**
  * Handles user interactions for URL input UI actions inside [UrlInputFragment].
@@ -162,16 +162,16 @@ class ActionClickListener(
                                 )
 
                             // Views required by the loading dialog layout
-                            z_2.f<ConstraintLayout>(2131361890, loadingView) ?: throw NullPointerException(
+                            ViewBindings.findChildViewById<ConstraintLayout>(loadingView, 2131361890) ?: throw NullPointerException(
                                 "Missing required view with ID: " + loadingView.resources.getResourceName(2131361890)
                             )
-                            z_2.f<TextView>(2131361895, loadingView) ?: throw NullPointerException(
+                            ViewBindings.findChildViewById<TextView>(loadingView, 2131361895) ?: throw NullPointerException(
                                 "Missing required view with ID: " + loadingView.resources.getResourceName(2131361895)
                             )
-                            z_2.f<LottieAnimationView>(2131362255, loadingView) ?: throw NullPointerException(
+                            ViewBindings.findChildViewById<LottieAnimationView>(loadingView, 2131362255) ?: throw NullPointerException(
                                 "Missing required view with ID: " + loadingView.resources.getResourceName(2131362255)
                             )
-                            z_2.f<TextView>(2131362292, loadingView) ?: throw NullPointerException(
+                            ViewBindings.findChildViewById<TextView>(loadingView, 2131362292) ?: throw NullPointerException(
                                 "Missing required view with ID: " + loadingView.resources.getResourceName(2131362292)
                             )
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import androidx.viewbinding.ViewBindings;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
@@ -137,13 +138,13 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         View rootView = layoutInflater.inflate(2131558490, viewGroup, false);
         // missingId holds the id being looked up, so the exception below names the first missing view.
         int missingId = R.id.constraintLayoutEmptyState;
-        ImageView imageView = (ImageView) Z2.z_2.f(R.id.constraintLayoutEmptyState, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.constraintLayoutEmptyState);
         if (imageView != null) {
             missingId = R.id.textViewEmptyState;
-            TextView textView = (TextView) Z2.z_2.f(R.id.textViewEmptyState, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewEmptyState);
             if (textView != null) {
                 missingId = R.id.rv_history;
-                RecyclerView recyclerView = (RecyclerView) Z2.z_2.f(R.id.rv_history, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_history);
                 if (recyclerView != null) {
                     this.binding = new HistoryBinding((ConstraintLayout) rootView, imageView, textView, recyclerView, 8);
                     // The statics are set before any listener below is attached, because the

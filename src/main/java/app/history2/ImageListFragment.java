@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.databinding.ImageListBinding;
 import app.history.PreviewAdapter;
 import app.state.AppState;
@@ -33,7 +34,7 @@ public final class ImageListFragment extends Fragment {
         // attachToRoot is false, so the inflated view is returned rather than added to viewGroup
         // here.
         View rootView = inflater.inflate(2131558484, viewGroup, false);
-        RecyclerView recyclerView = (RecyclerView) Z2.z_2.f(2131362126, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362126);
         // If the layout lacks the recycler view, this fails at once and puts its resource name in
         // the message.
         if (recyclerView == null) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import androidx.viewbinding.ViewBindings;
 import app.databinding.RecentScansBinding;
 import app.history.HistoryAdapter;
 import app.history3.BatchRecord;
@@ -42,14 +43,14 @@ public final class RecentScansFragment extends Fragment implements HistoryItemLi
         // view.
         int missingId = 2131362127;
         RecyclerView recyclerView;
-        if ((recyclerView = (RecyclerView) Z2.z_2.f(2131362127, rootView)) != null) {
+        if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362127)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             missingId = 2131362363;
             ImageView imageView;
-            if ((imageView = (ImageView) Z2.z_2.f(2131362363, rootView)) != null) {
+            if ((imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362363)) != null) {
                 missingId = 2131362364;
                 TextView textView;
-                if ((textView = (TextView) Z2.z_2.f(2131362364, rootView)) != null) {
+                if ((textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362364)) != null) {
                     this.binding = new RecentScansBinding(constraintLayout, recyclerView, constraintLayout, imageView, textView, 4);
                     SharedViewModel viewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
                     // Database file "My History". A different name here would open a separate,

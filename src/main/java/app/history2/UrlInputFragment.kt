@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import internal.coroutines.AdLoader
 import app.databinding.ScreenLayoutBinding
 import subscription.AdState
@@ -25,7 +26,6 @@ import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import Z2.z_2
 
 /**
  * Import-from-URL screen. Its buttons share ActionClickListener, with the action number selecting
@@ -57,70 +57,70 @@ class UrlInputFragment : Fragment() {
 
         // Each required view throws NullPointerException naming the missing ID, so a layout change
         // fails here rather than later.
-        val adContainer = z_2.f<FrameLayout>(R.id.ad_container, root) ?: throw NullPointerException(
+        val adContainer = ViewBindings.findChildViewById<FrameLayout>(root, R.id.ad_container) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.ad_container)
         )
 
-        val aboveAdRL = z_2.f<ConstraintLayout>(R.id.above_ad_r_l, root) ?: throw NullPointerException(
+        val aboveAdRL = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.above_ad_r_l) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.above_ad_r_l)
         )
 
-        val backButton = z_2.f<ImageView>(R.id.back_button, root) ?: throw NullPointerException(
+        val backButton = ViewBindings.findChildViewById<ImageView>(root, R.id.back_button) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.back_button)
         )
 
-        val urlEditText = z_2.f<EditText>(R.id.url_edtText, root) ?: throw NullPointerException(
+        val urlEditText = ViewBindings.findChildViewById<EditText>(root, R.id.url_edtText) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.url_edtText)
         )
 
-        val clipboardRL = z_2.f<ConstraintLayout>(R.id.clipboard_r_l, root) ?: throw NullPointerException(
+        val clipboardRL = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.clipboard_r_l) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.clipboard_r_l)
         )
 
-        val clipboardLinks = z_2.f<TextView>(R.id.clipboard_links, root) ?: throw NullPointerException(
+        val clipboardLinks = ViewBindings.findChildViewById<TextView>(root, R.id.clipboard_links) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.clipboard_links)
         )
 
-        z_2.f<TextView>(R.id.clipboard_open_button, root) ?: throw NullPointerException(
+        ViewBindings.findChildViewById<TextView>(root, R.id.clipboard_open_button) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.clipboard_open_button)
         )
 
-        val linkStatusIV = z_2.f<ImageView>(R.id.link_status_iv, root) ?: throw NullPointerException(
+        val linkStatusIV = ViewBindings.findChildViewById<ImageView>(root, R.id.link_status_iv) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.link_status_iv)
         )
 
-        val errorMessageR = z_2.f<ConstraintLayout>(R.id.error_messageR, root) ?: throw NullPointerException(
+        val errorMessageR = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.error_messageR) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.error_messageR)
         )
 
-        val adTemplate = z_2.f<TemplateView>(R.id.ad_template, root) ?: throw NullPointerException(
+        val adTemplate = ViewBindings.findChildViewById<TemplateView>(root, R.id.ad_template) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.ad_template)
         )
 
         // The layout root must be a ConstraintLayout; it fills two constructor slots below.
         val rootConstraint = root as ConstraintLayout
 
-        val errorMessage = z_2.f<TextView>(R.id.error_message, root) ?: throw NullPointerException(
+        val errorMessage = ViewBindings.findChildViewById<TextView>(root, R.id.error_message) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.error_message)
         )
 
-        val glassmanLL = z_2.f<RelativeLayout>(R.id.glassman_l_l, root) ?: throw NullPointerException(
+        val glassmanLL = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.glassman_l_l) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.glassman_l_l)
         )
 
-        val clearButton = z_2.f<ConstraintLayout>(R.id.clear_button, root) ?: throw NullPointerException(
+        val clearButton = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.clear_button) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.clear_button)
         )
 
-        val clearIcon = z_2.f<TextView>(R.id.clear_icon, root) ?: throw NullPointerException(
+        val clearIcon = ViewBindings.findChildViewById<TextView>(root, R.id.clear_icon) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.clear_icon)
         )
 
-        val submitButton = z_2.f<TextView>(R.id.submit_button, root) ?: throw NullPointerException(
+        val submitButton = ViewBindings.findChildViewById<TextView>(root, R.id.submit_button) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.submit_button)
         )
 
-        val dialogRoot = z_2.f<View>(R.id.dialog_ocr, root) ?: throw NullPointerException(
+        val dialogRoot = ViewBindings.findChildViewById<View>(root, R.id.dialog_ocr) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(R.id.dialog_ocr)
         )
 

@@ -1,6 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import Z2.z_2
+import androidx.viewbinding.ViewBindings
 import app.history.ThumbnailAdapter
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -95,46 +95,46 @@ class BatchPreviewActivity : AppCompatActivity(), ItemSelectListener {
         // id is set before each lookup. If a lookup returns null, the error below names the view
         // that was missing.
         var id = 2131361883
-        val frameLayout = z_2.f(2131361883, root) as FrameLayout?
+        val frameLayout = ViewBindings.findChildViewById(root, 2131361883) as FrameLayout?
         if (frameLayout != null) {
             id = 2131361924
-            val recyclerView = z_2.f(2131361924, root) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(root, 2131361924) as RecyclerView?
             if (recyclerView != null) {
                 id = 2131361953
-                val constraintLayout = z_2.f(2131361953, root) as ConstraintLayout?
+                val constraintLayout = ViewBindings.findChildViewById(root, 2131361953) as ConstraintLayout?
                 if (constraintLayout != null) {
                     id = 2131362018
-                    val imageView = z_2.f(2131362018, root) as ImageView?
+                    val imageView = ViewBindings.findChildViewById(root, 2131362018) as ImageView?
                     if (imageView != null) {
                         id = 2131362025
-                        val secondConstraintLayout = z_2.f(2131362025, root) as ConstraintLayout?
+                        val secondConstraintLayout = ViewBindings.findChildViewById(root, 2131362025) as ConstraintLayout?
                         if (secondConstraintLayout != null) {
                             id = 2131362026
-                            val textView = z_2.f(2131362026, root) as TextView?
+                            val textView = ViewBindings.findChildViewById(root, 2131362026) as TextView?
                             if (textView != null) {
                                 id = 2131362151
-                                val templateView = z_2.f(2131362151, root) as TemplateView?
+                                val templateView = ViewBindings.findChildViewById(root, 2131362151) as TemplateView?
                                 if (templateView != null) {
                                     id = 2131362252
-                                    val secondTextView = z_2.f(2131362252, root) as TextView?
+                                    val secondTextView = ViewBindings.findChildViewById(root, 2131362252) as TextView?
                                     if (secondTextView != null) {
                                         id = 2131362339
-                                        val relativeLayout = z_2.f(2131362339, root) as RelativeLayout?
+                                        val relativeLayout = ViewBindings.findChildViewById(root, 2131362339) as RelativeLayout?
                                         if (relativeLayout != null) {
                                             id = 2131362490
-                                            val thirdConstraintLayout = z_2.f(2131362490, root) as ConstraintLayout?
+                                            val thirdConstraintLayout = ViewBindings.findChildViewById(root, 2131362490) as ConstraintLayout?
                                             if (thirdConstraintLayout != null) {
                                                 id = 2131362491
-                                                val secondImageView = z_2.f(2131362491, root) as ImageView?
+                                                val secondImageView = ViewBindings.findChildViewById(root, 2131362491) as ImageView?
                                                 if (secondImageView != null) {
                                                     id = 2131362498
-                                                    val thirdTextView = z_2.f(2131362498, root) as TextView?
+                                                    val thirdTextView = ViewBindings.findChildViewById(root, 2131362498) as TextView?
                                                     if (thirdTextView != null) {
                                                         id = 2131362526
-                                                        val fourthTextView = z_2.f(2131362526, root) as TextView?
+                                                        val fourthTextView = ViewBindings.findChildViewById(root, 2131362526) as TextView?
                                                         if (fourthTextView != null) {
                                                             id = 2131362645
-                                                            val includedView = z_2.f<View>(2131362645, root)
+                                                            val includedView = ViewBindings.findChildViewById<View>(root, 2131362645)
                                                             if (includedView != null) {
                                                                 // The binding is only built once every required view
                                                                 // has been found.

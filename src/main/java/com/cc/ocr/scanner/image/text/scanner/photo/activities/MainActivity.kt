@@ -2,6 +2,7 @@ package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings
 import com.google.android.ump.UserMessagingPlatform
 import androidx.navigation.ui.NavigationUI
 import com.google.android.gms.ads.MobileAds
@@ -11,7 +12,6 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
-import Z2.z_2
 import internal.coroutines.AdLoader
 import android.app.Activity
 import android.content.Context
@@ -79,27 +79,27 @@ class MainActivity : AppCompatActivity() {
                     val dialogView = layoutInflater.inflate(2131558475, null, false)
                     // Views that are never used later are still checked, so a layout without them
                     // fails here with the missing resource name rather than later.
-                    if (z_2.f(2131361883, dialogView) as FrameLayout? == null) {
+                    if (ViewBindings.findChildViewById(dialogView, 2131361883) as FrameLayout? == null) {
                         throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131361883))
                     }
-                    val back = z_2.f(2131361962, dialogView) as AppCompatButton?
+                    val back = ViewBindings.findChildViewById(dialogView, 2131361962) as AppCompatButton?
                         ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131361962))
-                    if (z_2.f(2131362003, dialogView) as ConstraintLayout? == null) {
+                    if (ViewBindings.findChildViewById(dialogView, 2131362003) as ConstraintLayout? == null) {
                         throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362003))
                     }
-                    if (z_2.f(2131362045, dialogView) as TextView? == null) {
+                    if (ViewBindings.findChildViewById(dialogView, 2131362045) as TextView? == null) {
                         throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362045))
                     }
-                    val exitApp = z_2.f(2131362112, dialogView) as AppCompatButton?
+                    val exitApp = ViewBindings.findChildViewById(dialogView, 2131362112) as AppCompatButton?
                         ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362112))
-                    if (z_2.f(2131362113, dialogView) as TextView? == null) {
+                    if (ViewBindings.findChildViewById(dialogView, 2131362113) as TextView? == null) {
                         throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362113))
                     }
-                    val mediaView = z_2.f(2131362151, dialogView) as TemplateView?
+                    val mediaView = ViewBindings.findChildViewById(dialogView, 2131362151) as TemplateView?
                         ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362151))
-                    val adTitle = z_2.f(2131362252, dialogView) as TextView?
+                    val adTitle = ViewBindings.findChildViewById(dialogView, 2131362252) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362252))
-                    val bannerfrm = z_2.f(2131362339, dialogView) as RelativeLayout?
+                    val bannerfrm = ViewBindings.findChildViewById(dialogView, 2131362339) as RelativeLayout?
                         ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(2131362339))
 
                     // The content view is set before show() so the dialog opens with this layout.
@@ -159,9 +159,9 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val rootView = layoutInflater.inflate(2131558433, null, false)
-        val bottomNavView = z_2.f(2131361938, rootView) as BottomNavigationView?
+        val bottomNavView = ViewBindings.findChildViewById(rootView, 2131361938) as BottomNavigationView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(2131361938))
-        val hostView = z_2.f(R.id.mainHostFragment, rootView) as FragmentContainerView?
+        val hostView = ViewBindings.findChildViewById(rootView, R.id.mainHostFragment) as FragmentContainerView?
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.mainHostFragment))
         val layout = rootView as ConstraintLayout
         binding = HistoryBinding(layout, bottomNavView, hostView, layout, 7)
