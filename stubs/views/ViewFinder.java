@@ -1,5 +1,5 @@
-// Adapter for androidx.viewbinding.ViewBindings.findChildViewById(view, id) under the names the code calls it
-// by (views./ui./app.views./viewutils./Z2.ViewFinder, views.ViewLookup): each takes (id, view).
+// androidx.viewbinding.ViewBindings.findChildViewById(view, id) under the name the premium screen calls it by,
+// with the arguments the other way round: findChildViewById(id, view).
 package views;
 
 import android.view.View;
@@ -8,19 +8,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class ViewFinder {
 
-    public static View find(int id, View rootView) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static View findChildView(int id, View rootView) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
     public static View findChildViewById(int id, View rootView) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static <T extends View> T findView(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 }

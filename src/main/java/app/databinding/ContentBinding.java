@@ -1,7 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import java.util.Objects;
-import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,51 +63,51 @@ public final class ContentBinding {
         View inflate = layoutInflater.inflate(2131558476, null, false);
         // No else branch follows this check, because missingId already holds this id from its
         // initializer.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(2131361890, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361890);
         // Each lookup is nested inside the previous success, so later lookups never run once one
         // fails.
         if (constraintLayout != null) {
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildView(2131361981, inflate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361981);
             if (constraintLayout2 != null) {
-                ImageView imageView = (ImageView) ViewFinder.findChildView(2131361989, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361989);
                 if (imageView != null) {
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildView(2131361991, inflate);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361991);
                     if (constraintLayout3 != null) {
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(2131361990, inflate);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131361990);
                         if (imageView2 != null) {
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildView(2131362087, inflate);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362087);
                             if (constraintLayout4 != null) {
-                                EditText editText = (EditText) ViewFinder.findChildView(2131362088, inflate);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362088);
                                 if (editText != null) {
-                                    TextView textView = (TextView) ViewFinder.findChildView(2131362107, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362107);
                                     if (textView != null) {
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildView(2131362108, inflate);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362108);
                                         if (imageView3 != null) {
-                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildView(2131362109, inflate);
+                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362109);
                                             if (constraintLayout5 != null) {
-                                                TextView textView2 = (TextView) ViewFinder.findChildView(2131362136, inflate);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362136);
                                                 if (textView2 != null) {
-                                                    ImageView imageView4 = (ImageView) ViewFinder.findChildView(2131362409, inflate);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362409);
                                                     if (imageView4 != null) {
-                                                        TextView textView3 = (TextView) ViewFinder.findChildView(2131362410, inflate);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362410);
                                                         if (textView3 != null) {
-                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildView(2131362481, inflate);
+                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362481);
                                                             if (constraintLayout6 != null) {
-                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildView(2131362484, inflate);
+                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362484);
                                                                 if (constraintLayout7 != null) {
-                                                                    TextView textView4 = (TextView) ViewFinder.findChildView(2131362485, inflate);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362485);
                                                                     if (textView4 != null) {
-                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findChildView(2131362486, inflate);
+                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362486);
                                                                         if (constraintLayout8 != null) {
-                                                                            TextView textView5 = (TextView) ViewFinder.findChildView(2131362487, inflate);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362487);
                                                                             if (textView5 != null) {
-                                                                                ImageView imageView5 = (ImageView) ViewFinder.findChildView(2131362627, inflate);
+                                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362627);
                                                                                 if (imageView5 != null) {
-                                                                                    TextView textView6 = (TextView) ViewFinder.findChildView(2131362628, inflate);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362628);
                                                                                     if (textView6 != null) {
-                                                                                        View firstDivider = ViewFinder.findChildView(2131362686, inflate);
+                                                                                        View firstDivider = ViewBindings.findChildViewById(inflate, 2131362686);
                                                                                         if (firstDivider != null) {
-                                                                                            View secondDivider = ViewFinder.findChildView(2131362687, inflate);
+                                                                                            View secondDivider = ViewBindings.findChildViewById(inflate, 2131362687);
                                                                                             if (secondDivider != null) {
                                                                                                 // The root is cast only after every child is found.
                                                                                                 // A layout whose root is not a ConstraintLayout

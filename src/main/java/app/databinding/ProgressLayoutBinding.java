@@ -1,6 +1,5 @@
 package app.databinding;
 
-import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressLayoutBinding {
     public final ConstraintLayout root;
@@ -26,11 +26,11 @@ public final class ProgressLayoutBinding {
         // Starts at the first lookup's id, so a missing progress bar needs no else branch.
         int i = 2131362033;
         View inflate = layoutInflater.inflate(2131558480, null, false);
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(2131362033, inflate);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362033);
         if (progressBar != null) {
-            TextView textView = (TextView) ViewFinder.findChildView(2131362668, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362668);
             if (textView != null) {
-                TextView textView2 = (TextView) ViewFinder.findChildView(2131362669, inflate);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362669);
                 if (textView2 != null) {
                     return new ProgressLayoutBinding((ConstraintLayout) inflate, progressBar);
                 }

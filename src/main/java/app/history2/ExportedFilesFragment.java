@@ -18,12 +18,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.callbacks.DeleteCallback;
 import app.databinding.ExportedFilesBinding;
 import app.history.HistoryAdapter;
 import app.observer.ObserverWrapper;
 import kotlin.text.StringsKt;
-import views.ViewFinder;
 import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -145,13 +145,13 @@ public final class ExportedFilesFragment extends Fragment implements DeleteCallb
         // one.
         View rootView = layoutInflater.inflate(2131558481, viewGroup, false);
         int missingId = 2131362122;
-        RecyclerView historyList = (RecyclerView) ViewFinder.findChildViewById(2131362122, rootView);
+        RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362122);
         if (historyList != null) {
             missingId = 2131362363;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(2131362363, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, 2131362363);
             if (image != null) {
                 missingId = 2131362364;
-                TextView text = (TextView) ViewFinder.findChildViewById(2131362364, rootView);
+                TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131362364);
                 if (text != null) {
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     this.binding = new ExportedFilesBinding(layout, historyList, image, text);

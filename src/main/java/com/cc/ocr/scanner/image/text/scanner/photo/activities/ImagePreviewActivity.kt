@@ -3,6 +3,7 @@ package com.cc.ocr.scanner.image.text.scanner.photo.activities
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings
 import com.canhub.cropper.CropImage
 import internal.coroutines.AdLoader
 import adloading.AdsPreloader as AdUnitLoader
@@ -33,7 +34,6 @@ import app.handlers.MultiActionClickListener
 import app.handlers.PreviewButtonListener
 import app.handlers.PreviewClickListener
 import subscription.AdState
-import views.ViewFinder
 import app.state.AppState
 
 /**
@@ -89,7 +89,7 @@ class ImagePreviewActivity : AppCompatActivity() {
 
         val view = layoutInflater.inflate(R.layout.activity_image_preview, null, false)
         // Looks up a child of the inflated layout and fails with its resource name when it is missing
-        fun findRequiredView(id: Int): View = ViewFinder.findChildViewById(id, view)
+        fun findRequiredView(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // The argument order must match ImagePreviewBinding's constructor. Any missing view throws while the

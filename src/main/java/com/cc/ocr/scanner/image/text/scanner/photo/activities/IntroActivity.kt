@@ -1,6 +1,7 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings
 import app.history.LayoutPagerAdapter
 import internal.coroutines.AdLoader
 import android.animation.AnimatorSet
@@ -29,7 +30,6 @@ import app.handlers.DotSizeListener
 import app.handlers.ClickActionListener
 import app.handlers.ResetStateTask
 import subscription.AdState
-import views.ViewFinder
 import app.state.AppState
 
 @Suppress("NAME_SHADOWING")
@@ -114,7 +114,7 @@ class IntroActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         // Looks up a child of the inflated layout and fails with its resource name when it is missing
-        fun findRequiredView(id: Int): View = ViewFinder.findChildViewById(id, view)
+        fun findRequiredView(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val activityIntroBinding = ActivityIntroBinding(

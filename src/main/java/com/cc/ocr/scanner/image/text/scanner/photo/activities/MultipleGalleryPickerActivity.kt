@@ -21,6 +21,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.viewbinding.ViewBindings
 import callbacks.AlbumListener
 import callbacks.FolderSelectListener as ItemClickListener
 import com.bumptech.glide.Glide
@@ -33,7 +34,6 @@ import app.handlers.MultiActionClickListener
 import app.history.AlbumAdapter as ImageGalleryAdapter
 import model.AlbumFolder
 import model.AlbumItem
-import views.ViewFinder as ViewLookup
 
 class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemClickListener,AlbumListener {
 
@@ -65,7 +65,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
         super.onCreate(savedInstanceState)
         val rootView = layoutInflater.inflate(2131558434, null, false)
         // Looks up a child view the layout must contain
-        fun required(id: Int): View = ViewLookup.find(id, rootView)
+        fun required(id: Int): View = ViewBindings.findChildViewById(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val firstLayout = required(2131361888) as ConstraintLayout

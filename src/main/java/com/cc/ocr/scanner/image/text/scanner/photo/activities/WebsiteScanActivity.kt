@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import backpress.BackPressCallback
 import layouts.IncludedLayout
 import callbacks.AdLoadCallback
@@ -31,7 +32,6 @@ import app.handlers.WebsiteScanResultHandler
 import app.pdf.PdfExporter
 import subscription.AdState
 import app.state.AppState
-import views.ViewFinder
 
 class WebsiteScanActivity : AppCompatActivity() {
     val launcher =
@@ -58,44 +58,44 @@ class WebsiteScanActivity : AppCompatActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val actionsLayout = ViewFinder.findChildViewById(2131361939, view) as ConstraintLayout?
+        val actionsLayout = ViewBindings.findChildViewById(view, 2131361939) as ConstraintLayout?
             ?: missingView(2131361939)
-        val firstActionIcon = ViewFinder.findChildViewById(2131362010, view) as ImageView?
+        val firstActionIcon = ViewBindings.findChildViewById(view, 2131362010) as ImageView?
             ?: missingView(2131362010)
-        val firstAction = ViewFinder.findChildViewById(2131362011, view) as ConstraintLayout?
+        val firstAction = ViewBindings.findChildViewById(view, 2131362011) as ConstraintLayout?
             ?: missingView(2131362011)
-        val firstActionLabel = ViewFinder.findChildViewById(2131362012, view) as TextView?
+        val firstActionLabel = ViewBindings.findChildViewById(view, 2131362012) as TextView?
             ?: missingView(2131362012)
-        val secondActionIcon = ViewFinder.findChildViewById(2131362116, view) as ImageView?
+        val secondActionIcon = ViewBindings.findChildViewById(view, 2131362116) as ImageView?
             ?: missingView(2131362116)
-        val secondAction = ViewFinder.findChildViewById(2131362117, view) as ConstraintLayout?
+        val secondAction = ViewBindings.findChildViewById(view, 2131362117) as ConstraintLayout?
             ?: missingView(2131362117)
-        val secondActionLabel = ViewFinder.findChildViewById(2131362124, view) as TextView?
+        val secondActionLabel = ViewBindings.findChildViewById(view, 2131362124) as TextView?
             ?: missingView(2131362124)
-        val textInput = ViewFinder.findChildViewById(2131362125, view) as EditText?
+        val textInput = ViewBindings.findChildViewById(view, 2131362125) as EditText?
             ?: missingView(2131362125)
         // The inflated root itself is passed twice to the binding, once as the root and once as a
         // layout field.
         val rootLayout = view as ConstraintLayout
-        val scrollView = ViewFinder.findChildViewById(2131362354, view) as NestedScrollView?
+        val scrollView = ViewBindings.findChildViewById(view, 2131362354) as NestedScrollView?
             ?: missingView(2131362354)
-        val hintIcon = ViewFinder.findChildViewById(2131362363, view) as ImageView?
+        val hintIcon = ViewBindings.findChildViewById(view, 2131362363) as ImageView?
             ?: missingView(2131362363)
-        val hintLabel = ViewFinder.findChildViewById(2131362364, view) as TextView?
+        val hintLabel = ViewBindings.findChildViewById(view, 2131362364) as TextView?
             ?: missingView(2131362364)
-        val thirdActionIcon = ViewFinder.findChildViewById(2131362533, view) as ImageView?
+        val thirdActionIcon = ViewBindings.findChildViewById(view, 2131362533) as ImageView?
             ?: missingView(2131362533)
-        val thirdAction = ViewFinder.findChildViewById(2131362534, view) as ConstraintLayout?
+        val thirdAction = ViewBindings.findChildViewById(view, 2131362534) as ConstraintLayout?
             ?: missingView(2131362534)
-        val thirdActionLabel = ViewFinder.findChildViewById(2131362541, view) as TextView?
+        val thirdActionLabel = ViewBindings.findChildViewById(view, 2131362541) as TextView?
             ?: missingView(2131362541)
-        val fourthActionIcon = ViewFinder.findChildViewById(2131362561, view) as ImageView?
+        val fourthActionIcon = ViewBindings.findChildViewById(view, 2131362561) as ImageView?
             ?: missingView(2131362561)
-        val fourthAction = ViewFinder.findChildViewById(2131362562, view) as ConstraintLayout?
+        val fourthAction = ViewBindings.findChildViewById(view, 2131362562) as ConstraintLayout?
             ?: missingView(2131362562)
-        val fourthActionLabel = ViewFinder.findChildViewById(2131362563, view) as TextView?
+        val fourthActionLabel = ViewBindings.findChildViewById(view, 2131362563) as TextView?
             ?: missingView(2131362563)
-        val toolbarView = ViewFinder.findChildViewById(2131362645, view)
+        val toolbarView = ViewBindings.findChildViewById(view, 2131362645)
             ?: missingView(2131362645)
 
         binding = NestedLayoutBinding(

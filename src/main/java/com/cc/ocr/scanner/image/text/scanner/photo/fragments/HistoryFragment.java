@@ -1,5 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 
@@ -44,7 +45,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import views.ViewFinder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -144,53 +144,53 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         // id is updated before each lookup, so after a failed lookup it names the view that was
         // missing.
         int id = R.id.Adframelayout;
-        FrameLayout adFrameLayout = (FrameLayout) ViewFinder.find(R.id.Adframelayout, root);
+        FrameLayout adFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.Adframelayout);
         if (adFrameLayout != null) {
             id = R.id.adPlaceholder;
-            ConstraintLayout adPlaceholder = (ConstraintLayout) ViewFinder.find(R.id.adPlaceholder, root);
+            ConstraintLayout adPlaceholder = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.adPlaceholder);
             if (adPlaceholder != null) {
                 id = R.id.back;
-                ImageView back = (ImageView) ViewFinder.find(R.id.back, root);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(root, R.id.back);
                 if (back != null) {
                     id = R.id.clHeader;
-                    ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.find(R.id.clHeader, root);
+                    ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clHeader);
                     if (clHeader != null) {
                         id = R.id.clRoot;
-                        ConstraintLayout clRoot = (ConstraintLayout) ViewFinder.find(R.id.clRoot, root);
+                        ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clRoot);
                         if (clRoot != null) {
                             id = R.id.clearTxt;
-                            ImageView clearTxt = (ImageView) ViewFinder.find(R.id.clearTxt, root);
+                            ImageView clearTxt = (ImageView) ViewBindings.findChildViewById(root, R.id.clearTxt);
                             if (clearTxt != null) {
                                 id = R.id.constraintBottomView;
-                                ConstraintLayout constraintBottomView = (ConstraintLayout) ViewFinder.find(R.id.constraintBottomView, root);
+                                ConstraintLayout constraintBottomView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.constraintBottomView);
                                 if (constraintBottomView != null) {
                                     id = R.id.editText;
-                                    EditText editText = (EditText) ViewFinder.find(R.id.editText, root);
+                                    EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.editText);
                                     if (editText != null) {
                                         id = R.id.flAdplaceholder;
-                                        TemplateView flAdplaceholder = (TemplateView) ViewFinder.find(R.id.flAdplaceholder, root);
+                                        TemplateView flAdplaceholder = (TemplateView) ViewBindings.findChildViewById(root, R.id.flAdplaceholder);
                                         if (flAdplaceholder != null) {
                                             id = R.id.loadingtextsmall;
-                                            TextView loadingtextsmall = (TextView) ViewFinder.find(R.id.loadingtextsmall, root);
+                                            TextView loadingtextsmall = (TextView) ViewBindings.findChildViewById(root, R.id.loadingtextsmall);
                                             if (loadingtextsmall != null) {
                                                 id = R.id.rlContainer;
-                                                RelativeLayout rlContainer = (RelativeLayout) ViewFinder.find(R.id.rlContainer, root);
+                                                RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlContainer);
                                                 if (rlContainer != null) {
                                                     id = R.id.rootLayout;
-                                                    ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder.find(R.id.rootLayout, root);
+                                                    ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.rootLayout);
                                                     if (rootLayout != null) {
                                                         id = R.id.searchByformatEditTxt;
-                                                        EditText searchByformatEditTxt = (EditText) ViewFinder.find(R.id.searchByformatEditTxt, root);
+                                                        EditText searchByformatEditTxt = (EditText) ViewBindings.findChildViewById(root, R.id.searchByformatEditTxt);
                                                         if (searchByformatEditTxt != null) {
                                                             id = R.id.tabLayout;
-                                                            TabLayout tabLayout = (TabLayout) ViewFinder.find(R.id.tabLayout, root);
+                                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
                                                             if (tabLayout != null) {
                                                                 id = R.id.toolbar;
-                                                                View toolbarView = ViewFinder.find(R.id.toolbar, root);
+                                                                View toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                 if (toolbarView != null) {
                                                                     NineViewBinding toolbar = NineViewBinding.a(toolbarView);
                                                                     id = R.id.viewPager;
-                                                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.find(R.id.viewPager, root);
+                                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
                                                                     if (viewPager != null) {
                                                                         ConstraintLayout rootView = (ConstraintLayout) root;
                                                                         binding = new FragmentHistoryBinding(rootView, adFrameLayout, adPlaceholder, back,

@@ -1,5 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import app.databinding.DialogBinding;
 import databinding.HomeBinding;
 import app.handlers.ActionClickListener;
@@ -22,7 +23,6 @@ import app.state.AppState;
 
 import internal.coroutines.NetworkChecker;
 
-import views.ViewFinder;
 
 import androidx.fragment.app.Fragment;
 
@@ -151,75 +151,75 @@ public final class HomeFragment extends Fragment {
         // chain falls through to the throw at the end with i still naming that view, so the error
         // message reports exactly which view is missing.
         int i = 2131361922;
-        if (((ImageView) ViewFinder.find(2131361922, rootView)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(rootView, 2131361922)) != null) {
             i = 2131361923;
-            if (((ConstraintLayout) ViewFinder.find(2131361923, rootView)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361923)) != null) {
                 i = 2131361925;
-                if (((ConstraintLayout) ViewFinder.find(2131361925, rootView)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361925)) != null) {
                     i = 2131361927;
-                    ConstraintLayout batchButton = (ConstraintLayout) ViewFinder.find(2131361927, rootView);
+                    ConstraintLayout batchButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361927);
                     if (batchButton != null) {
                         i = 2131361956;
-                        if (((TextView) ViewFinder.find(2131361956, rootView)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView, 2131361956)) != null) {
                             i = 2131361957;
-                            if (((ImageView) ViewFinder.find(2131361957, rootView)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(rootView, 2131361957)) != null) {
                                 i = 2131361958;
-                                if (((ConstraintLayout) ViewFinder.find(2131361958, rootView)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361958)) != null) {
                                     i = 2131361959;
-                                    ConstraintLayout cameraButton = (ConstraintLayout) ViewFinder.find(2131361959, rootView);
+                                    ConstraintLayout cameraButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361959);
                                     if (cameraButton != null) {
                                         i = 2131362151;
-                                        TemplateView adPlaceholder = (TemplateView) ViewFinder.find(2131362151, rootView);
+                                        TemplateView adPlaceholder = (TemplateView) ViewBindings.findChildViewById(rootView, 2131362151);
                                         if (adPlaceholder != null) {
                                             i = 2131362152;
-                                            TemplateView adPlaceholderSmall = (TemplateView) ViewFinder.find(2131362152, rootView);
+                                            TemplateView adPlaceholderSmall = (TemplateView) ViewBindings.findChildViewById(rootView, 2131362152);
                                             if (adPlaceholderSmall != null) {
                                                 i = 2131362161;
-                                                if (((ImageView) ViewFinder.find(2131362161, rootView)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362161)) != null) {
                                                     i = 2131362162;
-                                                    if (((ConstraintLayout) ViewFinder.find(2131362162, rootView)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362162)) != null) {
                                                         i = 2131362163;
-                                                        ConstraintLayout galleryButton = (ConstraintLayout) ViewFinder.find(2131362163, rootView);
+                                                        ConstraintLayout galleryButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362163);
                                                         if (galleryButton != null) {
                                                             // The inflated root itself becomes the binding root.
                                                             // The cast requires the layout's top element to be a
                                                             // ConstraintLayout.
                                                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                             i = 2131362217;
-                                                            ConstraintLayout historyButton = (ConstraintLayout) ViewFinder.find(2131362217, rootView);
+                                                            ConstraintLayout historyButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362217);
                                                             if (historyButton != null) {
                                                                 i = 2131362248;
-                                                                if (((ConstraintLayout) ViewFinder.find(2131362248, rootView)) != null) {
+                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362248)) != null) {
                                                                     i = 2131362251;
-                                                                    if (((TextView) ViewFinder.find(2131362251, rootView)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, 2131362251)) != null) {
                                                                         i = 2131362252;
-                                                                        TextView loadingTextSmall = (TextView) ViewFinder.find(2131362252, rootView);
+                                                                        TextView loadingTextSmall = (TextView) ViewBindings.findChildViewById(rootView, 2131362252);
                                                                         if (loadingTextSmall != null) {
                                                                             i = 2131362339;
-                                                                            RelativeLayout nativeAdContainer = (RelativeLayout) ViewFinder.find(2131362339, rootView);
+                                                                            RelativeLayout nativeAdContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362339);
                                                                             if (nativeAdContainer != null) {
                                                                                 i = 2131362340;
-                                                                                RelativeLayout nativeAdContainerSmall = (RelativeLayout) ViewFinder.find(2131362340, rootView);
+                                                                                RelativeLayout nativeAdContainerSmall = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362340);
                                                                                 if (nativeAdContainerSmall != null) {
                                                                                     i = 2131362408;
-                                                                                    if (((ImageView) ViewFinder.find(2131362408, rootView)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362408)) != null) {
                                                                                         i = 2131362411;
-                                                                                        ConstraintLayout pdfButton = (ConstraintLayout) ViewFinder.find(2131362411, rootView);
+                                                                                        ConstraintLayout pdfButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362411);
                                                                                         if (pdfButton != null) {
                                                                                             i = 2131362412;
-                                                                                            if (((TextView) ViewFinder.find(2131362412, rootView)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, 2131362412)) != null) {
                                                                                                 i = 2131362645;
-                                                                                                View toolbarView = ViewFinder.find(2131362645, rootView);
+                                                                                                View toolbarView = ViewBindings.findChildViewById(rootView, 2131362645);
                                                                                                 if (toolbarView != null) {
                                                                                                     NineViewBinding toolbar = NineViewBinding.a(toolbarView);
                                                                                                     i = 2131362680;
-                                                                                                    if (((ImageView) ViewFinder.find(2131362680, rootView)) != null) {
+                                                                                                    if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362680)) != null) {
                                                                                                         i = 2131362699;
-                                                                                                        if (((ImageView) ViewFinder.find(2131362699, rootView)) != null) {
+                                                                                                        if (((ImageView) ViewBindings.findChildViewById(rootView, 2131362699)) != null) {
                                                                                                             i = 2131362700;
-                                                                                                            if (((ConstraintLayout) ViewFinder.find(2131362700, rootView)) != null) {
+                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362700)) != null) {
                                                                                                                 i = 2131362702;
-                                                                                                                ConstraintLayout translateButton = (ConstraintLayout) ViewFinder.find(2131362702, rootView);
+                                                                                                                ConstraintLayout translateButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362702);
                                                                                                                 if (translateButton != null) {
                                                                                                                     // The binding is built only after every lookup
                                                                                                                     // succeeded. Views that are checked but not passed
@@ -465,28 +465,28 @@ public final class HomeFragment extends Fragment {
         this.passwordDialog = new AlertDialog.Builder(requireContext()).create();
         View dialogView = this.passwordDialog.getLayoutInflater().inflate(2131558594, (ViewGroup) null, false);
         int i = 2131361963;
-        AppCompatButton cancelButton = (AppCompatButton) ViewFinder.find(2131361963, dialogView);
+        AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(dialogView, 2131361963);
         if (cancelButton != null) {
             i = 2131361984;
-            ConstraintLayout clearButton = (ConstraintLayout) ViewFinder.find(2131361984, dialogView);
+            ConstraintLayout clearButton = (ConstraintLayout) ViewBindings.findChildViewById(dialogView, 2131361984);
             if (clearButton != null) {
                 i = 2131361989;
-                ImageView clearIcon = (ImageView) ViewFinder.find(2131361989, dialogView);
+                ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(dialogView, 2131361989);
                 if (clearIcon != null) {
                     i = 2131362103;
-                    EditText passwordField = (EditText) ViewFinder.find(2131362103, dialogView);
+                    EditText passwordField = (EditText) ViewBindings.findChildViewById(dialogView, 2131362103);
                     if (passwordField != null) {
                         i = 2131362104;
-                        ConstraintLayout passwordFrame = (ConstraintLayout) ViewFinder.find(2131362104, dialogView);
+                        ConstraintLayout passwordFrame = (ConstraintLayout) ViewBindings.findChildViewById(dialogView, 2131362104);
                         if (passwordFrame != null) {
                             i = 2131362137;
-                            TextView titleText = (TextView) ViewFinder.find(2131362137, dialogView);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(dialogView, 2131362137);
                             if (titleText != null) {
                                 i = 2131362139;
-                                TextView fileNameText = (TextView) ViewFinder.find(2131362139, dialogView);
+                                TextView fileNameText = (TextView) ViewBindings.findChildViewById(dialogView, 2131362139);
                                 if (fileNameText != null) {
                                     i = 2131362676;
-                                    AppCompatButton openButton = (AppCompatButton) ViewFinder.find(2131362676, dialogView);
+                                    AppCompatButton openButton = (AppCompatButton) ViewBindings.findChildViewById(dialogView, 2131362676);
                                     if (openButton != null) {
                                         NineViewBinding dialogBinding = new NineViewBinding((ConstraintLayout) dialogView, cancelButton, clearButton, clearIcon, passwordField, passwordFrame, titleText, fileNameText, openButton);
                                         Window window = this.passwordDialog.getWindow();

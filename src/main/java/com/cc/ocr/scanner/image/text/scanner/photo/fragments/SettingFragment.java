@@ -1,5 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.fragments;
 
+import androidx.viewbinding.ViewBindings;
 import app.anim.ChainedAnimatorListener;
 import app.databinding.SettingBinding;
 import app.databinding.TabLayoutBinding;
@@ -7,7 +8,6 @@ import app.handlers.MultiClickListener;
 import app.history2.LayoutSwapListener;
 import app.history2.SettingClickListener;
 import app.state.AppState;
-import views.ViewFinder;
 import ads.NativeAdBinder;
 
 import subscription.AdState;
@@ -55,70 +55,70 @@ public final class SettingFragment  extends Fragment {
         // come before its findView. When a lookup returns null, the exception at the end names
         // exactly that view.
         int i = R.id.adFrame;
-        FrameLayout adFrame = ViewFinder.findView(R.id.adFrame, rootView);
+        FrameLayout adFrame = ViewBindings.findChildViewById(rootView, R.id.adFrame);
         // This labeled block lets break lookup leave the whole nested chain from inside the tab
         // section and fall through to the root-level exception below.
         lookup:
         if (adFrame != null) {
             i = R.id.backBtn;
-            ImageView backBtn = ViewFinder.findView(R.id.backBtn, rootView);
+            ImageView backBtn = ViewBindings.findChildViewById(rootView, R.id.backBtn);
             if (backBtn != null) {
                 i = R.id.btnShare;
-                ImageView btnShare = ViewFinder.findView(R.id.btnShare, rootView);
+                ImageView btnShare = ViewBindings.findChildViewById(rootView, R.id.btnShare);
                 if (btnShare != null) {
                     i = R.id.clTopMainView;
-                    ConstraintLayout clTopMainView = ViewFinder.findView(R.id.clTopMainView, rootView);
+                    ConstraintLayout clTopMainView = ViewBindings.findChildViewById(rootView, R.id.clTopMainView);
                     if (clTopMainView != null) {
                         i = R.id.counterText;
-                        TextView counterText = ViewFinder.findView(R.id.counterText, rootView);
+                        TextView counterText = ViewBindings.findChildViewById(rootView, R.id.counterText);
                         if (counterText != null) {
                             i = R.id.loadingtextsmall;
-                            TextView loadingtextsmall = ViewFinder.findView(R.id.loadingtextsmall, rootView);
+                            TextView loadingtextsmall = ViewBindings.findChildViewById(rootView, R.id.loadingtextsmall);
                             if (loadingtextsmall != null) {
                                 i = R.id.templateView;
-                                TemplateView templateView = ViewFinder.findView(R.id.templateView, rootView);
+                                TemplateView templateView = ViewBindings.findChildViewById(rootView, R.id.templateView);
                                 if (templateView != null) {
                                     i = R.id.thereare;
-                                    TextView thereare = ViewFinder.findView(R.id.thereare, rootView);
+                                    TextView thereare = ViewBindings.findChildViewById(rootView, R.id.thereare);
                                     if (thereare != null) {
                                         i = R.id.tvRmAds;
-                                        ConstraintLayout tvRmAds = ViewFinder.findView(R.id.tvRmAds, rootView);
+                                        ConstraintLayout tvRmAds = ViewBindings.findChildViewById(rootView, R.id.tvRmAds);
                                         if (tvRmAds != null) {
                                             i = R.id.adLayout;
-                                            RelativeLayout adLayout = ViewFinder.findView(R.id.adLayout, rootView);
+                                            RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, R.id.adLayout);
                                             if (adLayout != null) {
                                                 i = R.id.iconCanceled;
-                                                ImageView iconCanceled = ViewFinder.findView(R.id.iconCanceled, rootView);
+                                                ImageView iconCanceled = ViewBindings.findChildViewById(rootView, R.id.iconCanceled);
                                                 if (iconCanceled != null) {
                                                     i = R.id.iconEntitle;
-                                                    ImageView iconEntitle = ViewFinder.findView(R.id.iconEntitle, rootView);
+                                                    ImageView iconEntitle = ViewBindings.findChildViewById(rootView, R.id.iconEntitle);
                                                     if (iconEntitle != null) {
                                                         i = R.id.toChangeOne;
-                                                        ConstraintLayout toChangeOne = ViewFinder.findView(R.id.toChangeOne, rootView);
+                                                        ConstraintLayout toChangeOne = ViewBindings.findChildViewById(rootView, R.id.toChangeOne);
                                                         if (toChangeOne != null) {
                                                             i = R.id.toChangeOneText;
-                                                            TextView toChangeOneText = ViewFinder.findView(R.id.toChangeOneText, rootView);
+                                                            TextView toChangeOneText = ViewBindings.findChildViewById(rootView, R.id.toChangeOneText);
                                                             if (toChangeOneText != null) {
                                                                 i = R.id.toChangeThree;
-                                                                ImageView toChangeThree = ViewFinder.findView(R.id.toChangeThree, rootView);
+                                                                ImageView toChangeThree = ViewBindings.findChildViewById(rootView, R.id.toChangeThree);
                                                                 if (toChangeThree != null) {
                                                                     i = R.id.toChangeTwo;
-                                                                    ConstraintLayout toChangeTwo = ViewFinder.findView(R.id.toChangeTwo, rootView);
+                                                                    ConstraintLayout toChangeTwo = ViewBindings.findChildViewById(rootView, R.id.toChangeTwo);
                                                                     if (toChangeTwo != null) {
                                                                         i = R.id.toChangeTwoText;
-                                                                        TextView toChangeTwoText = ViewFinder.findView(R.id.toChangeTwoText, rootView);
+                                                                        TextView toChangeTwoText = ViewBindings.findChildViewById(rootView, R.id.toChangeTwoText);
                                                                         if (toChangeTwoText != null) {
                                                                             i = R.id.toChngeThree;
-                                                                            ConstraintLayout toChngeThree = ViewFinder.findView(R.id.toChngeThree, rootView);
+                                                                            ConstraintLayout toChngeThree = ViewBindings.findChildViewById(rootView, R.id.toChngeThree);
                                                                             if (toChngeThree != null) {
                                                                                 i = R.id.toChngeThreeText;
-                                                                                TextView toChngeThreeText = ViewFinder.findView(R.id.toChngeThreeText, rootView);
+                                                                                TextView toChngeThreeText = ViewBindings.findChildViewById(rootView, R.id.toChngeThreeText);
                                                                                 if (toChngeThreeText != null) {
                                                                                     i = R.id.toChngeFourText;
-                                                                                    TextView toChngeFourText = ViewFinder.findView(R.id.toChngeFourText, rootView);
+                                                                                    TextView toChngeFourText = ViewBindings.findChildViewById(rootView, R.id.toChngeFourText);
                                                                                     if (toChngeFourText != null) {
                                                                                         i = R.id.toolOption;
-                                                                                        View toolOption = ViewFinder.findView(R.id.toolOption, rootView);
+                                                                                        View toolOption = ViewBindings.findChildViewById(rootView, R.id.toolOption);
                                                                                         if (toolOption != null) {
                                                                                             // Views of the included tab layout report their own missing ID
                                                                                             ConstraintLayout tabRoot = (ConstraintLayout) toolOption;
@@ -128,69 +128,69 @@ public final class SettingFragment  extends Fragment {
                                                                                             // presence and not kept, but each must still exist,
                                                                                             // or onCreateView throws.
                                                                                             int tabId = 2131362183;
-                                                                                            if (ViewFinder.findView(2131362183, toolOption) != null) {
+                                                                                            if (ViewBindings.findChildViewById(toolOption, 2131362183) != null) {
                                                                                             tabId = 2131362403;
-                                                                                            if (ViewFinder.findView(2131362403, toolOption) != null) {
+                                                                                            if (ViewBindings.findChildViewById(toolOption, 2131362403) != null) {
                                                                                             tabId = 2131362439;
-                                                                                            ConstraintLayout tabOptionOne = ViewFinder.findView(2131362439, toolOption);
+                                                                                            ConstraintLayout tabOptionOne = ViewBindings.findChildViewById(toolOption, 2131362439);
                                                                                             if (tabOptionOne != null) {
                                                                                             tabId = 2131362440;
-                                                                                            ConstraintLayout tabOptionTwo = ViewFinder.findView(2131362440, toolOption);
+                                                                                            ConstraintLayout tabOptionTwo = ViewBindings.findChildViewById(toolOption, 2131362440);
                                                                                             if (tabOptionTwo != null) {
                                                                                             tabId = 2131362441;
-                                                                                            if (ViewFinder.findView(2131362441, toolOption) != null) {
+                                                                                            if (ViewBindings.findChildViewById(toolOption, 2131362441) != null) {
                                                                                             tabId = 2131362457;
-                                                                                            if (ViewFinder.findView(2131362457, toolOption) != null) {
+                                                                                            if (ViewBindings.findChildViewById(toolOption, 2131362457) != null) {
                                                                                             tabId = 2131362458;
-                                                                                            ConstraintLayout tabOptionThree = ViewFinder.findView(2131362458, toolOption);
+                                                                                            ConstraintLayout tabOptionThree = ViewBindings.findChildViewById(toolOption, 2131362458);
                                                                                             if (tabOptionThree != null) {
                                                                                             tabId = 2131362459;
-                                                                                            if (ViewFinder.findView(2131362459, toolOption) != null) {
+                                                                                            if (ViewBindings.findChildViewById(toolOption, 2131362459) != null) {
                                                                                             tabId = 2131362482;
-                                                                                            ConstraintLayout tabOptionFour = ViewFinder.findView(2131362482, toolOption);
+                                                                                            ConstraintLayout tabOptionFour = ViewBindings.findChildViewById(toolOption, 2131362482);
                                                                                             if (tabOptionFour != null) {
                                                                                             tabId = 2131362483;
-                                                                                            ConstraintLayout tabOptionFive = ViewFinder.findView(2131362483, toolOption);
+                                                                                            ConstraintLayout tabOptionFive = ViewBindings.findChildViewById(toolOption, 2131362483);
                                                                                             if (tabOptionFive != null) {
                                                                                             tabId = 2131362485;
-                                                                                            if (ViewFinder.findView(2131362485, toolOption) != null) {
+                                                                                            if (ViewBindings.findChildViewById(toolOption, 2131362485) != null) {
                                                                                             tabId = 2131362664;
-                                                                                            if (ViewFinder.findView(2131362664, toolOption) != null) {
+                                                                                            if (ViewBindings.findChildViewById(toolOption, 2131362664) != null) {
                                                                                             tabId = 2131362673;
-                                                                                            if (ViewFinder.findView(2131362673, toolOption) != null) {
+                                                                                            if (ViewBindings.findChildViewById(toolOption, 2131362673) != null) {
                                                                                             tabId = 2131362674;
-                                                                                            ConstraintLayout tabOptionSix = ViewFinder.findView(2131362674, toolOption);
+                                                                                            ConstraintLayout tabOptionSix = ViewBindings.findChildViewById(toolOption, 2131362674);
                                                                                             if (tabOptionSix != null) {
                                                                                             tabId = 2131362675;
-                                                                                            TextView tabOptionText = ViewFinder.findView(2131362675, toolOption);
+                                                                                            TextView tabOptionText = ViewBindings.findChildViewById(toolOption, 2131362675);
                                                                                             if (tabOptionText != null) {
                                                                                             tabId = 2131362686;
-                                                                                            View tabView = ViewFinder.findView(2131362686, toolOption);
+                                                                                            View tabView = ViewBindings.findChildViewById(toolOption, 2131362686);
                                                                                             if (tabView != null) {
                                                                                             tabId = 2131362701;
-                                                                                            ConstraintLayout tabOptionSeven = ViewFinder.findView(2131362701, toolOption);
+                                                                                            ConstraintLayout tabOptionSeven = ViewBindings.findChildViewById(toolOption, 2131362701);
                                                                                             if (tabOptionSeven != null) {
                                                                                             tabId = 2131362702;
-                                                                                            ConstraintLayout tabOptionEight = ViewFinder.findView(2131362702, toolOption);
+                                                                                            ConstraintLayout tabOptionEight = ViewBindings.findChildViewById(toolOption, 2131362702);
                                                                                             if (tabOptionEight != null) {
                                                                                             tabId = 2131362703;
-                                                                                            TextView tabOptionTextTwo = ViewFinder.findView(2131362703, toolOption);
+                                                                                            TextView tabOptionTextTwo = ViewBindings.findChildViewById(toolOption, 2131362703);
                                                                                             if (tabOptionTextTwo != null) {
                                                                                             // Argument order must match the TabLayoutBinding
                                                                                             // constructor. tabRoot fills both of the first two
                                                                                             // slots.
                                                                                             TabLayoutBinding bindingTab = new TabLayoutBinding(tabRoot, tabRoot, tabOptionOne, tabOptionTwo, tabOptionThree, tabOptionFour, tabOptionFive, tabOptionSix, tabOptionText, tabView, tabOptionSeven, tabOptionEight, tabOptionTextTwo);
                                                                                             i = R.id.iconFive;
-                                                                                            ImageView iconFive = ViewFinder.findView(R.id.iconFive, rootView);
+                                                                                            ImageView iconFive = ViewBindings.findChildViewById(rootView, R.id.iconFive);
                                                                                             if (iconFive != null) {
                                                                                                 i = R.id.option5Layout;
-                                                                                                ConstraintLayout option5Layout = ViewFinder.findView(R.id.option5Layout, rootView);
+                                                                                                ConstraintLayout option5Layout = ViewBindings.findChildViewById(rootView, R.id.option5Layout);
                                                                                                 if (option5Layout != null) {
                                                                                                     i = R.id.tvFive;
-                                                                                                    TextView tvFive = ViewFinder.findView(R.id.tvFive, rootView);
+                                                                                                    TextView tvFive = ViewBindings.findChildViewById(rootView, R.id.tvFive);
                                                                                                     if (tvFive != null) {
                                                                                                         i = R.id.promotionOptionLayout;
-                                                                                                        View promotionOptionLayout = ViewFinder.findView(R.id.promotionOptionLayout, rootView);
+                                                                                                        View promotionOptionLayout = ViewBindings.findChildViewById(rootView, R.id.promotionOptionLayout);
                                                                                                         if (promotionOptionLayout != null) {
                                                                                                             // The promotion section is wrapped through NineViewBinding.a
                                                                                                             // before it goes into the binding. Later code casts
