@@ -47,14 +47,14 @@ class AlbumAdapter(
             rowView = view
             holder = rowView.tag as RowViews
         }
-        val it = items[position]
+        val folder = items[position]
         holder.title!!.text = items[position].name
         // Each record needs a non-null, non-empty image list; index 0 is the thumbnail, and an
         // empty list throws on the log line.
-        val bmp = it.paths!!
-        Log.d("KOLOP", "getView: ${bmp[0]}")
-        val req = Glide.with(context)
-        req.load(it.paths!![0]).placeholder(2131231098).into(holder.image!!)
+        val paths = folder.paths!!
+        Log.d("KOLOP", "getView: ${paths[0]}")
+        val glide = Glide.with(context)
+        glide.load(folder.paths!![0]).placeholder(2131231098).into(holder.image!!)
         // Rows are recycled, so the listener is replaced on every bind to report the row's current
         // position.
         rowView.setOnClickListener(MultiClickListener(this, position, 2))

@@ -56,7 +56,6 @@ class FileMenuClickListener : View.OnClickListener {
         when (this.mode) {
             0 -> {
                 val popupWindow = this.anchor as PopupWindow
-                val input = file
                 val callback = RenameCallback(owner, position, 0)
 
                 val context = owner.context
@@ -72,7 +71,7 @@ class FileMenuClickListener : View.OnClickListener {
                 builder.setCancelable(false)
 
                 (binding.renamefileedittext as EditText).setText({
-                    val name = input.name
+                    val name = file.name
                     // Drops the name from its first dot, keeping the extension out of the edit
                     // box; with no dot, the whole name is shown.
                     val index = name.indexOf(".")
@@ -94,7 +93,7 @@ class FileMenuClickListener : View.OnClickListener {
                 (binding.renameButton as AppCompatButton).setOnClickListener(
                     RenameConfirmListener(
                         binding,
-                        input,
+                        file,
                         owner,
                         callback,
                         builder,
@@ -102,7 +101,7 @@ class FileMenuClickListener : View.OnClickListener {
                     )
                 )
 
-                // The request at 187 runs before the dialog is shown, so focus is requested again
+                // The request above runs before the dialog is shown, so focus is requested again
                 // 200 ms later. Handler() binds to this thread's looper, which is the UI thread
                 // inside onClick.
                 Handler().postDelayed({
@@ -154,35 +153,35 @@ class FileMenuClickListener : View.OnClickListener {
             }
             else -> {
                 val holder = this.anchor as FileItemViewHolder
-                val v = holder.binding.menus as ConstraintLayout
-                val styleView = ((v.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(2131558454, null))
-                val openView = styleView.findViewById<View>(R.id.open_option) as ConstraintLayout
-                val renameView = styleView.findViewById<View>(R.id.rename_option) as ConstraintLayout
-                val deleteView = styleView.findViewById<View>(R.id.delete_option) as ConstraintLayout
-                val shareView = styleView.findViewById<View>(R.id.share_option) as ConstraintLayout
+                val menuButton = holder.binding.menus as ConstraintLayout
+                val menuView = ((menuButton.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(2131558454, null))
+                val openView = menuView.findViewById<View>(R.id.open_option) as ConstraintLayout
+                val renameView = menuView.findViewById<View>(R.id.rename_option) as ConstraintLayout
+                val deleteView = menuView.findViewById<View>(R.id.delete_option) as ConstraintLayout
+                val shareView = menuView.findViewById<View>(R.id.share_option) as ConstraintLayout
                 // -2 is WRAP_CONTENT for both width and height; true makes the popup focusable.
-                val popUp = PopupWindow(styleView, -2, -2, true)
-                popUp.run {
+                val popup = PopupWindow(menuView, -2, -2, true)
+                popup.run {
                     val context = owner.context
                     setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230926))
                     // Offsets are in dp scaled by density: at density 2.0 this is (-160, -50) px,
                     // which places the popup left of and above the menu view.
-                    showAsDropDown(v, (context.resources.displayMetrics.density * (-80)).toInt(), (context.resources.displayMetrics.density * (-25)).toInt(), Gravity.START)
+                    showAsDropDown(menuButton, (context.resources.displayMetrics.density * (-80)).toInt(), (context.resources.displayMetrics.density * (-25)).toInt(), Gravity.START)
                     openView.setOnClickListener(
-                        FileActionClickListener(0, popUp, owner, file)
+                        FileActionClickListener(0, popup, owner, file)
                     )
 
                     renameView.setOnClickListener(
-                        FileMenuClickListener(position, popUp, owner, file)
+                        FileMenuClickListener(position, popup, owner, file)
                     )
 
                     // Passes the new popup as the anchor so the delete action can dismiss it.
                     deleteView.setOnClickListener(
-                        FileMenuClickListener(owner, popUp, file, position, 1)
+                        FileMenuClickListener(owner, popup, file, position, 1)
                     )
 
                     shareView.setOnClickListener(
-                        FileActionClickListener(1, popUp, owner, file)
+                        FileActionClickListener(1, popup, owner, file)
                     )
                 }
             }

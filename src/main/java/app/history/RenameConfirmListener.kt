@@ -50,7 +50,7 @@ class RenameConfirmListener : View.OnClickListener {
                 // stored anywhere else is not found and renameTo returns false.
                 val parentDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/Image to Text/")
                 val oldFile = File(parentDir, file.name)
-                // The old extension is re-appended. If extensionOf gives "txt", entering "notes"
+                // The old extension is re-appended. If file.extension is "txt", entering "notes"
                 // produces "notes.txt".
                 val newFile = File(parentDir, "${newFileName}.${file.extension}")
                 val context = owner.context
