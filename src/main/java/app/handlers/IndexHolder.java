@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Holds one index for an IndexListener. The value never changes after construction.
+ * Ads initialisation listener that ignores the status; index tells which caller made it.
  */
 public final class IndexHolder implements OnInitializationCompleteListener {
     public final int index;

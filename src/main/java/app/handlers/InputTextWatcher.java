@@ -18,7 +18,7 @@ public final class InputTextWatcher implements TextWatcher {
         // Update the current input/result text
         String updatedText = editable.toString();
 
-        // The whole current text is stored each time, so AppState.editedText always holds the
+        // The whole current text is stored each time, so AppState.extractedText always holds the
         // latest full content.
         AppState.extractedText = updatedText;
     }

@@ -27,7 +27,7 @@ public final class SplashTimerTask extends TimerTask {
         switch (this.kind) {
             case 0:
                 if (!this.activity.adShown) {
-                    // Stored preferences are cleared on this path before navigating.
+                    // The loaded interstitial is dropped on this path before navigating.
                     AppState.interstitialAd = null;
                     this.activity.openIntroActivity();
                 }
