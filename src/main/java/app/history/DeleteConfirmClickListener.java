@@ -61,20 +61,20 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             popupWindow.dismiss();
             dialog.dismiss();
             ((DeleteCallback) historyAdapter.callback).onFilesChanged();
-            // Once the last item is removed, these three views are hidden (8 is View.GONE). Each
+            // Once the last item is removed, these three views are hidden (set to View.GONE). Each
             // is null-checked because the static fields may be unset.
             if (((ArrayList) historyAdapter.items).isEmpty()) {
                 View emptyStateA = HistoryFragment.deleteFilesButton;
                 if (emptyStateA != null) {
-                    emptyStateA.setVisibility(8);
+                    emptyStateA.setVisibility(View.GONE);
                 }
                 View emptyStateB = HistoryFragment.fileSearchLayout;
                 if (emptyStateB != null) {
-                    emptyStateB.setVisibility(8);
+                    emptyStateB.setVisibility(View.GONE);
                 }
                 View filterView = HistoryFragment.fileSearchEditText;
                 if (filterView != null) {
-                    filterView.setVisibility(8);
+                    filterView.setVisibility(View.GONE);
                 }
             }
             isDeleting.element = false;

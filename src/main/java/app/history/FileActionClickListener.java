@@ -48,7 +48,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 } else if (StringsKt.equals(FilesKt.getExtension(file), "txt", true)) {
                     HistoryAdapter.openText(historyAdapter.context, file);
                 } else {
-                    Toast.makeText(historyAdapter.context, "Unsupported file type", 0).show();
+                    Toast.makeText(historyAdapter.context, "Unsupported file type", Toast.LENGTH_SHORT).show();
                 }
                 // The popup closes in every branch, including the unsupported-type toast.
                 popupWindow.dismiss();
@@ -65,15 +65,15 @@ public final class FileActionClickListener implements View.OnClickListener {
                     // The authority must match a FileProvider declared as <package>.provider;
                     // getUriForFile throws IllegalArgumentException otherwise.
                     Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    // The read grant lets the receiving app read the
                     // content URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("*/*");
-                    intent.putExtra("android.intent.extra.STREAM", uri);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    // A new task is needed when the context is not an
                     // Activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(Intent.createChooser(intent, "Share File"));
                 }
                 popupWindow.dismiss();

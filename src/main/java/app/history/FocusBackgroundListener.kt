@@ -1,5 +1,6 @@
 package app.history
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -28,7 +29,7 @@ class FocusBackgroundListener : View.OnFocusChangeListener {
                 val adapter = this.owner as HistoryAdapter
                 if (hasFocus) {
                     layout.setBackgroundResource(2131230849)
-                    (adapter.context.getSystemService("input_method") as InputMethodManager).toggleSoftInput(2, 0)
+                    (adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 } else {
                     layout.setBackgroundResource(2131230924)
                 }
@@ -39,8 +40,8 @@ class FocusBackgroundListener : View.OnFocusChangeListener {
                     layout.setBackgroundResource(2131230849)
                     val context = historyFragment.context
                     // If the fragment is detached, context is null and this cast throws.
-                    val inputMethodManager = context?.getSystemService("input_method") as InputMethodManager
-                    inputMethodManager.toggleSoftInput(2, 0)
+                    val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 } else {
                     layout.setBackgroundResource(2131230924)
                 }
@@ -50,8 +51,8 @@ class FocusBackgroundListener : View.OnFocusChangeListener {
                 if (hasFocus) {
                     layout.setBackgroundResource(2131230849)
                     val context = historyListFragment.context
-                    val inputMethodManager = context?.getSystemService("input_method") as InputMethodManager
-                    inputMethodManager.toggleSoftInput(2, 0)
+                    val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                 } else {
                     layout.setBackgroundResource(2131230924)
                 }

@@ -96,13 +96,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      */
     public static void openPdf(Context context, File file) {
         Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/pdf");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            Toast.makeText(context, "No PDF reader found", 0).show();
+            Toast.makeText(context, "No PDF reader found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -111,13 +111,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      */
     public static void openText(Context context, File file) {
         Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "text/plain");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            Toast.makeText(context, "No text reader found", 0).show();
+            Toast.makeText(context, "No text reader found", Toast.LENGTH_SHORT).show();
         }
     }
 

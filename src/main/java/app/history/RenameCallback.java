@@ -54,7 +54,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
                     break;
                 } else {
                     HistoryFragment historyFragment = (HistoryFragment) this.target;
-                    Toast.makeText(historyFragment.getContext(), historyFragment.getResources().getString(2132017249), 0).show();
+                    Toast.makeText(historyFragment.getContext(), historyFragment.getResources().getString(2132017249), Toast.LENGTH_SHORT).show();
                     break;
                 }
             default:
@@ -64,7 +64,7 @@ public final class RenameCallback extends Lambda<Unit> implements Function1<Obje
                     break;
                 } else {
                     HistoryListFragment listFragment = (HistoryListFragment) this.target;
-                    Toast.makeText(listFragment.getContext(), listFragment.getResources().getString(2132017249), 0).show();
+                    Toast.makeText(listFragment.getContext(), listFragment.getResources().getString(2132017249), Toast.LENGTH_SHORT).show();
                     break;
                 }
         }

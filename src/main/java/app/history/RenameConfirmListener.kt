@@ -66,7 +66,7 @@ class RenameConfirmListener : View.OnClickListener {
                 } else {
                     Toast.makeText(context, "Failed to rename file", Toast.LENGTH_SHORT).show()
                 }
-                (context.getSystemService("input_method") as InputMethodManager).toggleSoftInput(1, 0)
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
                 return
             }
             1 -> {
