@@ -26,9 +26,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
      * and leaves the stored ad unchanged.
      */
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         AppOpenManager appOpenManager = this.owner;
-        appOpenManager.appOpenAd = obj;
+        appOpenManager.appOpenAd = appOpenAd;
         appOpenManager.loadTime = new Date().getTime();
     }
 }

@@ -19,12 +19,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object owner;
 
-    public FullScreenCallback(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public FullScreenCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
-    @Override // k2.t_2
+    @Override
     public final void onAdDismissedFullScreenContent() {
         int i = this.kind;
         Object obj = this.owner;
@@ -50,7 +50,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         }
     }
 
-    @Override // k2.t_2
+    @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0:
@@ -64,7 +64,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         }
     }
 
-    @Override // k2.t_2
+    @Override
     public final void onAdShowedFullScreenContent() {
         int i = this.kind;
         switch (i) {

@@ -28,7 +28,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         this.nativeAdView = nativeAdView;
     }
 
-    @Override // A2.b_2
+    @Override
     public final void onNativeAdLoaded(NativeAd loadedAd) {
         int i = this.type;
         TemplateView templateView = this.nativeAdView;
