@@ -1,6 +1,6 @@
 package com.cc.ocr.scanner.image.text.scanner.photo.activities
 
-import app.history.AlbumAdapter as FolderAdapter
+import app.history.AlbumAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -36,7 +36,7 @@ import java.io.File
 
 class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
     FolderSelectListener, AlbumListener {
-    var folderAdapter: FolderAdapter? = null
+    var folderAdapter: AlbumAdapter? = null
     var imageAdapter: AlbumListAdapter? = null
     val currentImages: ArrayList<AlbumItem> = ArrayList()
     var minImageCount = 2
@@ -159,7 +159,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
             MultiActionClickListener(1,
             this
         ))
-        this.folderAdapter = this.folderAdapter ?: FolderAdapter(this, folders, this)
+        this.folderAdapter = this.folderAdapter ?: AlbumAdapter(this, folders, this)
     }
 
     override fun onDestroy() {
@@ -225,7 +225,7 @@ class GalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
                         folders.add(folder)
                     }
                 }
-                folderAdapter = FolderAdapter(this, folders, this)
+                folderAdapter = AlbumAdapter(this, folders, this)
                 binding.folderGrid.adapter = folderAdapter
                 // With no images, folders is empty, and showFolder(0) only hides the progress bar.
                 showFolder(0)

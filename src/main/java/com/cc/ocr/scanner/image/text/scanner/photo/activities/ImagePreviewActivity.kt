@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
 import com.canhub.cropper.CropImage
 import internal.coroutines.AdLoader
-import adloading.AdsPreloader as AdUnitLoader
+import adloading.AdsPreloader
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
@@ -29,7 +29,7 @@ import databinding.ImagePreviewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import layouts.IncludedLayout as ToolbarBinding
+import layouts.IncludedLayout
 import app.handlers.MultiActionClickListener
 import app.handlers.PreviewButtonListener
 import app.handlers.PreviewClickListener
@@ -106,7 +106,7 @@ class ImagePreviewActivity : AppCompatActivity() {
             findRequiredView(2131362214) as ConstraintLayout,
             findRequiredView(2131362252) as TextView,
             view,
-            ToolbarBinding.bind(findRequiredView(2131362337)),
+            IncludedLayout.bind(findRequiredView(2131362337)),
             findRequiredView(2131362339) as RelativeLayout,
             findRequiredView(2131362490) as ConstraintLayout,
             findRequiredView(2131362491) as ImageView,
@@ -168,21 +168,21 @@ class ImagePreviewActivity : AppCompatActivity() {
 
         val existingAds = arrayOf("ca-app-pub-0000000000000000/0000000000")
         if (!AdState.isPremium()) {
-            AdUnitLoader(this@ImagePreviewActivity, existingAds) {
+            AdsPreloader(this@ImagePreviewActivity, existingAds) {
             }.load()
         }
         (binding.n as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 0))
         (binding.d as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 1))
-        ((binding.l as ToolbarBinding).titleText as TextView).setText(R.string.generate_text)
-        ((binding.l as ToolbarBinding).backButton as ImageView).setOnClickListener(MultiActionClickListener(2, backCallback))
-        ((binding.l as ToolbarBinding).premiumLayout as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 2))
+        ((binding.l as IncludedLayout).titleText as TextView).setText(R.string.generate_text)
+        ((binding.l as IncludedLayout).backButton as ImageView).setOnClickListener(MultiActionClickListener(2, backCallback))
+        ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 2))
 
         // onResume repeats this check, so a purchase made on another screen takes effect when the
         // user returns.
         if (AdState.isPremium()) {
-            ((binding.l as ToolbarBinding).premiumLayout as ConstraintLayout).visibility = View.GONE
+            ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.GONE
         } else {
-            ((binding.l as ToolbarBinding).premiumLayout as ConstraintLayout).visibility = View.VISIBLE
+            ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.VISIBLE
         }
     }
 
@@ -192,10 +192,10 @@ class ImagePreviewActivity : AppCompatActivity() {
             // Premium hides both the toolbar entry and the ad view. Non-premium re-shows only the
             // toolbar entry and leaves the ad view as it was.
             if (AdState.isPremium()) {
-                ((binding.l as ToolbarBinding).premiumLayout as ConstraintLayout).visibility = View.GONE
+                ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.GONE
                 (binding.g as TemplateView).visibility = View.GONE
             } else {
-                ((binding.l as ToolbarBinding).premiumLayout as ConstraintLayout).visibility = View.VISIBLE
+                ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.VISIBLE
             }
         }
     }

@@ -20,10 +20,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBindings
 import callbacks.AlbumListener
-import callbacks.FolderSelectListener as ItemClickListener
+import callbacks.FolderSelectListener
 import com.bumptech.glide.Glide
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import androidx.core.content.ContextCompat
@@ -31,14 +31,14 @@ import app.databinding.ScreenLayoutBinding
 import app.history2.AlbumListAdapter
 import app.handlers.ActionClickListener
 import app.handlers.MultiActionClickListener
-import app.history.AlbumAdapter as ImageGalleryAdapter
+import app.history.AlbumAdapter
 import model.AlbumFolder
 import model.AlbumItem
 
-class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemClickListener,AlbumListener {
+class MultipleGalleryPickerActivity : AppCompatActivity(), View.OnClickListener,FolderSelectListener,AlbumListener {
 
     lateinit var binding: ScreenLayoutBinding
-    private var galleryAdapter: ImageGalleryAdapter? = null
+    private var galleryAdapter: AlbumAdapter? = null
     var previewAdapter: AlbumListAdapter? = null
     private var scrollHeight = 0
 
@@ -174,7 +174,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
                         }
                     }
 
-                    galleryAdapter = ImageGalleryAdapter(this, albums,this)
+                    galleryAdapter = AlbumAdapter(this, albums,this)
                     binding.albumsGrid.adapter = galleryAdapter
                     // With no albums this adds nothing and only hides the progress bar.
                     showAlbumImages(0)
@@ -220,7 +220,7 @@ class MultipleGalleryPickerActivity : BaseActivity(), View.OnClickListener,ItemC
         )
         binding.doneButton.setOnClickListener(this)
         binding.scrollView.layoutParams.height = scrollHeight
-        galleryAdapter = galleryAdapter ?: ImageGalleryAdapter(this, albums,this)
+        galleryAdapter = galleryAdapter ?: AlbumAdapter(this, albums,this)
 
         // Update the selection title
         updateSelectionTitle()

@@ -28,10 +28,10 @@ import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import subscription.AdState as AppContextHolder
-import app.state.AppState.thirdNativeAd as cachedNativeAd
-import app.state.AppState.firstNativeAd as loadedNativeAd
+import app.state.AppState.thirdNativeAd
+import app.state.AppState.firstNativeAd
 import app.state.AppState.loadingScreen
-import app.state.AppState.secondNativeAd as preloadedNativeAd
+import app.state.AppState.secondNativeAd
 
 /**
  * Entry screen that clears leftover native ads and then leaves for either the intro or the main
@@ -108,12 +108,12 @@ class SplashActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.Main, block = SplashWaitCoroutine(this, null))
 
         // release native ads left over from a previous session
-        loadedNativeAd?.destroy()
-        loadedNativeAd = null
-        preloadedNativeAd?.destroy()
-        preloadedNativeAd = null
-        cachedNativeAd?.destroy()
-        cachedNativeAd = null
+        firstNativeAd?.destroy()
+        firstNativeAd = null
+        secondNativeAd?.destroy()
+        secondNativeAd = null
+        thirdNativeAd?.destroy()
+        thirdNativeAd = null
         loadingScreen = true
 
         val showIntro: SharedPreferences = getSharedPreferences("showintro", MODE_PRIVATE)
