@@ -95,7 +95,7 @@ class WebsiteScanActivity : AppCompatActivity() {
             ?: missingView(2131362562)
         val fourthActionLabel = ViewBindings.findChildViewById(view, 2131362563) as TextView?
             ?: missingView(2131362563)
-        val toolbarView = ViewBindings.findChildViewById(view, 2131362645)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, 2131362645)
             ?: missingView(2131362645)
 
         binding = NestedLayoutBinding(
