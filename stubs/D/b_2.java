@@ -1,4 +1,4 @@
-// Adapter for R8's name of androidx.core.content.ContextCompat (D.b_2): a(context, id) = getColor(context, id).
+// androidx.core.content.ContextCompat under the name the subscription screen calls it by: a(context, id) = getColor(context, id).
 package D;
 
 import android.content.Context;
