@@ -89,7 +89,7 @@ class ImagePreviewActivity : AppCompatActivity() {
 
         val view = layoutInflater.inflate(R.layout.activity_image_preview, null, false)
         // Looks up a child of the inflated layout and fails with its resource name when it is missing
-        fun findRequiredView(id: Int): View = ViewBindings.findChildViewById(view, id)
+        fun findRequiredView(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // The argument order must match ImagePreviewBinding's constructor. Any missing view throws while the

@@ -114,7 +114,7 @@ class IntroActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         // Looks up a child of the inflated layout and fails with its resource name when it is missing
-        fun findRequiredView(id: Int): View = ViewBindings.findChildViewById(view, id)
+        fun findRequiredView(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val activityIntroBinding = ActivityIntroBinding(

@@ -65,7 +65,7 @@ class MultipleGalleryPickerActivity : AppCompatActivity(), View.OnClickListener,
         super.onCreate(savedInstanceState)
         val rootView = layoutInflater.inflate(2131558434, null, false)
         // Looks up a child view the layout must contain
-        fun required(id: Int): View = ViewBindings.findChildViewById(rootView, id)
+        fun required(id: Int): View = ViewBindings.findChildViewById<View>(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val firstLayout = required(2131361888) as ConstraintLayout
