@@ -1,13 +1,8 @@
 package app.history;
 
-import app.history2.HistoryListFragment;
-
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -32,12 +27,10 @@ public final class ClearTextClickListener implements View.OnClickListener {
                 ((EditText) binding.g).getText().clear();
                 break;
             case 1:
-                EditText editText = HistoryFragment.searchEditText;
                 Intrinsics.checkNotNullParameter(binding, "$view");
                 ((EditText) binding.g).getText().clear();
                 break;
             default:
-                RecyclerView recyclerView = HistoryListFragment.historyRecyclerView;
                 Intrinsics.checkNotNullParameter(binding, "$view");
                 ((EditText) binding.g).getText().clear();
                 break;
