@@ -12,8 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import com.cc.ocr.scanner.image.text.scanner.photo.R
 import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity
-import com.google.android.gms.internal.ads.Jt
-import D.b_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import subscription.AdState as AppContextHolder
 import app.handlers.DialogDismissClickListener
 
@@ -48,15 +48,15 @@ class SubscriptionClickListener(
                         "• If you cancel during the trial period, you won't be charged.\n" +
                         "• If you have any questions or issues, please don't hesitate to contact our customer support team. We're here to help!"
 
-                val dialogBuilder = Jt(activity, R.style.AlertDialog)
+                val dialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialog)
                 // Attach the custom content view to the dialog parameters
                 dialogBuilder.setView(dialogView)
-                val dialog = dialogBuilder.m()
+                val dialog = dialogBuilder.create()
 
                 // The close button needs the built dialog to dismiss, so its listener is set only
-                // after m() returns.
+                // after create() returns.
                 val okButton = dialogView.findViewById<Button>(R.id.bt_close)
-                okButton.setTextColor(b_2.a(activity, R.color.blue))
+                okButton.setTextColor(ContextCompat.getColor(activity, R.color.blue))
                 okButton.setOnClickListener(
                     DialogDismissClickListener(
                         dialog,
@@ -76,22 +76,22 @@ class SubscriptionClickListener(
                 activity.monthlyselective.setBackgroundResource(R.drawable.transparent_plan)
                 activity.yearlyselective.setBackgroundResource(R.drawable.transparent_plan)
 
-                activity.subscriptionWeeklyPlanBottomText.setTextColor(b_2.a(activity, R.color.white))
-                activity.subscriptionMonthlyPlanBottomText.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.subscriptionYearlyPlanBottomText.setTextColor(b_2.a(activity, R.color.light_gray))
+                activity.subscriptionWeeklyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                activity.subscriptionMonthlyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.subscriptionYearlyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
 
-                activity.textweekly.setTextColor(b_2.a(activity, R.color.blue))
-                activity.textmonthly.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.textyearly.setTextColor(b_2.a(activity, R.color.light_gray))
+                activity.textweekly.setTextColor(ContextCompat.getColor(activity, R.color.blue))
+                activity.textmonthly.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.textyearly.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
 
                 // The selected plan's saving label turns green and the other turns blue; weekly
                 // has no saving label of its own.
-                activity.yearlysavetv.setTextColor(b_2.a(activity, R.color.blue))
-                activity.monthlysavetv.setTextColor(b_2.a(activity, R.color.blue))
+                activity.yearlysavetv.setTextColor(ContextCompat.getColor(activity, R.color.blue))
+                activity.monthlysavetv.setTextColor(ContextCompat.getColor(activity, R.color.blue))
 
-                activity.weeklypremiumTv.setTextColor(b_2.a(activity, R.color.blue))
-                activity.monthlypremiumTv.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.yearlypremiumTv.setTextColor(b_2.a(activity, R.color.light_gray))
+                activity.weeklypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.blue))
+                activity.monthlypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.yearlypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
 
                 activity.continuetextview.visibility = View.VISIBLE
                 activity.startfreetrial.visibility = View.GONE
@@ -110,20 +110,20 @@ class SubscriptionClickListener(
                 activity.monthlyselective.setBackgroundResource(R.drawable.selected_plan)
                 activity.yearlyselective.setBackgroundResource(R.drawable.transparent_plan)
 
-                activity.subscriptionWeeklyPlanBottomText.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.subscriptionMonthlyPlanBottomText.setTextColor(b_2.a(activity, R.color.white))
-                activity.subscriptionYearlyPlanBottomText.setTextColor(b_2.a(activity, R.color.light_gray))
+                activity.subscriptionWeeklyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.subscriptionMonthlyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                activity.subscriptionYearlyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
 
-                activity.textweekly.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.textmonthly.setTextColor(b_2.a(activity, R.color.blue))
-                activity.textyearly.setTextColor(b_2.a(activity, R.color.light_gray))
+                activity.textweekly.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.textmonthly.setTextColor(ContextCompat.getColor(activity, R.color.blue))
+                activity.textyearly.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
 
-                activity.yearlysavetv.setTextColor(b_2.a(activity, R.color.blue))
-                activity.monthlysavetv.setTextColor(b_2.a(activity, R.color.green))
+                activity.yearlysavetv.setTextColor(ContextCompat.getColor(activity, R.color.blue))
+                activity.monthlysavetv.setTextColor(ContextCompat.getColor(activity, R.color.green))
 
-                activity.weeklypremiumTv.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.monthlypremiumTv.setTextColor(b_2.a(activity, R.color.blue))
-                activity.yearlypremiumTv.setTextColor(b_2.a(activity, R.color.light_gray))
+                activity.weeklypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.monthlypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.blue))
+                activity.yearlypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
 
                 activity.continuetextview.visibility = View.GONE
                 activity.startfreetrial.visibility = View.VISIBLE
@@ -139,20 +139,20 @@ class SubscriptionClickListener(
                 activity.monthlyselective.setBackgroundResource(R.drawable.transparent_plan)
                 activity.yearlyselective.setBackgroundResource(R.drawable.selected_plan)
 
-                activity.subscriptionWeeklyPlanBottomText.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.subscriptionMonthlyPlanBottomText.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.subscriptionYearlyPlanBottomText.setTextColor(b_2.a(activity, R.color.white))
+                activity.subscriptionWeeklyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.subscriptionMonthlyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.subscriptionYearlyPlanBottomText.setTextColor(ContextCompat.getColor(activity, R.color.white))
 
-                activity.textweekly.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.textmonthly.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.textyearly.setTextColor(b_2.a(activity, R.color.blue))
+                activity.textweekly.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.textmonthly.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.textyearly.setTextColor(ContextCompat.getColor(activity, R.color.blue))
 
-                activity.yearlysavetv.setTextColor(b_2.a(activity, R.color.green))
-                activity.monthlysavetv.setTextColor(b_2.a(activity, R.color.blue))
+                activity.yearlysavetv.setTextColor(ContextCompat.getColor(activity, R.color.green))
+                activity.monthlysavetv.setTextColor(ContextCompat.getColor(activity, R.color.blue))
 
-                activity.weeklypremiumTv.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.monthlypremiumTv.setTextColor(b_2.a(activity, R.color.light_gray))
-                activity.yearlypremiumTv.setTextColor(b_2.a(activity, R.color.blue))
+                activity.weeklypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.monthlypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.light_gray))
+                activity.yearlypremiumTv.setTextColor(ContextCompat.getColor(activity, R.color.blue))
 
                 // Only the yearly case sets this text; weekly shows the view with whatever text it
                 // already holds.

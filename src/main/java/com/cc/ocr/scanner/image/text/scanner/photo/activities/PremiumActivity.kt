@@ -22,7 +22,7 @@ import products.ProductItemBuilder
 import purchase.BillingManager
 import settings.AppSettings
 import subscription.SubscriptionViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PremiumActivity : BaseActivity() {
 
@@ -74,9 +74,9 @@ class PremiumActivity : BaseActivity() {
     private inline fun <reified T : View> requireView(root: View, id: Int): T {
         // Because T is reified, a view of another type fails the cast with ClassCastException. A
         // missing ID throws NullPointerException naming the resource.
-        return ViewFinder.findChildViewById(
-            id,
-            root
+        return ViewBindings.findChildViewById<View>(
+            root,
+            id
         ) as T? ?: throw NullPointerException(
             "Missing required view with ID: ${root.resources.getResourceName(id)}"
         )
