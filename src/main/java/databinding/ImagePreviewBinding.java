@@ -11,44 +11,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cc.ocr.scanner.image.text.scanner.photo.nativeAd.TemplateView;
 
 /**
- * View binding of ImagePreviewActivity's layout; the fields a to p follow the constructor order
- * (a root, d crop button, g native ad, h preview image, j ad loading text, l toolbar binding,
- * n scan button).
+ * View binding of ImagePreviewActivity's layout; the fields follow the constructor order, each named
+ * for the view it holds (toolbar is the included toolbar's binding).
  */
 public final class ImagePreviewBinding {
-    public final ConstraintLayout a;
-    public final FrameLayout b;
-    public final ConstraintLayout c;
-    public final ConstraintLayout d;
-    public final ImageView e;
-    public final TextView f;
-    public final TemplateView g;
-    public final ImageView h;
-    public final ConstraintLayout i;
-    public final TextView j;
-    public final View k;
-    public final Object l;
-    public final RelativeLayout m;
-    public final ConstraintLayout n;
-    public final ImageView o;
-    public final TextView p;
+    public final ConstraintLayout root;
+    public final FrameLayout adFrame;
+    public final ConstraintLayout addImageButton;
+    public final ConstraintLayout cropLayout;
+    public final ImageView cropIcon;
+    public final TextView cropLabel;
+    public final TemplateView nativeAd;
+    public final ImageView previewImage;
+    public final ConstraintLayout previewFrame;
+    public final TextView adLoadingText;
+    public final View rootView;
+    public final Object toolbar;
+    public final RelativeLayout nativeAdContainer;
+    public final ConstraintLayout scanButton;
+    public final ImageView scanIcon;
+    public final TextView scanLabel;
 
-    public ImagePreviewBinding(ConstraintLayout a, FrameLayout b, ConstraintLayout c, ConstraintLayout d, ImageView e, TextView f, TemplateView g, ImageView h, ConstraintLayout i, TextView j, View k, Object l, RelativeLayout m, ConstraintLayout n, ImageView o, TextView p) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
+    public ImagePreviewBinding(ConstraintLayout root, FrameLayout adFrame, ConstraintLayout addImageButton, ConstraintLayout cropLayout, ImageView cropIcon, TextView cropLabel, TemplateView nativeAd, ImageView previewImage, ConstraintLayout previewFrame, TextView adLoadingText, View rootView, Object toolbar, RelativeLayout nativeAdContainer, ConstraintLayout scanButton, ImageView scanIcon, TextView scanLabel) {
+        this.root = root;
+        this.adFrame = adFrame;
+        this.addImageButton = addImageButton;
+        this.cropLayout = cropLayout;
+        this.cropIcon = cropIcon;
+        this.cropLabel = cropLabel;
+        this.nativeAd = nativeAd;
+        this.previewImage = previewImage;
+        this.previewFrame = previewFrame;
+        this.adLoadingText = adLoadingText;
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.nativeAdContainer = nativeAdContainer;
+        this.scanButton = scanButton;
+        this.scanIcon = scanIcon;
+        this.scanLabel = scanLabel;
     }
 }

@@ -65,7 +65,7 @@ class ImagePreviewActivity : AppCompatActivity() {
                 // Overwrites any earlier value in AppState with the cropped image's URI in string
                 // form.
                 AppState.newImageUri = croppedUri!!.toString()
-                (binding.h as ImageView).setImageURI(croppedUri)
+                (binding.previewImage as ImageView).setImageURI(croppedUri)
 
             } else if (resultCode == 204) {
                 Log.d("TAG", "onActivityResult: $resultCode")
@@ -112,7 +112,7 @@ class ImagePreviewActivity : AppCompatActivity() {
             findRequiredView(2131362491) as ImageView,
             findRequiredView(2131362498) as TextView
         )
-        setContentView(binding.a as ConstraintLayout)
+        setContentView(binding.root as ConstraintLayout)
 
         // Set the font scale to 1.0 to prevent scaling due to system settings
         val configuration = resources.configuration
@@ -147,15 +147,15 @@ class ImagePreviewActivity : AppCompatActivity() {
             if (!AdState.isPremium()) {
                 AdLoader.loadNativeAd(
                     this@ImagePreviewActivity,
-                    binding.j as TextView,
-                    binding.g as TemplateView,
-                    binding.g as TemplateView
+                    binding.adLoadingText as TextView,
+                    binding.nativeAd as TemplateView,
+                    binding.nativeAd as TemplateView
                 )
             } else {
-                (binding.g as TemplateView).visibility = View.GONE
+                (binding.nativeAd as TemplateView).visibility = View.GONE
             }
         } else {
-            (binding.g as TemplateView).visibility = View.GONE
+            (binding.nativeAd as TemplateView).visibility = View.GONE
         }
 
 
@@ -164,25 +164,25 @@ class ImagePreviewActivity : AppCompatActivity() {
 
         // The "picture" extra is required; a null value throws before Glide is called.
         imagePath = intent.getStringExtra("picture")!!
-        Glide.with(this@ImagePreviewActivity).load(imagePath).into(binding.h as ImageView)
+        Glide.with(this@ImagePreviewActivity).load(imagePath).into(binding.previewImage as ImageView)
 
         val existingAds = arrayOf("ca-app-pub-0000000000000000/0000000000")
         if (!AdState.isPremium()) {
             AdsPreloader(this@ImagePreviewActivity, existingAds) {
             }.load()
         }
-        (binding.n as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 0))
-        (binding.d as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 1))
-        ((binding.l as IncludedLayout).titleText as TextView).setText(R.string.generate_text)
-        ((binding.l as IncludedLayout).backButton as ImageView).setOnClickListener(MultiActionClickListener(2, backCallback))
-        ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 2))
+        (binding.scanButton as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 0))
+        (binding.cropLayout as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 1))
+        ((binding.toolbar as IncludedLayout).titleText as TextView).setText(R.string.generate_text)
+        ((binding.toolbar as IncludedLayout).backButton as ImageView).setOnClickListener(MultiActionClickListener(2, backCallback))
+        ((binding.toolbar as IncludedLayout).premiumLayout as ConstraintLayout).setOnClickListener(PreviewButtonListener(this@ImagePreviewActivity, 2))
 
         // onResume repeats this check, so a purchase made on another screen takes effect when the
         // user returns.
         if (AdState.isPremium()) {
-            ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.GONE
+            ((binding.toolbar as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.GONE
         } else {
-            ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.VISIBLE
+            ((binding.toolbar as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.VISIBLE
         }
     }
 
@@ -192,10 +192,10 @@ class ImagePreviewActivity : AppCompatActivity() {
             // Premium hides both the toolbar entry and the ad view. Non-premium re-shows only the
             // toolbar entry and leaves the ad view as it was.
             if (AdState.isPremium()) {
-                ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.GONE
-                (binding.g as TemplateView).visibility = View.GONE
+                ((binding.toolbar as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.GONE
+                (binding.nativeAd as TemplateView).visibility = View.GONE
             } else {
-                ((binding.l as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.VISIBLE
+                ((binding.toolbar as IncludedLayout).premiumLayout as ConstraintLayout).visibility = View.VISIBLE
             }
         }
     }
