@@ -24,15 +24,15 @@ public final class ClearTextClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(binding, "$view");
-                ((EditText) binding.g).getText().clear();
+                ((EditText) binding.renamefileedittext).getText().clear();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(binding, "$view");
-                ((EditText) binding.g).getText().clear();
+                ((EditText) binding.renamefileedittext).getText().clear();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(binding, "$view");
-                ((EditText) binding.g).getText().clear();
+                ((EditText) binding.renamefileedittext).getText().clear();
                 break;
         }
     }

@@ -6,8 +6,7 @@ import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Requests focus on the EditText held in field g of view. Both branches do the same thing. view.g
- * must be an EditText, or the cast throws ClassCastException.
+ * Requests focus on the rename dialog's file name field. Both branches do the same thing.
  */
 public final class FocusEditTextRunnable implements Runnable {
     public final RenameDialogBinding view;
@@ -23,11 +22,11 @@ public final class FocusEditTextRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.view, "$view");
-                ((EditText) this.view.g).requestFocus();
+                ((EditText) this.view.renamefileedittext).requestFocus();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.view, "$view");
-                ((EditText) this.view.g).requestFocus();
+                ((EditText) this.view.renamefileedittext).requestFocus();
                 return;
         }
     }

@@ -261,20 +261,20 @@ public final class HistoryListFragment extends Fragment implements HistoryAction
         Intrinsics.checkNotNullParameter(fileName, "FileName");
         RenameCallback renameCallback = new RenameCallback(this, id, 2);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
-        databinding.RenameDialogBinding renameBinding = databinding.RenameDialogBinding.a(getLayoutInflater());
-        dialogBuilder.setView((ConstraintLayout) renameBinding.a);
-        ConstraintLayout constraintLayout = (ConstraintLayout) renameBinding.e;
+        databinding.RenameDialogBinding renameBinding = databinding.RenameDialogBinding.inflate(getLayoutInflater());
+        dialogBuilder.setView((ConstraintLayout) renameBinding.root);
+        ConstraintLayout constraintLayout = (ConstraintLayout) renameBinding.editfilenamelayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "editfilenamelayout");
-        ((EditText) renameBinding.g).setOnFocusChangeListener(new FocusBackgroundListener(constraintLayout, this, 2));
+        ((EditText) renameBinding.renamefileedittext).setOnFocusChangeListener(new FocusBackgroundListener(constraintLayout, this, 2));
         constraintLayout.requestFocus();
         AlertDialog renameDialog = dialogBuilder.create();
-        ((EditText) renameBinding.g).setText(fileName);
-        EditText editText = (EditText) renameBinding.g;
+        ((EditText) renameBinding.renamefileedittext).setText(fileName);
+        EditText editText = (EditText) renameBinding.renamefileedittext;
         Intrinsics.checkNotNullExpressionValue(editText, "renamefileedittext");
         AppState.showKeyboard(editText);
-        ((AppCompatButton) renameBinding.f).setOnClickListener(new RenameConfirmListener(renameBinding, this, fileName, renameCallback, renameDialog, 2));
-        ((ConstraintLayout) renameBinding.d).setOnClickListener(new ClearTextClickListener(renameBinding, 2));
-        ((AppCompatButton) renameBinding.b).setOnClickListener(new DialogActionListener(this, renameDialog, 2));
+        ((AppCompatButton) renameBinding.renameButton).setOnClickListener(new RenameConfirmListener(renameBinding, this, fileName, renameCallback, renameDialog, 2));
+        ((ConstraintLayout) renameBinding.clearButton).setOnClickListener(new ClearTextClickListener(renameBinding, 2));
+        ((AppCompatButton) renameBinding.cancelButton).setOnClickListener(new DialogActionListener(this, renameDialog, 2));
         // Posted before show() but delayed 200 ms, so it runs after the dialog has been shown. The
         // no-argument Handler uses the calling thread's Looper.
         new Handler().postDelayed(new FocusEditTextRunnable(renameBinding, 1), 200L);

@@ -772,23 +772,23 @@ public final class HistoryFragment extends Fragment implements HistoryActions, D
         Intrinsics.checkNotNullParameter(fileName, "FileName");
         RenameCallback callback = new RenameCallback(this, position, 1);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext(), 2132082988);
-        databinding.RenameDialogBinding bindingDialog = databinding.RenameDialogBinding.a(getLayoutInflater());
-        ConstraintLayout dialogRoot = (ConstraintLayout) bindingDialog.a;
+        databinding.RenameDialogBinding bindingDialog = databinding.RenameDialogBinding.inflate(getLayoutInflater());
+        ConstraintLayout dialogRoot = (ConstraintLayout) bindingDialog.root;
         alertDialogBuilder.setView(dialogRoot);
         AlertDialog dialog = alertDialogBuilder.create();
-        ((EditText) bindingDialog.g).setText(fileName);
-        EditText renameEditText = (EditText) bindingDialog.g;
+        ((EditText) bindingDialog.renamefileedittext).setText(fileName);
+        EditText renameEditText = (EditText) bindingDialog.renamefileedittext;
         Intrinsics.checkNotNullExpressionValue(renameEditText, "renamefileedittext");
         AppState.showKeyboard(renameEditText);
-        ConstraintLayout editLayout = (ConstraintLayout) bindingDialog.e;
+        ConstraintLayout editLayout = (ConstraintLayout) bindingDialog.editfilenamelayout;
         Intrinsics.checkNotNullExpressionValue(editLayout, "editfilenamelayout");
-        ((EditText) bindingDialog.g).setOnFocusChangeListener(new FocusBackgroundListener(editLayout, this, 1));
+        ((EditText) bindingDialog.renamefileedittext).setOnFocusChangeListener(new FocusBackgroundListener(editLayout, this, 1));
         // Focus first goes to the surrounding layout. The edit text itself is focused by the
         // delayed runnable below.
         editLayout.requestFocus();
-        ((AppCompatButton) bindingDialog.f).setOnClickListener(new RenameConfirmListener(bindingDialog, this, fileName, callback, dialog, 1));
-        ((ConstraintLayout) bindingDialog.d).setOnClickListener(new ClearTextClickListener(bindingDialog, 1));
-        ((AppCompatButton) bindingDialog.b).setOnClickListener(new HistoryDialogClickListener(this, dialog, 1));
+        ((AppCompatButton) bindingDialog.renameButton).setOnClickListener(new RenameConfirmListener(bindingDialog, this, fileName, callback, dialog, 1));
+        ((ConstraintLayout) bindingDialog.clearButton).setOnClickListener(new ClearTextClickListener(bindingDialog, 1));
+        ((AppCompatButton) bindingDialog.cancelButton).setOnClickListener(new HistoryDialogClickListener(this, dialog, 1));
         // Posted 200 ms ahead, before show() is called. The runnable therefore runs after show()
         // below has put the dialog on screen.
         new Handler().postDelayed(new FocusEditTextRunnable(bindingDialog, 0), 200L);
