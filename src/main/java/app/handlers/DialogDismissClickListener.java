@@ -1,26 +1,11 @@
 package app.handlers;
 
-import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
-
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.FeedBackActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HistoryFragment;
-import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
-import com.cc.ocr.scanner.image.text.scanner.photo.fragments.SettingFragment;
-import com.cc.ocr.scanner.image.text.scanner.photo.subscription.SubscriptionActivity;
 
-import app.history2.HistoryListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,10 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.ScanResultActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.WebsiteScanActivity;
 import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * Swaps the layout background as focus changes. Both kinds behave the same and differ only in the

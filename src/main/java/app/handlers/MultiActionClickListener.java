@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -16,15 +15,11 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.history2.RatingDialog;
 import com.cc.ocr.scanner.image.text.scanner.photo.R;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.GalleryPickerActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.ImagePreviewActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MainActivity;
 import com.cc.ocr.scanner.image.text.scanner.photo.activities.MultipleGalleryPickerActivity;
-import com.cc.ocr.scanner.image.text.scanner.photo.fragments.HomeFragment;
 import layouts.NineViewBinding;
 import kotlin.jvm.internal.Intrinsics;
-
 
 /**
  * Dispatches a click to one of several actions, chosen by kind. target must have the type that the

@@ -2,8 +2,6 @@ package app.handlers;
 
 import android.widget.TextView;
 
-import com.cc.ocr.scanner.image.text.scanner.photo.activities.BatchPreviewActivity;
-
 import app.dialogs.ProgressDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
